@@ -1,0 +1,89 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.graphics.Canvas;
+import android.view.SurfaceHolder;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.timepicker.b_2;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
+
+import clockitems.BelveTecItem;
+import belvetec.SmartClocksAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that dispatches on x to one of several unrelated tasks; y holds the target object and
+ * its cast type depends on x, so a mismatched pair throws ClassCastException when run.
+ */
+public final class k_2 implements Runnable {
+    public final int x;
+    public final Object y;
+
+    public k_2(Object target, int kind) {
+        this.x = kind;
+        this.y = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.x) {
+            case 0:
+                l_2.a((l_2) this.y);
+                return;
+            case 1:
+                ((b_2) this.y).i();
+                return;
+            case 2:
+                SmartClocksActivity.LoadState loadState = (SmartClocksActivity.LoadState) this.y;
+                Activity activity = loadState.activity;
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                ArrayList<BelveTecItem> clockItems = loadState.clocks;
+                Activity adapterActivity = loadState.activity;
+                loadState.adapter = new SmartClocksAdapter(clockItems, adapterActivity);
+                ((RecyclerView) loadState.binding.recyclerView).setLayoutManager(gridLayoutManager);
+                ((RecyclerView) loadState.binding.recyclerView).setItemViewCacheSize(loadState.clocks.size());
+                ((RecyclerView) loadState.binding.recyclerView).setHasFixedSize(true);
+                ((RecyclerView) loadState.binding.recyclerView).setAdapter(loadState.adapter);
+                return;
+            default:
+                AnalogueClockWallpaperService.ClockEngine clockEngine = (AnalogueClockWallpaperService.ClockEngine) this.y;
+                int defaultIndex = AnalogueClockWallpaperService.ClockEngine.DEFAULT_INDEX;
+                SurfaceHolder surfaceHolder = clockEngine.getSurfaceHolder();
+                Canvas canvas = new Canvas();
+                try {
+                    // lockCanvas returns null when the surface is not ready, so drawing is skipped
+                    // rather than failing.
+                    canvas = surfaceHolder.lockCanvas();
+                    if (canvas != null) {
+                        clockEngine.drawFrame(canvas);
+                    }
+                } catch (Throwable e) {
+                    // On a draw failure the canvas is still posted if the surface is valid, so the
+                    // surface is not left locked before the exception is rethrown.
+                    if (surfaceHolder.getSurface().isValid()) {
+                        surfaceHolder.unlockCanvasAndPost(canvas);
+                    }
+                    throw e;
+                }
+                if (canvas != null && surfaceHolder.getSurface().isValid()) {
+                    surfaceHolder.unlockCanvasAndPost(canvas);
+                }
+                // Schedule the next frame while the engine is visible.
+                try {
+                    // Removing first keeps at most one pending frame, so repeated runs do not
+                    // stack callbacks; 200L gives about five frames per second while visible.
+                    clockEngine.handler.removeCallbacks(clockEngine.drawRunnable);
+                    if (clockEngine.visible) {
+                        clockEngine.handler.postDelayed(clockEngine.drawRunnable, 200L);
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+        }
+    }
+}

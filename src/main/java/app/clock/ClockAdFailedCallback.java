@@ -1,0 +1,25 @@
+package app.clock;
+
+import ads.AdCallback;
+import model.ClockItem2;
+
+/**
+ * Opens the clock display once the ad flow calls run.
+ */
+public final class ClockAdFailedCallback implements AdCallback {
+	public final int position;
+	public final DigitalClockAdapter adapter;
+	public final ClockItem2 item;
+	
+	// Constructor
+	public ClockAdFailedCallback(int position, DigitalClockAdapter adapter, ClockItem2 item) {
+		this.adapter = adapter;
+		this.item = item;
+		this.position = position;
+	}
+	
+	@Override
+	public final void run() {
+		adapter.openDisplay(item, position);
+	}
+}

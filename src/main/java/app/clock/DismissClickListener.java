@@ -1,0 +1,31 @@
+package app.clock;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+
+import app.ads2.ActivityDialogBinding;
+
+/**
+ * Close button of the confirmation dialog; re-enables Apply and dismisses the dialog.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    private final ActivityDialogBinding layout;
+    private final Dialog dialog;
+
+    public void onClick(View view) {
+        ActivityDialogBinding l = layout;
+        Dialog dialog = this.dialog;
+        ((Button) l.applyButton).setEnabled(true);
+        ((Button) l.applyButton).setClickable(true);
+        // Guarded so a second tap after dismissal does nothing.
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public DismissClickListener(Dialog dialog, ActivityDialogBinding layout) {
+        this.layout = layout;
+        this.dialog = dialog;
+    }
+}

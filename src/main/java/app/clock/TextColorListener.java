@@ -1,0 +1,48 @@
+package app.clock;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
+
+import app.colorpicker.ColorPickerDialog;
+
+/**
+ * Color picker callback for the digital clock settings screen; applies the chosen text color to
+ * every clock text view and stores it.
+ */
+public final class TextColorListener implements ColorPickerDialog.ColorPickerListener {
+    private final Context context;
+    private final DigitalClockSettingActivity activity;
+
+    public TextColorListener(DigitalClockSettingActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onOk(int i) {
+        activity.binding.hourText.setTextColor(i);
+        activity.binding.minuteText.setTextColor(i);
+        activity.binding.separatorText.setTextColor(i);
+        activity.binding.secondText.setTextColor(i);
+        activity.binding.amPmText.setTextColor(i);
+        activity.binding.dateText.setTextColor(i);
+        activity.binding.dayText.setTextColor(i);
+        activity.binding.textColorPreview.setBackgroundColor(i);
+        // The preference key "TEXT_COLOR" must match whatever reads the color back, or the choice
+        // is lost on restart.
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        edit.putInt("TEXT_COLOR", i);
+        edit.apply();
+    }
+
+    /**
+     * Cancel keeps the current color, so nothing is written.
+     */
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,107 @@
+package app.clock.ui;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextClock;
+
+import app.alarm.AlarmFragment;
+import app.alarm.callback.AlarmFragmentHost;
+import app.alarm.data.AlarmDbTask;
+import app.alarm.data.AlarmStore;
+import app.alarm.ui.AlarmViewHolder;
+import app.listeners.SharedPrefsUtil;
+import app.util.BundleUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
+
+import alarm.Alarm;
+
+/**
+ * What target and extra must be depends on type. 0: analog screen and a View; 1: digital screen
+ * and a Dialog; 2: trending screen and a View; other: alarm fragment host and an Alarm.
+ */
+public final class DialogButtonClickListener implements android.view.View.OnClickListener {
+
+    public final Object target;
+    public final Object extra;
+    public final int type;
+
+    public DialogButtonClickListener(Object param1, int type, Object param2) {
+        this.type = type;
+        this.target = param1;
+        this.extra = param2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.type){
+            case 0: {
+                AnalogClocksDisplayActivity activity = (AnalogClocksDisplayActivity) this.target;
+                View view2 = (View) this.extra;
+                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
+                activity.getClass();
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                ve.j_2.d("getInstance(context)", instance);
+                Bundle bundle = BundleUtils.bundleOf("WALLPAPER_ANALOG", "WALLPAPER_ANALOG");
+                instance.a.h(null, "WALLPAPER_ANALOG", bundle, false);
+                // The dialog is dismissed and the wallpaper flag stored before
+                // enableClockForWallpaper is called with the clicked view.
+                activity.dialog.dismiss();
+                Boolean isWallPaper = true;
+                SharedPrefsUtil.setBooleanPref(activity, "IS_WALL_PAPER_SCREEN_SHOWING", isWallPaper);
+                activity.enableClockForWallpaper(view2);
+                break;
+            }
+            case 1:{
+                DigitalClocksDisplayActivity activity = (DigitalClocksDisplayActivity) this.target;
+                Dialog dialog = (Dialog) this.extra;
+                TextClock textClock = DigitalClocksDisplayActivity.timeClock;
+
+                activity.getClass();
+                dialog.dismiss();
+                activity.onBackPressed();
+                break;
+            }
+            case 2:{
+                TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) this.target;
+                View view2 = (View) this.extra;
+                Bitmap bitmap = TrendingClocksDisplayActivity.backgroundBitmap;
+                activity.getClass();
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+                ve.j_2.d("getInstance(context)", instance);
+                Bundle bundle = BundleUtils.bundleOf("LOCKSCREEN_TRENDING", "LOCKSCREEN_TRENDING");
+                instance.a.h(null, "LOCKSCREEN_TRENDING", bundle, false);
+                // Without the overlay permission the dialog stays open. enableClockForLockScreen
+                // is called either way.
+                if (Settings.canDrawOverlays(activity)) {
+                    activity.dialog.dismiss();
+                }
+                activity.enableClockForLockScreen(view2);
+                break;
+            }
+            default:{
+                AlarmFragmentHost alarmFrag = (AlarmFragmentHost) this.target;
+                Alarm alarm = (Alarm) this.extra;
+                int i = AlarmViewHolder.ITEM_TYPE;
+                AlarmFragment fragment = (AlarmFragment) alarmFrag;
+                fragment.getClass();
+                // Only enabled alarms are cancelled first. Deleting by alarmId is then queued on
+                // AlarmDB.executor instead of running inside onClick.
+                if (alarm.enabled) {
+                    alarm.cancel(fragment.O());
+                }
+                AlarmStore alarmStore = fragment.alarmViewModel.alarmStore;
+                alarmStore.getClass();
+                AlarmDbTask task = new AlarmDbTask(alarmStore, alarm.alarmId);
+                AlarmDB.executor.execute(task);
+            }
+        }
+    }
+}

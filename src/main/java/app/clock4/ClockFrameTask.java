@@ -1,0 +1,22 @@
+package app.clock4;
+
+import androidx.appcompat.widget.v1_2;
+
+import java.util.TimerTask;
+
+/**
+ * Scheduled on a timer thread, so each frame hands its work to the UI thread.
+ */
+public final class ClockFrameTask extends TimerTask {
+
+    public final ClockActivity activity;
+    public ClockFrameTask(final ClockActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.runOnUiThread(new v1_2(this, 4));
+    }
+}

@@ -1,0 +1,177 @@
+package app.listeners;
+
+import util.BundleUtils;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.WidgetActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
+
+import base.AppDialog;
+
+import app.alarm.AlarmFragment;
+
+import checks.NullChecks;
+
+/**
+ * One click handler shared by several screens. kind selects the branch, and target must match it.
+ * 0 is ActivitySettings, 1 is AnalogClocksDisplayActivity, 2 is AnimationClocksActivity, 3 is
+ * SmartClocksDisplayActivity, 4 is TrendingClocksDisplayActivity, 5 is WidgetActivity, 6 is
+ * AllClocksActivity, 7 is InAppPremiumActivity, and anything else is an AlarmFragment.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects which screen's action this listener runs.
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ActivitySettings activitySettings = (ActivitySettings) this.target;
+                int i = ActivitySettings.DEFAULT_VALUE;
+                activitySettings.getClass();
+                // The whole branch is inside the try, including analytics. Any exception ends the
+                // click silently, whether it comes from Uri.parse or from a missing ringtone
+                // picker.
+                try {
+                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
+                    NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("SETTING_ACTIVITY_ALARM_BUTTON", "SETTING_ACTIVITY_ALARM_BUTTON");
+                    firebaseAnalytics.measurementProxy.logEventInternal(null, "SETTING_ACTIVITY_ALARM_BUTTON", bundle, false);
+                    Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
+                    // Type 4 limits the ringtone picker to alarm sounds.
+                    intent.putExtra("android.intent.extra.ringtone.TYPE", 4);
+                    intent.putExtra("android.intent.extra.ringtone.TITLE", "Select Alarm Sound");
+                    // The current ringtoneUri is passed so the picker opens with it preselected.
+                    intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Uri.parse(activitySettings.ringtoneUri));
+                    // Request code 1 is how ActivitySettings recognises the picked sound in its
+                    // result callback.
+                    activitySettings.startActivityForResult(intent, 1);
+                    return;
+                } catch (Exception ignored) {
+                     return;
+                }
+            case 6:
+                AllClocksActivity allClocksActivity = (AllClocksActivity) this.target;
+                int allClocksValue = AllClocksActivity.DEFAULT_VALUE;
+                allClocksActivity.getClass();
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(allClocksActivity).edit();
+                // Sets the same WALLPAPER_AD value of 5 as the country-clocks button, this time
+                // before opening the trending clocks screen.
+                edit.putInt("WALLPAPER_AD", 5);
+                edit.apply();
+                allClocksActivity.startActivity(new Intent(allClocksActivity, TrendingClocksActivity.class));
+                return;
+            case 1:
+                AnalogClocksDisplayActivity analogClocksDisplayActivity = (AnalogClocksDisplayActivity) this.target;
+                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
+                analogClocksDisplayActivity.getClass();
+                FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(analogClocksDisplayActivity);
+                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics3);
+                Bundle bundle2 = BundleUtils.stringBundle("ANALOG_UPLOAD", "ANALOG_UPLOAD");
+                firebaseAnalytics3.measurementProxy.logEventInternal(null, "ANALOG_UPLOAD", bundle2, false);
+                // The request code comes from the activity's own field, so its result handler
+                // matches this pick.
+                analogClocksDisplayActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), analogClocksDisplayActivity.galleryRequestCode);
+                return;
+            case 2:
+                AnimationClocksActivity animationClocksActivity = (AnimationClocksActivity) this.target;
+                int animationValue = AnimationClocksActivity.INITIAL_VALUE;
+                animationClocksActivity.onBackPressed();
+                return;
+            case 3:
+                SmartClocksDisplayActivity smartClocksDisplayActivity = (SmartClocksDisplayActivity) this.target;
+                int smartIndex = SmartClocksDisplayActivity.DEFAULT_INDEX;
+                smartClocksDisplayActivity.getClass();
+                FirebaseAnalytics firebaseAnalytics4 = FirebaseAnalytics.getInstance(smartClocksDisplayActivity);
+                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics4);
+                Bundle bundle3 = BundleUtils.stringBundle("PREVIEW_SMART", "PREVIEW_SMART");
+                firebaseAnalytics4.measurementProxy.logEventInternal(null, "PREVIEW_SMART", bundle3, false);
+                // The clicked view is forwarded to the preview method unchanged.
+                smartClocksDisplayActivity.previewActivityDisplay(view);
+                return;
+            case 4:
+                TrendingClocksDisplayActivity trendingClocksDisplayActivity = (TrendingClocksDisplayActivity) this.target;
+                Bitmap bitmap2 = TrendingClocksDisplayActivity.backgroundBitmap;
+                trendingClocksDisplayActivity.getClass();
+                Intent intent2 = new Intent(trendingClocksDisplayActivity, AnalogClockSettingActivity.class);
+                // The receiving screen reads CLOCK_NUMBER and FROM_ACTIVITY. The "TRENDING_CLCOK"
+                // value must match its check character for character.
+                intent2.putExtra("CLOCK_NUMBER", trendingClocksDisplayActivity.clockItem);
+                intent2.putExtra("FROM_ACTIVITY", "TRENDING_CLCOK");
+                trendingClocksDisplayActivity.startActivity(intent2);
+                return;
+            case 5:
+                WidgetActivity widgetActivity = (WidgetActivity) this.target;
+                int widgetIndex = WidgetActivity.DEFAULT_INDEX;
+                widgetActivity.getClass();
+                FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(widgetActivity);
+                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics5);
+                Bundle bundle4 = BundleUtils.stringBundle("WIDGET_ACTIVITY_BACK_PRESS_BUTTON", "WIDGET_ACTIVITY_BACK_PRESS_BUTTON");
+                firebaseAnalytics5.measurementProxy.logEventInternal(null, "WIDGET_ACTIVITY_BACK_PRESS_BUTTON", bundle4, false);
+                widgetActivity.onBackPressed();
+                return;
+            case 7:
+                InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.target;
+                int ZERO_VALUE = InAppPremiumActivity.ZERO_VALUE;
+                NullChecks.checkNotNullParameter("this$0", inAppPremiumActivity);
+                FirebaseAnalytics firebaseAnalytics6 = FirebaseAnalytics.getInstance(inAppPremiumActivity);
+                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics6);
+                Bundle bundle5 = BundleUtils.stringBundle("PREMIUM_CONGRATULATION_DIALOG_CLOSE_BUTTON", "PREMIUM_CONGRATULATION_DIALOG_CLOSE_BUTTON");
+                firebaseAnalytics6.measurementProxy.logEventInternal(null, "PREMIUM_CONGRATULATION_DIALOG_CLOSE_BUTTON", bundle5, false);
+                // When the screen was reached from the splash flow, closing it goes on to
+                // MainActivity. Otherwise it just dismisses the dialog and stays.
+                if (inAppPremiumActivity.getIntent().getBooleanExtra("isSplash", false)) {
+                    inAppPremiumActivity.startActivity(new Intent(inAppPremiumActivity, MainActivity.class));
+                    inAppPremiumActivity.finish();
+                    AppDialog dialog = inAppPremiumActivity.dialog;
+                    // The dialog must have been assigned before this close button can be used. A
+                    // null dialog throws through throwUninitialized in both paths.
+                    if (dialog == null) {
+                        NullChecks.throwUninitialized("dialog");
+                        throw null;
+                    }
+                    dialog.dismiss();
+                    return;
+                }
+                AppDialog premiumDialog = inAppPremiumActivity.dialog;
+                if (premiumDialog != null) {
+                    premiumDialog.dismiss();
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("dialog");
+                    throw null;
+                }
+            default:
+                AlarmFragment alarmFragment = (AlarmFragment) this.target;
+                int fragmentValue = AlarmFragment.DEFAULT_INT;
+                // Closes the whole host activity, not just the fragment.
+                alarmFragment.getActivity().finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.listeners;
+
+import utils.BundleUtils;
+
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextClock;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.WidgetActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.utils.AutoStartPermissions;
+
+import java.util.Locale;
+
+import ve.Intrinsics;
+
+/**
+ * Dispatches the clicks of several screens; mode picks the branch, and target must be the activity
+ * that branch casts to.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final g.f target;
+    public NavigationClickListener(g.f clock, int mode) {
+        this.mode = mode;
+        target = clock;
+    }
+    @Override
+    public final void onClick(View view) {
+
+        // Modes 0 to 4 are fixed; any other value falls to the auto-start branch.
+        switch (this.mode) {
+            case 0:
+                ActivitySettings settingsActivity = (ActivitySettings) target;
+                int permissionCode = ActivitySettings.DEFAULT_VALUE;
+
+                Context context = (Context)settingsActivity;
+                FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                Intrinsics.d("getInstance(context)", clock_firebaseAnalytics);
+
+                String eventID = "SETTING_ACTIVITY_MORE_APPS_BUTTON";
+                clock_firebaseAnalytics.a.h((String)null, eventID, BundleUtils.c(eventID, eventID), false);
+
+                // Opens the store page in whatever app handles the link; with no handler,
+                // startActivity throws ActivityNotFoundException, which is not caught here.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
+                settingsActivity.startActivity(intent);
+                return;
+            case 1:
+                DigitalClockSettingActivity settingActivity = (DigitalClockSettingActivity) target;
+                // Read only for the class load it triggers; the value is unused.
+                int clock_INITIAL_INDEX = DigitalClockSettingActivity.INITIAL_INDEX;
+                // Modes 1 and 2 are back buttons that forward to the activity's own back handling.
+                settingActivity.onBackPressed();
+                break;
+            case 2:
+                DigitalClocksDisplayActivity digitalActivity = (DigitalClocksDisplayActivity) target;
+                TextClock clock_timeClock = DigitalClocksDisplayActivity.timeClock;
+                digitalActivity.onBackPressed();
+                break;
+            case 3:
+                // Mode 3 logs the third analog widget button and shows how to add the widget.
+                WidgetActivity widgetActivity = (WidgetActivity) target;
+                int DEFAULT_INDEX = WidgetActivity.DEFAULT_INDEX;
+
+                context = (Context)widgetActivity;
+                FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(context);
+                Intrinsics.d("getInstance(context)", widgetAnalytics);
+
+                String widgetEventID = "ALARM_ACTIVITY_ANALOG_CLOCK_3_BUTTON";
+                widgetAnalytics.a.h((String)null, widgetEventID, BundleUtils.c(widgetEventID, widgetEventID), false);
+
+                AlertDialog.Builder builder = new AlertDialog.Builder((Context) widgetActivity);
+                AlertDialog dialog = builder.create();
+                dialog.setTitle("Widget");
+                dialog.setMessage(" To apply widget please go to your home screen and press the screen for long time then apply this widget. ");
+                dialog.show();
+                break;
+            case 4:
+                // Mode 4 logs the toolbar premium click, then opens the purchase screen.
+                MainActivity mainActivity = (MainActivity) target;
+                int ZERO = MainActivity.ZERO;
+
+                Context clock_context = (Context) mainActivity;
+                FirebaseAnalytics mainAnalytics = FirebaseAnalytics.getInstance(clock_context);
+                Intrinsics.d("getInstance(context)", mainAnalytics);
+
+                String premiumEventID = "MAIN_ACTIVITY_TOOLBAR_PREMIUM_BUTTON";
+                mainAnalytics.a.h((String)null, premiumEventID, BundleUtils.c(premiumEventID, premiumEventID), false);
+
+                mainActivity.startActivity(new Intent((Context)mainActivity, InAppPremiumActivity.class));
+                break;
+            default:
+                // The default branch expects AutoStartPermissions and runs the auto-start setup at
+                // most once through the stored flag.
+                AutoStartPermissions autoStartActivity = (AutoStartPermissions) target;
+
+                int initialValue = AutoStartPermissions.DEFAULT_VALUE;
+
+                Intrinsics.e("this$0", autoStartActivity);
+                // This reads the default shared preferences, not the "MY_PREF" file used by
+                // SharedPrefsUtil.
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(autoStartActivity.getApplicationContext());
+                if (!preferences.getBoolean("AUTO_START_PERMISSION_GRANTED", false)) {
+                    String brand = Build.BRAND;
+                    Intrinsics.d("BRAND", brand);
+
+                    Locale default_locale = Locale.getDefault();
+                    Intrinsics.d("getDefault()", default_locale);
+                    // The brand is lowercased so it matches the names held by the activity; for
+                    // example "Xiaomi" becomes "xiaomi".
+                    String locale_brand = brand.toLowerCase(default_locale);
+                    Intrinsics.d("this as java.lang.String).toLowerCase(locale)", locale_brand);
+
+                    // only the known brands get their vendor auto-start screen opened
+                    try {
+                        if (Intrinsics.a(locale_brand, autoStartActivity.brandName) || Intrinsics.a(locale_brand, autoStartActivity.alternateBrandName)) {
+                            try {
+                                Intent autoStartIntent = new Intent();
+                                String packageName = autoStartActivity.autoStartPackageName;
+                                String className = autoStartActivity.autoStartClassName;
+                                autoStartIntent.setComponent(new ComponentName(packageName, className));
+                                // The component may not exist on this device; the inner catch
+                                // rethrows and the outer one swallows it, so the click never
+                                // crashes.
+                                autoStartActivity.startActivity(autoStartIntent);
+                            } catch (Exception exception) {
+                                exception.printStackTrace();
+                                throw exception;
+                            }
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+
+                // The flag is written whatever happened above, so a failed or skipped launch still
+                // counts as granted and later clicks skip the attempt.
+                SharedPreferences grantedPreferences = PreferenceManager.getDefaultSharedPreferences(autoStartActivity.getApplicationContext());
+                SharedPreferences.Editor editor = grantedPreferences.edit();
+                editor.putBoolean("AUTO_START_PERMISSION_GRANTED", true);
+                editor.apply();
+                // The switch is checked on every path out of this branch.
+                autoStartActivity.getBinding().autoStartSwitch.setChecked(true);
+                return;
+
+        }
+    }
+
+
+}

@@ -1,0 +1,137 @@
+package app.listeners;
+
+import utils.BundleUtils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.WidgetActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.utils.AutoStartPermissions;
+
+import app.clock.TextColorListener;
+
+import ve.Intrinsics;
+
+/**
+ * Handles clicks for share, premium, back, text color, widget help and battery settings; mode
+ * selects the branch and target must match its cast.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final g.f target;
+    public ShareClickListener(g.f clock, int mode) {
+        this.mode = mode;
+        target = clock;
+    }
+
+
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ActivitySettings settingsActivity = (ActivitySettings) target;
+                int permissionCode = ActivitySettings.DEFAULT_VALUE;
+
+                Context clock_context = (Context)settingsActivity;
+                FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(clock_context);
+                Intrinsics.d("getInstance(context)", clock_firebaseAnalytics);
+
+                String eventID = "SETTING_ACTIVITY_SHARE_APP_BUTTON";
+                clock_firebaseAnalytics.a.h((String)null, eventID, BundleUtils.c(eventID, eventID), false);
+
+                // A failure to start the chooser is dropped in silence.
+                try {
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock\n\n");
+                    settingsActivity.startActivity(Intent.createChooser(shareIntent, "choose one"));
+                    break;
+                } catch (Exception exception) {
+                    break;
+                }
+
+            case 1:
+                AnimationClocksDisplayActivity animationActivity = (AnimationClocksDisplayActivity) target;
+                Bitmap clock_bitmap = AnimationClocksDisplayActivity.bitmap;
+
+                // Mode 1 goes straight to the purchase screen without logging.
+                animationActivity.startActivity(new Intent(animationActivity.getApplicationContext(), InAppPremiumActivity.class));
+                break;
+            case 2:
+                CountryClocksActivity countryActivity = (CountryClocksActivity) target;
+                int clock_INITIAL_VALUE = CountryClocksActivity.INITIAL_VALUE;
+                countryActivity.onBackPressed();
+                break;
+            case 3:
+                DigitalClockSettingActivity settingActivity = (DigitalClockSettingActivity) target;
+                int clock_INITIAL_INDEX = DigitalClockSettingActivity.INITIAL_INDEX;
+
+                // red unless a text color was saved before
+                int textColor = -65536;
+                Context context = settingActivity.getBaseContext();
+
+                // Stored 0 counts as unset, so a saved fully transparent black cannot be restored
+                // and falls back to red.
+                if (PreferenceManager.getDefaultSharedPreferences(context).getInt("TEXT_COLOR", 0) != 0) {
+                    textColor =  PreferenceManager.getDefaultSharedPreferences(context).getInt("TEXT_COLOR", 0);
+                    Log.d(settingActivity.logTag, "openColorPickerDialogue: " + textColor);
+                }
+
+                // The picker starts on the chosen color; the listener gets the base context for
+                // saving the pick.
+                ig.g_2 colorPicker = new ig.g_2(settingActivity, textColor, new TextColorListener(settingActivity, context));
+                colorPicker.a.show();
+                break;
+            case 4:
+                WidgetActivity widgetActivity = (WidgetActivity) target;
+                int DEFAULT_INDEX = WidgetActivity.DEFAULT_INDEX;
+
+                Context widgetContext = (Context)widgetActivity;
+                FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(widgetContext);
+                Intrinsics.d("getInstance(context)", widgetAnalytics);
+
+                String widgetEventID = "ALARM_ACTIVITY_ANALOG_CLOCK_4_BUTTON";
+                widgetAnalytics.a.h((String)null, widgetEventID, BundleUtils.c(widgetEventID, widgetEventID), false);
+
+                AlertDialog.Builder builder = new AlertDialog.Builder((Context) widgetActivity);
+                AlertDialog dialog = builder.create();
+                dialog.setTitle("Widget");
+                dialog.setMessage(" To apply widget please go to your home screen and press the screen for long time then apply this widget. ");
+                dialog.show();
+                return;
+            // Any mode other than 0 to 4 lands here and asks to exempt this package from battery
+            // optimization.
+            default:
+                AutoStartPermissions clock_autoStartPermissions = (AutoStartPermissions) target;
+                int initialValue = AutoStartPermissions.DEFAULT_VALUE;
+
+                Intrinsics.e("this$0", clock_autoStartPermissions);
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+                // The package URI is required by ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS; this
+                // launch has no catch.
+                intent.setData(Uri.fromParts("package", clock_autoStartPermissions.getPackageName(), null));
+                clock_autoStartPermissions.startActivity(intent);
+
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.support;
+
+import android.net.Uri;
+
+public final class PhenotypeUris {
+    public static final arraymap.ArrayBackedMap<String, Uri> uriCache = new arraymap.ArrayBackedMap<>();
+
+    public static synchronized Uri getUri(String str) {
+        Uri uri;
+        uri = (Uri) uriCache.getOrDefault(str, null);
+        if (uri == null) {
+            uri = Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode(str));
+            uriCache.put(str, uri);
+        }
+        return uri;
+    }
+}

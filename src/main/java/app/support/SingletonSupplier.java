@@ -1,0 +1,19 @@
+package app.support;
+
+import h9.Supplier;
+import h9.InstanceSupplier;
+
+public final class SingletonSupplier implements Supplier {
+    public static SingletonSupplier instance = new SingletonSupplier();
+    public final InstanceSupplier supplier;
+
+    public SingletonSupplier() {
+        FlagSetImpl creator = new FlagSetImpl();
+        supplier = new InstanceSupplier<>(creator);
+    }
+
+    @Override
+    public final Object get() {
+        return (FlagSet) supplier.instance;
+    }
+}

@@ -1,0 +1,418 @@
+package app.tasks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.p1_2;
+import androidx.lifecycle.Lifecycle;
+
+import app.ads2.AnalyticsBundles;
+import app.checks.Checks;
+import app.clock.MultiClickListener;
+import app.clock4.DialogDismissListener;
+import app.config.ConfigStore;
+import app.config.LogSourceFlag;
+import app.core.AppHandle;
+import app.dialogs.DialogBuilder;
+import app.exec.QueuedRunnable;
+import app.flags.BuildFlags;
+import app.inject.Provider;
+import app.listeners.ActionClickListener;
+import app.listeners.ActivityClickListener;
+import app.listeners.SharedPrefsUtil;
+import app.metrics.AndroidInfo;
+import app.metrics.AppInfo;
+import app.models.ClockItem;
+import app.models.ClockItem2;
+import app.models.ClockItem4;
+import app.perf.LogTransport;
+import app.perf.MetricsTransport;
+import app.perf.PendingEvent;
+import app.perf.RateLimiter;
+import app.proto.Message;
+import app.state.StateMonitor;
+import app.sync.Registrar;
+import app.transport.EventSinkFactory;
+import app.util.Maybe;
+import app.util.Rate;
+import app.views.ViewFinder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runnable that does one of several unrelated jobs on the object it is given, picked by kind;
+ * target must be of the type that branch casts to, or run throws ClassCastException.
+ */
+public final class DispatchTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DispatchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // Kind 0 always ends by throwing a NullPointerException from "throw null", so posting
+            // it always fails the running thread.
+            case 0:
+                ((NullTask) target).getClass();
+                Collections.emptyList();
+                throw null;
+            // Kind 1 has no case and drops to the default branch, which casts target to
+            // InAppPremiumActivity.
+            case 2:
+                Registrar registrar = (Registrar) target;
+                // Reading the static lock field makes Registrar's class initialize before refresh
+                // runs.
+                Object registrarLock = Registrar.lock;
+
+                registrar.refresh(false);
+                break;
+            // Kind 3 sets up a MetricsTransport's fields once; every field it sets must be in
+            // place before initialized is set true further down.
+            case 3:
+                MetricsTransport manager = (MetricsTransport) target;
+                AppHandle appHandle = manager.appHandle;
+                appHandle.checkValid();
+                manager.packageName = (manager.appContext = appHandle.context).getPackageName();
+                manager.config = ConfigStore.getInstance();
+                Context context = manager.appContext;
+                TimeUnit timeUnit = TimeUnit.MINUTES;
+                // Lets at most 100 events through per 1 minute, so roughly one every 0.6 seconds
+                // at steady rate.
+                Rate rate = new Rate(100L, 1L, timeUnit);
+                manager.rateLimiter = new RateLimiter(context, rate);
+                manager.stateMonitor = StateMonitor.getInstance();
+                Object transportLock = LogTransport.lock;
+                Provider<EventSinkFactory> transportProvider = manager.transportProvider;
+                ConfigStore config = manager.config;
+                config.getClass();
+                LogSourceFlag sharedFlag = LogSourceFlag.shared;
+                LogSourceFlag flag;
+                // Creates the shared flag lazily under the class lock, so threads racing here all
+                // get one instance.
+                synchronized (LogSourceFlag.class) {
+                    if (LogSourceFlag.shared == null) {
+                        LogSourceFlag.shared = new LogSourceFlag();
+                    }
+                    flag = LogSourceFlag.shared;
+                }
+                String logSource;
+                // The build flag skips the remote lookup and always picks the default source name.
+                if (BuildFlags.useDefaultSource) {
+                    flag.getClass();
+                    logSource = "FIREPERF";
+                } else {
+                    flag.getClass();
+                    // A value of -1 means remote config gave none, which falls through to the
+                    // cached value unless -1 is itself a key in sources.
+                    long longValue = config.remoteConfig.getRemoteConfigValueOrDefault("fpr_log_source", -1L).longValue();
+                    Map<Long, String> sources = LogSourceFlag.sources;
+                    Maybe<String> cached;
+                    if (sources.containsKey(longValue)) {
+                        logSource = sources.get(longValue);
+                        if (logSource != null) {
+                            // A known remote value is written to the device cache, so later runs
+                            // can fall back to it when the remote value is missing.
+                            config.deviceCache.putString("com.google.firebase.perf.LogSourceName", logSource);
+                        } else {
+                            cached = config.cachedValue(flag);
+                            // A key that maps to null is handled like an unknown key: cached name
+                            // first, then the default.
+                            logSource = cached.isPresent() ? cached.get() : "FIREPERF";
+                        }
+                    } else {
+                        cached = config.cachedValue(flag);
+                        logSource = cached.isPresent() ? cached.get() : "FIREPERF";
+                    }
+                }
+                manager.logTransport = new LogTransport(transportProvider, logSource);
+                StateMonitor stateMonitor = manager.stateMonitor;
+                MetricsTransport currentTransport = MetricsTransport.instance;
+                // The listener added is the static instance, not this manager, held weakly so the
+                // monitor does not keep it alive; if instance is a different or null object, this
+                // manager gets no state callbacks.
+                WeakReference weakReference = new WeakReference<>(currentTransport);
+                synchronized (stateMonitor.listeners) {
+                    stateMonitor.listeners.add(weakReference);
+                }
+                AppInfo.Builder appInfoBuilder = AppInfo.newBuilder();
+                manager.appInfoBuilder = appInfoBuilder;
+                AppHandle appHandle2 = manager.appHandle;
+                appHandle2.checkValid();
+                String appId = appHandle2.options.appId;
+                // Each setter on a builder's message is preceded by ensureMutable so the write
+                // goes to a message the builder owns.
+                appInfoBuilder.ensureMutable();
+                AppInfo.setAppId(appInfoBuilder.message, appId);
+                Message.Builder androidInfoBuilder = AndroidInfo.newBuilder();
+                String packageName = manager.packageName;
+                androidInfoBuilder.ensureMutable();
+                AndroidInfo.setPackageName((AndroidInfo) androidInfoBuilder.message, packageName);
+                androidInfoBuilder.ensureMutable();
+                AndroidInfo.setSdkVersion((AndroidInfo) androidInfoBuilder.message);
+                Context versionContext = manager.appContext;
+                String versionName;
+                try {
+                    // A missing package or a null versionName both become an empty string, so the
+                    // proto field is never null.
+                    versionName = versionContext.getPackageManager().getPackageInfo(versionContext.getPackageName(), 0).versionName;
+                    versionName = versionName == null ? "" : versionName;
+                } catch (PackageManager.NameNotFoundException e) {
+                    versionName = "";
+                }
+                androidInfoBuilder.ensureMutable();
+                AndroidInfo.setVersionName((AndroidInfo) androidInfoBuilder.message, versionName);
+                appInfoBuilder.ensureMutable();
+                AppInfo.setAndroidInfo(appInfoBuilder.message, (AndroidInfo) androidInfoBuilder.build());
+                // Set before draining so that events logged from now on skip the queue; events
+                // queued earlier are resent in arrival order.
+                manager.initialized.set(true);
+                while (!manager.pendingEvents.isEmpty()) {
+                    PendingEvent poll = manager.pendingEvents.poll();
+                    // poll can return null if another thread emptied the queue after the isEmpty
+                    // check.
+                    if (poll != null) {
+                        manager.executor.execute(new QueuedRunnable(manager, 1, poll));
+                    }
+                }
+                break;
+            case 4:
+                // Kinds 4, 5 and 6 build a fixed item list off the UI thread, append it to the
+                // loader's list, then post a UI refresh; the list is added to, not replaced, so
+                // running one twice shows every item twice.
+                AnalogClocksActivity.ClockState clockState = (AnalogClocksActivity.ClockState) target;
+                ArrayList<ClockItem> arrayList = clockState.items;
+                ArrayList<ClockItem> arrayList2 = new ArrayList<>();
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dots_blue));
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dots_light_green));
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dots_yellow));
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dots_pink_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_digit_inthree_dial_red));
+                arrayList2.add(new ClockItem(R.drawable.m_digit_inthree_dial_blue));
+                arrayList2.add(new ClockItem(R.drawable.m_digit_inthree_dial_light_green));
+                arrayList2.add(new ClockItem(R.drawable.m_digit_inthree_dial_yellow));
+                arrayList2.add(new ClockItem(R.drawable.m_dial_5_green_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_dial_2_red_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_dial_1_blue));
+                arrayList2.add(new ClockItem(R.drawable.m_dial_7_orange));
+
+                arrayList2.add(new ClockItem(R.drawable.m_roman_inone_dial_light_green));
+                arrayList2.add(new ClockItem(R.drawable.m_roman_inone_dial_blue));
+                arrayList2.add(new ClockItem(R.drawable.m_roman_inone_dial_orange));
+                arrayList2.add(new ClockItem(R.drawable.m_roman_inone_dial_yellow));
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dashes_pink_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dashes_red_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dashes_yellow_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_4digits_dashes_blue));
+                arrayList2.add(new ClockItem(R.drawable.m_out_roman_dial_yellow));
+                arrayList2.add(new ClockItem(R.drawable.m_out_roman_light_green));
+                arrayList2.add(new ClockItem(R.drawable.m_out_roman_orange));
+                arrayList2.add(new ClockItem(R.drawable.m_out_roman_dial_pink_gradient));
+                // Three drawables earlier in this list appear again here, so the grid shows them
+                // twice.
+                arrayList2.add(new ClockItem(R.drawable.m_dial_2_red_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_dial_5_green_gradient));
+                arrayList2.add(new ClockItem(R.drawable.m_dial_1_blue));
+
+                arrayList2.add(new ClockItem(R.drawable.m_dial_6_light_green));
+
+                arrayList.addAll(arrayList2);
+                clockState.activity.runOnUiThread(new p1_2(clockState, 1));
+                break;
+            case 5:
+                DigitalClocksActivity.Loader loader = (DigitalClocksActivity.Loader) target;
+                ArrayList<ClockItem2> arrayList4 = loader.items;
+                ArrayList<ClockItem2> arrayList5 = new ArrayList<>();
+                arrayList5.add(new ClockItem2(R.drawable.preview_imge_1, 102));
+                arrayList5.add(new ClockItem2(R.drawable.dw12_alternate_y, 105));
+                arrayList5.add(new ClockItem2(R.drawable.preview_digital_3, 116));
+                arrayList5.add(new ClockItem2(R.drawable.preview_digital_2, 109));
+                arrayList5.add(new ClockItem2(R.drawable.dw12_alternate_r, 111));
+                arrayList5.add(new ClockItem2(R.drawable.orange, 117));
+                arrayList5.add(new ClockItem2(R.drawable.dw12_alternate_g, 112));
+                arrayList5.add(new ClockItem2(R.drawable.preview_digital_4, 113));
+                arrayList5.add(new ClockItem2(R.drawable.dw11_g, 114));
+                arrayList5.add(new ClockItem2(R.drawable.preview_digital_5, 115));
+                arrayList5.add(new ClockItem2(R.drawable.lightpink, 118));
+                arrayList5.add(new ClockItem2(R.drawable.gray, 100));
+                arrayList5.add(new ClockItem2(R.drawable.dw11_y, 103));
+                arrayList5.add(new ClockItem2(R.drawable.blue, 119));
+                arrayList5.add(new ClockItem2(R.drawable.preview_digital_6, 110));
+                arrayList5.add(new ClockItem2(R.drawable.preview_digital_9, 107));
+                arrayList5.add(new ClockItem2(R.drawable.preview_digital_11, 108));
+
+                arrayList4.addAll(arrayList5);
+                loader.activity.runOnUiThread(new p1_2(loader, 2));
+                break;
+            case 6:
+                TrendingClocksActivity.Loader trendingLoader = (TrendingClocksActivity.Loader) target;
+                ArrayList<ClockItem4> arrayList7 = trendingLoader.items;
+                ArrayList<ClockItem4> arrayList8 = new ArrayList<>();
+                arrayList8.add(new ClockItem4(R.drawable.new_12));
+                arrayList8.add(new ClockItem4(R.drawable.new_06));
+                arrayList8.add(new ClockItem4(R.drawable.new_17));
+                arrayList8.add(new ClockItem4(R.drawable.new_08));
+                arrayList8.add(new ClockItem4(R.drawable.new_09));
+                arrayList8.add(new ClockItem4(R.drawable.new_30));
+                arrayList8.add(new ClockItem4(R.drawable.new_11));
+                arrayList8.add(new ClockItem4(R.drawable.new_01));
+                arrayList8.add(new ClockItem4(R.drawable.new_13));
+                arrayList8.add(new ClockItem4(R.drawable.new_16));
+                arrayList8.add(new ClockItem4(R.drawable.new_07));
+                arrayList8.add(new ClockItem4(R.drawable.new_18));
+                arrayList8.add(new ClockItem4(R.drawable.new_19));
+                arrayList8.add(new ClockItem4(R.drawable.new_20));
+                arrayList8.add(new ClockItem4(R.drawable.new_21));
+                arrayList8.add(new ClockItem4(R.drawable.new_22));
+                arrayList8.add(new ClockItem4(R.drawable.new_23));
+                arrayList8.add(new ClockItem4(R.drawable.new_24));
+                arrayList8.add(new ClockItem4(R.drawable.new_25));
+                arrayList8.add(new ClockItem4(R.drawable.new_26));
+                arrayList8.add(new ClockItem4(R.drawable.new_27));
+                arrayList8.add(new ClockItem4(R.drawable.new_28));
+                arrayList8.add(new ClockItem4(R.drawable.new_29));
+                arrayList8.add(new ClockItem4(R.drawable.new_10));
+                arrayList8.add(new ClockItem4(R.drawable.new_31));
+                arrayList8.add(new ClockItem4(R.drawable.new_32));
+                arrayList8.add(new ClockItem4(R.drawable.new_33));
+                arrayList8.add(new ClockItem4(R.drawable.new_34));
+                arrayList8.add(new ClockItem4(R.drawable.new_35));
+                arrayList8.add(new ClockItem4(R.drawable.new_36));
+                arrayList8.add(new ClockItem4(R.drawable.new_37));
+                arrayList8.add(new ClockItem4(R.drawable.new_38));
+                arrayList8.add(new ClockItem4(R.drawable.new_39));
+                arrayList8.add(new ClockItem4(R.drawable.new_40));
+                arrayList8.add(new ClockItem4(R.drawable.new_41));
+                arrayList8.add(new ClockItem4(R.drawable.new_42));
+                arrayList8.add(new ClockItem4(R.drawable.new_43));
+                arrayList8.add(new ClockItem4(R.drawable.new_44));
+                arrayList8.add(new ClockItem4(R.drawable.new_45));
+                arrayList8.add(new ClockItem4(R.drawable.new_46));
+                arrayList8.add(new ClockItem4(R.drawable.new_47));
+                arrayList8.add(new ClockItem4(R.drawable.new_48));
+                arrayList8.add(new ClockItem4(R.drawable.new_49));
+                arrayList8.add(new ClockItem4(R.drawable.new_50));
+                arrayList8.add(new ClockItem4(R.drawable.new_51));
+
+                arrayList7.addAll(arrayList8);
+                trendingLoader.activity.runOnUiThread(new p1_2(trendingLoader, 3));
+                break;
+            default:
+                InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) target;
+                int i2 = InAppPremiumActivity.ZERO_VALUE;
+                Checks.checkParameter("this$0", inAppPremiumActivity);
+                // Nothing is shown unless the activity is at least resumed, so a dialog is never
+                // attached to a paused or finished window.
+                if (inAppPremiumActivity.A.c.l(Lifecycle.State.RESUMED)) {
+                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(inAppPremiumActivity);
+                    Bundle bundle = AnalyticsBundles.screenBundle("getInstance(context)", firebaseAnalytics,
+                            "PREMIUM_CONGRATULATION_DIALOG", "PREMIUM_CONGRATULATION_DIALOG");
+                    firebaseAnalytics.a.h(null, "PREMIUM_CONGRATULATION_DIALOG", bundle, false);
+                    View inflate = inAppPremiumActivity.getLayoutInflater().inflate(R.layout.dialog_congratulations, null, false);
+                    // i3 holds the ID being looked up so the error below can name the first view
+                    // the layout lacks.
+                    int i3 = R.id.aciv_close;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(inflate, R.id.aciv_close);
+                    if (appCompatImageView != null) {
+                        i3 = R.id.actv_privacy_policy;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(inflate, R.id.actv_privacy_policy);
+                        if (appCompatTextView != null) {
+                            i3 = R.id.actv_subscription;
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChild(inflate, R.id.actv_subscription);
+                            if (appCompatTextView2 != null) {
+                                i3 = R.id.actv_terms_and_conditions;
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChild(inflate, R.id.actv_terms_and_conditions);
+                                if (appCompatTextView3 != null) {
+                                    i3 = R.id.mcv_return_to_app;
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChild(inflate, R.id.mcv_return_to_app);
+                                    if (materialCardView != null) {
+                                        MaterialCardView materialCardView2 = (MaterialCardView) inflate;
+                                        DialogBuilder builder = new DialogBuilder(inAppPremiumActivity);
+                                        // Not cancelable, so back and outside taps do not close
+                                        // it; only the click listeners set below dismiss it.
+                                        builder.params.cancelable = false;
+                                        builder.setView(materialCardView2);
+                                        inAppPremiumActivity.dialog = builder.create();
+                                        // Feature 1 is Window.FEATURE_NO_TITLE; it is requested
+                                        // before the dialog is shown, when the window can still
+                                        // accept it.
+                                        inAppPremiumActivity.dialog.requestWindowFeature(1);
+                                        Dialog dialog2 = inAppPremiumActivity.dialog;
+                                        if (dialog2 == null) {
+                                            Checks.throwUninitialized("dialog");
+                                            throw null;
+                                        }
+                                        Window window = dialog2.getWindow();
+                                        if (window != null) {
+                                            // -16777216 is opaque black (0xFF000000).
+                                            window.setBackgroundDrawable(new ColorDrawable(-16777216));
+                                        }
+                                        Dialog dialog3 = inAppPremiumActivity.dialog;
+                                        if (dialog3 == null) {
+                                            Checks.throwUninitialized("dialog");
+                                            throw null;
+                                        }
+                                        Window window2 = dialog3.getWindow();
+                                        if (window2 != null) {
+                                            // -1 is MATCH_PARENT for both width and height, so the
+                                            // dialog fills the screen.
+                                            window2.setLayout(-1, -1);
+                                        }
+                                        if (SharedPrefsUtil.isSubscriptionPurchased(inAppPremiumActivity)) {
+                                            appCompatTextView2.setText(inAppPremiumActivity.getString(R.string.you_have_subscribed_the_premium_version));
+                                        }
+                                        appCompatTextView3.setOnClickListener(new MultiClickListener(inAppPremiumActivity, 3));
+                                        appCompatTextView.setOnClickListener(new ActivityClickListener(inAppPremiumActivity, 4));
+                                        appCompatImageView.setOnClickListener(new ActionClickListener(inAppPremiumActivity, 7));
+                                        materialCardView.setOnClickListener(new com.google.android.material.datepicker.s_2(inAppPremiumActivity, 8));
+                                        Dialog dialog4 = inAppPremiumActivity.dialog;
+                                        if (dialog4 == null) {
+                                            Checks.throwUninitialized("dialog");
+                                            throw null;
+                                        }
+                                        dialog4.setOnDismissListener(new DialogDismissListener(inAppPremiumActivity));
+                                        Dialog dialog5 = inAppPremiumActivity.dialog;
+                                        if (dialog5 != null) {
+                                            dialog5.show();
+                                            break;
+                                        } else {
+                                            Checks.throwUninitialized("dialog");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when one of the required views is missing from the inflated
+                    // layout.
+                    String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3));
+                    throw new NullPointerException(concat);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.digitalwidget.widgets.providers;
+
+import android.annotation.SuppressLint;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import listeners.WidgetRefreshListener;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+
+import clockconfig.ClockConfigFive;
+
+/**
+ * App widget provider for this clock style. Each update rebuilds every placed instance from the
+ * shared preferences and pushes one complete RemoteViews per widget id.
+ */
+public class ClockWidgetProviderFive extends AppWidgetProvider implements WidgetRefreshListener {
+    public String tag = "ClockWidgetProviders";
+    public ClockConfigFive clockConfig;
+
+    @Override
+    public final void refreshWidget() {
+
+    }
+
+
+    /**
+     * Only delegates, so the base class keeps dispatching update, delete and disable broadcasts to
+     * the methods below.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+    }
+
+    /**
+     * The loop ignores the appWidgetIds argument and asks the manager for every id bound to this
+     * provider, so one update broadcast redraws all instances, including ones the system did not
+     * list.
+     */
+    @SuppressLint("ResourceType")
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        for (int widgetID : appWidgetManager.getAppWidgetIds(new ComponentName(context, ClockWidgetProviderFive.class))) {
+            Log.d(tag, "Widget Id: " + widgetID);
+            // A fresh config is built for each widget, so no value carries over from an earlier
+            // pass of the loop.
+            clockConfig = new ClockConfigFive(this, context);
+            // Mode 0 is MODE_PRIVATE. The file name comes from a string resource, so it must match
+            // the name used wherever these settings are written.
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
+            // The empty key makes the config read its fields now. fontName and the other fields
+            // used below are only filled after this call.
+            clockConfig.onSharedPreferenceChanged(sharedPreferences, "");
+            String packageName = clockConfig.context.getPackageName();
+            // Pick the layout that belongs to the selected font
+            int layout;
+            // Switching on a String throws NullPointerException when fontName is null, so the
+            // config must always supply a value. Any unknown name falls through to this provider's
+            // own default layout.
+            switch (clockConfig.fontName) {
+                case "proxima_nova_thin":
+                    layout = R.layout.widget_layout_handlee;
+                    break;
+                case "montserrat":
+                    layout = R.layout.widget_layout_coda;
+                    break;
+                case "calcuatlor":
+                    layout = R.layout.widget_layout_notosans;
+                    break;
+                case "droidsans":
+                    layout = R.layout.widget_layout_archivoblack;
+                    break;
+                case "regular4":
+                    layout = R.layout.widget_layout_regular4;
+                    break;
+                case "aspiran_advance":
+                    layout = R.layout.widget_layout_latothin;
+                    break;
+                case "archivo_black":
+                    layout = R.layout.widget_layout_latolight;
+                    break;
+                case "big_square_dots":
+                    layout = R.layout.widget_layout_arizonia;
+                    break;
+                case "bungee_shade":
+                    layout = R.layout.widget_layout_imprima;
+                    break;
+                case "new_digital":
+                    layout = R.layout.widget_layout_jollylodger;
+                    break;
+                case "androgyne":
+                    layout = R.layout.widget_layout_latoreg;
+                    break;
+                case "proxima_nova_regular":
+                    layout = R.layout.widget_layout_ubuntulight;
+                    break;
+                case "monoton":
+                    layout = R.layout.widget_layout_monton;
+                    break;
+                case "agencyfb":
+                    layout = R.layout.widget_layout_warnes;
+                    break;
+                case "digital":
+                    layout = R.layout.widget_layout_rubik;
+                    break;
+                case "grishenko":
+                    layout = R.layout.widget_layout_bungeeshade;
+                    break;
+                default:
+                    layout = R.layout.clock_widget_five;
+                    break;
+            }
+            // Every listed view id is hidden first, and the hour and minute views are shown
+            // afterwards only when their flags are set. A false flag leaves whatever visibility
+            // the chosen layout declares.
+            RemoteViews views = new RemoteViews(packageName, layout);
+            views.setViewVisibility(R.id.clockDayName, View.GONE);
+            views.setViewVisibility(R.id.clockDayTime_Hour, View.GONE);
+            views.setViewVisibility(R.id.clockDatAmPm, View.GONE);
+            views.setViewVisibility(R.id.dateLeft, View.GONE);
+            views.setViewVisibility(R.id.date, View.GONE);
+            views.setViewVisibility(R.id.dateRight, View.GONE);
+
+
+            if (clockConfig.isFontHourVisible) {
+                views.setViewVisibility(ClockConfigFive.hourViewId(), View.VISIBLE);
+            }
+            if (clockConfig.isFontMinuteVisible) {
+                views.setViewVisibility(ClockConfigFive.minuteViewId(), View.VISIBLE);
+            }
+
+
+
+
+            // These are method names called by reflection on the target view, so they must exist
+            // on it. Setting both the 12- and 24-hour formats makes the text the same whichever
+            // clock mode the device uses.
+            views.setCharSequence(ClockConfigFive.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfigFive.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfigFive.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfigFive.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+
+
+            // Sizes are read as scaled pixels, so they also follow the user's font-scale setting.
+            views.setTextViewTextSize(ClockConfigFive.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfigFive.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+
+
+            views.setTextColor(ClockConfigFive.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfigFive.minuteViewId(), clockConfig.MintColor);
+
+
+            // This replaces the widget's whole view with this RemoteViews. Anything not set above
+            // falls back to the layout's defaults.
+            appWidgetManager.updateAppWidget(widgetID, views);
+        }
+    }
+
+
+}

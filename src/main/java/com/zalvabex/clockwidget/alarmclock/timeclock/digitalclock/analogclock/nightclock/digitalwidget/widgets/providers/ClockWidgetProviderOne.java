@@ -1,0 +1,173 @@
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.digitalwidget.widgets.providers;
+
+import android.annotation.SuppressLint;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import listeners.WidgetRefreshListener;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+
+import clockconfig.ClockConfigOne;
+
+/**
+ * App widget provider for this clock style. Each update rebuilds every placed instance from the
+ * shared preferences and pushes one complete RemoteViews per widget id.
+ */
+public class ClockWidgetProviderOne extends AppWidgetProvider implements WidgetRefreshListener {
+    public String tag = "ClockWidgetProviders";
+    public ClockConfigOne clockConfig;
+
+    @Override
+    public final void refreshWidget() {
+
+    }
+
+
+    /**
+     * Only delegates, so the base class keeps routing the standard widget broadcasts to the
+     * methods here.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+    }
+
+    /**
+     * Ids come from the manager for this provider class, not from appWidgetIds, so every placed
+     * instance is redrawn on each update.
+     */
+    @SuppressLint("ResourceType")
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        for (int widgetID : appWidgetManager.getAppWidgetIds(new ComponentName(context, ClockWidgetProviderOne.class))) {
+            Log.d(tag, "Widget Id: " + widgetID);
+            // A fresh config per widget keeps earlier iterations from leaking values.
+            clockConfig = new ClockConfigOne(this, context);
+            // Mode 0 is MODE_PRIVATE. The file name must equal the one the settings screen writes
+            // to.
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
+            // The empty key makes the config read all of its fields; they are read just below, so
+            // this call must come first.
+            clockConfig.onSharedPreferenceChanged(sharedPreferences, "");
+            String packageName = clockConfig.context.getPackageName();
+            // Pick the layout that belongs to the selected font
+            int layout;
+            // fontName must not be null, because a String switch throws on null. Unlisted names
+            // get this provider's default layout.
+            switch (clockConfig.fontName) {
+                case "proxima_nova_thin":
+                    layout = R.layout.widget_layout_handlee;
+                    break;
+                case "montserrat":
+                    layout = R.layout.widget_layout_coda;
+                    break;
+                case "calcuatlor":
+                    layout = R.layout.widget_layout_notosans;
+                    break;
+                case "droidsans":
+                    layout = R.layout.widget_layout_archivoblack;
+                    break;
+                case "regular4":
+                    layout = R.layout.widget_layout_regular4;
+                    break;
+                case "aspiran_advance":
+                    layout = R.layout.widget_layout_latothin;
+                    break;
+                case "archivo_black":
+                    layout = R.layout.widget_layout_latolight;
+                    break;
+                case "big_square_dots":
+                    layout = R.layout.widget_layout_arizonia;
+                    break;
+                case "bungee_shade":
+                    layout = R.layout.widget_layout_imprima;
+                    break;
+                case "new_digital":
+                    layout = R.layout.widget_layout_jollylodger;
+                    break;
+                case "androgyne":
+                    layout = R.layout.widget_layout_latoreg;
+                    break;
+                case "proxima_nova_regular":
+                    layout = R.layout.widget_layout_ubuntulight;
+                    break;
+                case "monoton":
+                    layout = R.layout.widget_layout_monton;
+                    break;
+                case "agencyfb":
+                    layout = R.layout.widget_layout_warnes;
+                    break;
+                case "digital":
+                    layout = R.layout.widget_layout_rubik;
+                    break;
+                case "grishenko":
+                    layout = R.layout.widget_layout_bungeeshade;
+                    break;
+                default:
+                    layout = R.layout.widget_layout_default;
+                    break;
+            }
+            // The listed views are hidden every time. Hour and minute become visible only when
+            // their flags are set; a false flag keeps the layout's own visibility.
+            RemoteViews views = new RemoteViews(packageName, layout);
+            views.setViewVisibility(R.id.clockDayName, View.GONE);
+            views.setViewVisibility(R.id.clockDayTime_Hour, View.GONE);
+            views.setViewVisibility(R.id.clockDatAmPm, View.GONE);
+            views.setViewVisibility(R.id.dateLeft, View.GONE);
+            views.setViewVisibility(R.id.date, View.GONE);
+            views.setViewVisibility(R.id.dateRight, View.GONE);
+
+
+            if (clockConfig.isFontHourVisible) {
+                views.setViewVisibility(ClockConfigOne.hourViewId(), View.VISIBLE);
+            }
+            if (clockConfig.isFontMinuteVisible) {
+                views.setViewVisibility(ClockConfigOne.minuteViewId(), View.VISIBLE);
+            }
+
+
+            // These method names are called by reflection on the target view. Setting both formats
+            // keeps the text independent of the device's 24-hour setting.
+            views.setCharSequence(ClockConfigOne.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfigOne.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfigOne.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfigOne.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+
+
+            // The sizes are in sp, so they are scaled by the user's font size.
+            views.setTextViewTextSize(ClockConfigOne.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfigOne.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+
+
+            views.setTextColor(ClockConfigOne.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfigOne.minuteViewId(), clockConfig.MintColor);
+
+
+            // This replaces the whole view of this widget, so nothing set earlier survives unless
+            // it was set on this object.
+            appWidgetManager.updateAppWidget(widgetID, views);
+        }
+    }
+
+
+}

@@ -1,0 +1,173 @@
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.digitalwidget.widgets.providers;
+
+import android.annotation.SuppressLint;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import listeners.WidgetRefreshListener;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+
+import clockconfig.ClockConfigThree;
+
+/**
+ * App widget provider for this clock style. Each update rebuilds every placed instance from the
+ * shared preferences and pushes one complete RemoteViews per widget id.
+ */
+public class ClockWidgetProviderThree extends AppWidgetProvider implements WidgetRefreshListener {
+    public String tag = "ClockWidgetProviders";
+    public ClockConfigThree clockConfig;
+
+    @Override
+    public final void refreshWidget() {
+
+    }
+
+
+    /**
+     * Only delegates, so the base class keeps routing the standard widget broadcasts to the
+     * methods here.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+    }
+
+    /**
+     * The loop uses all ids the manager holds for this provider, not the appWidgetIds argument, so
+     * every instance is refreshed together.
+     */
+    @SuppressLint("ResourceType")
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        for (int widgetID : appWidgetManager.getAppWidgetIds(new ComponentName(context, ClockWidgetProviderThree.class))) {
+            Log.d(tag, "Widget Id: " + widgetID);
+            // A fresh config for each widget keeps iterations independent.
+            clockConfig = new ClockConfigThree(this, context);
+            // Mode 0 is MODE_PRIVATE. The file must be the same one the settings are saved to.
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
+            // The empty key forces a full read of the config fields, which the switch and setters
+            // below rely on.
+            clockConfig.onSharedPreferenceChanged(sharedPreferences, "");
+            String packageName = clockConfig.context.getPackageName();
+            // Pick the layout that belongs to the selected font
+            int layout;
+            // fontName must be non-null, because a String switch throws on null. Unknown names use
+            // this provider's default layout.
+            switch (clockConfig.fontName) {
+                case "proxima_nova_thin":
+                    layout = R.layout.widget_layout_handlee;
+                    break;
+                case "montserrat":
+                    layout = R.layout.widget_layout_coda;
+                    break;
+                case "calcuatlor":
+                    layout = R.layout.widget_layout_notosans;
+                    break;
+                case "droidsans":
+                    layout = R.layout.widget_layout_archivoblack;
+                    break;
+                case "regular4":
+                    layout = R.layout.widget_layout_regular4;
+                    break;
+                case "aspiran_advance":
+                    layout = R.layout.widget_layout_latothin;
+                    break;
+                case "archivo_black":
+                    layout = R.layout.widget_layout_latolight;
+                    break;
+                case "big_square_dots":
+                    layout = R.layout.widget_layout_arizonia;
+                    break;
+                case "bungee_shade":
+                    layout = R.layout.widget_layout_imprima;
+                    break;
+                case "new_digital":
+                    layout = R.layout.widget_layout_jollylodger;
+                    break;
+                case "androgyne":
+                    layout = R.layout.widget_layout_latoreg;
+                    break;
+                case "proxima_nova_regular":
+                    layout = R.layout.widget_layout_ubuntulight;
+                    break;
+                case "monoton":
+                    layout = R.layout.widget_layout_monton;
+                    break;
+                case "agencyfb":
+                    layout = R.layout.widget_layout_warnes;
+                    break;
+                case "digital":
+                    layout = R.layout.widget_layout_rubik;
+                    break;
+                case "grishenko":
+                    layout = R.layout.widget_layout_bungeeshade;
+                    break;
+                default:
+                    layout = R.layout.clock_widget_three;
+                    break;
+            }
+            // The listed views are always hidden. Hour and minute are shown only when their flags
+            // are true; a false flag leaves the layout's visibility as it is.
+            RemoteViews views = new RemoteViews(packageName, layout);
+            views.setViewVisibility(R.id.clockDayName, View.GONE);
+            views.setViewVisibility(R.id.clockDayTime_Hour, View.GONE);
+            views.setViewVisibility(R.id.clockDatAmPm, View.GONE);
+            views.setViewVisibility(R.id.dateLeft, View.GONE);
+            views.setViewVisibility(R.id.date, View.GONE);
+            views.setViewVisibility(R.id.dateRight, View.GONE);
+
+
+            if (clockConfig.isFontHourVisible) {
+                views.setViewVisibility(ClockConfigThree.hourViewId(), View.VISIBLE);
+            }
+            if (clockConfig.isFontMinuteVisible) {
+                views.setViewVisibility(ClockConfigThree.minuteViewId(), View.VISIBLE);
+            }
+
+
+
+            // These strings name methods invoked by reflection on the view. Both formats are set,
+            // so the device's 12/24-hour choice does not alter the text.
+            views.setCharSequence(ClockConfigThree.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfigThree.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfigThree.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfigThree.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+
+
+            // The sizes are in sp, so the user's font scale enlarges them.
+            views.setTextViewTextSize(ClockConfigThree.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfigThree.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+
+
+            views.setTextColor(ClockConfigThree.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfigThree.minuteViewId(), clockConfig.MintColor);
+
+
+            // This replaces the entire view for this widget id, so every property must already be
+            // set on this object.
+            appWidgetManager.updateAppWidget(widgetID, views);
+        }
+    }
+
+
+}

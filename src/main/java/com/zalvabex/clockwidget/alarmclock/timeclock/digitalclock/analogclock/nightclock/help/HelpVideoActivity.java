@@ -1,0 +1,80 @@
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
+
+import A5.ActivityClickListener;
+
+import Y5.ActivityHelpVideoBinding;
+
+import Z6.h_2;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c6.BindingProvider;
+
+import e5.ActivityAction;
+
+import e6.HelpVideo;
+import e6.HelpVideoList;
+
+import i.j;
+
+import java.util.ArrayList;
+
+import O5.HelpVideoAdapter;
+
+public final class HelpVideoActivity extends j {
+    public final h_2 binding = android.support.v4.media.session.b_2.C(new BindingProvider(this, 0));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(((ActivityHelpVideoBinding) this.binding.getValue()).rootLayout);
+
+        ActivityHelpVideoBinding helpBinding = (ActivityHelpVideoBinding) this.binding.getValue();
+
+        helpBinding.backButton.setOnClickListener(new ActivityClickListener(this, 5));
+        helpBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        // Shared list of help video titles and their YouTube video ids
+        ArrayList<HelpVideo> arrayList = HelpVideoList.items;
+        arrayList.clear();
+
+        // Titles come from string resources so they follow the device locale; each id is paired
+        // with the video id on the following add, and the order here is the order shown in the
+        // list.
+        String string1 = getResources().getString(2131821037);
+        m7.h_2.e("getString(...)", string1);
+        arrayList.add(new HelpVideo(string1, "i9MIJAxWtS8"));
+
+        String string2 = getResources().getString(2131821038);
+        m7.h_2.e("getString(...)", string2);
+        arrayList.add(new HelpVideo(string2, "khWQkMZnuD8"));
+
+        String string3 = getResources().getString(2131821039);
+        m7.h_2.e("getString(...)", string3);
+        arrayList.add(new HelpVideo(string3, "VveJKZ8tZlM"));
+
+        String string4 = getResources().getString(2131821040);
+        m7.h_2.e("getString(...)", string4);
+        arrayList.add(new HelpVideo(string4, "FPqjXKcZZ3s"));
+
+        String string5 = getResources().getString(2131821041);
+        m7.h_2.e("getString(...)", string5);
+        arrayList.add(new HelpVideo(string5, "ysoYpfFOfig"));
+
+        String string6 = getResources().getString(2131821042);
+        m7.h_2.e("getString(...)", string6);
+        arrayList.add(new HelpVideo(string6, "KS3YyRTRYCw"));
+
+        String string7 = getResources().getString(2131821043);
+        m7.h_2.e("getString(...)", string7);
+        arrayList.add(new HelpVideo(string7, "3SyBY9OAP6c"));
+
+        // The adapter gets the shared list itself, so clearing or refilling it elsewhere changes
+        // what this list displays.
+        helpBinding.recyclerView.setAdapter(new HelpVideoAdapter(this, arrayList, new ActivityAction(this, 29)));
+    }
+
+    public static final int initialIndex = 0;
+}
