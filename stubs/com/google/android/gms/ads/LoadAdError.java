@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served by any registry): the error a failed load reports
+// (only while StandInControl.failLoads is set).
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

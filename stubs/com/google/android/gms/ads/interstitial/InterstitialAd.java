@@ -1,0 +1,58 @@
+// Stand-in for Google Mobile Ads (not served by any registry): load gives a plain interstitial on
+// the main Looper; show reports onAdShowedFullScreenContent, onAdImpression, then
+// onAdDismissedFullScreenContent, also on the main Looper (so a callback set right after show()
+// still hears them). No network.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.StandInControl;
+
+public abstract class InterstitialAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            final InterstitialAdLoadCallback loadCallback) {
+        final boolean fail = StandInControl.failLoads;
+        StandInControl.post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    loadCallback.onAdFailedToLoad(StandInControl.noFill());
+                } else {
+                    loadCallback.onAdLoaded(new InterstitialAd() {
+                    });
+                }
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        StandInControl.post(new Runnable() {
+            @Override
+            public void run() {
+                FullScreenContentCallback callback = fullScreenContentCallback;
+                if (callback != null) {
+                    callback.onAdShowedFullScreenContent();
+                    callback.onAdImpression();
+                }
+            }
+        });
+        StandInControl.post(new Runnable() {
+            @Override
+            public void run() {
+                FullScreenContentCallback callback = fullScreenContentCallback;
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not served by any registry): mediation API for custom-event
+// adapters. The stand-in SDK never calls adapters itself (no ad server tells it to).
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
+    MediationAdCallbackT onSuccess(MediationAdT mediationAd);
+
+    void onFailure(AdError adError);
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads (not served by any registry): mediation API for custom-event
+// adapters. The stand-in SDK never calls adapters itself (no ad server tells it to).
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public class MediationNativeAdConfiguration extends MediationAdConfiguration {
+    private final NativeAdOptions nativeAdOptions;
+
+    public MediationNativeAdConfiguration(Context context, String bidResponse, Bundle serverParameters,
+                                          Bundle mediationExtras, boolean isTesting, Location location,
+                                          int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment,
+                                          String maxAdContentRating, String watermark,
+                                          NativeAdOptions nativeAdOptions) {
+        super(context, bidResponse, serverParameters, mediationExtras, isTesting, location,
+                taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
+        this.nativeAdOptions = nativeAdOptions;
+    }
+
+    public NativeAdOptions getNativeAdOptions() {
+        return nativeAdOptions;
+    }
+}
