@@ -6,11 +6,10 @@ import android.text.format.Time;
 
 import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
 /**
  * Runs one of two actions chosen by kind. Kind 0 expects the target to be a
- * TrendingClocksDisplayActivity; any other kind expects a ClockActivity.ClockTimerTask, and a
+ * TrendingClocksDisplayActivity (read as an Activity); any other kind expects a ClockActivity.ClockTimerTask, and a
  * mismatch throws ClassCastException.
  */
 public final class ClockRunnable implements Runnable {
@@ -26,7 +25,7 @@ public final class ClockRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) this.target;
+                android.app.Activity activity = (android.app.Activity) this.target;
                 WallpaperInfo info = WallpaperManager.getInstance(activity).getWallpaperInfo();
                 // Both branches store false, so the outcome is the same whether or not the live
                 // wallpaper belongs to this app.
@@ -42,9 +41,8 @@ public final class ClockRunnable implements Runnable {
                 // time zone before the second is read.
                 clockTimerTask.clockActivity.time = new Time(Time.getCurrentTimezone());
                 clockTimerTask.clockActivity.time.setToNow();
-                int second = clockTimerTask.clockActivity.time.second;
-                // always ends with a NullPointerException
-                throw null;
+                clockTimerTask.clockActivity.showTime();
+                break;
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.w1;
 
 import app.clock3.ClockRunnable;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.utils.CustomAnalogClock;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.clockworking.CustomAnalogClock;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ClockActivity extends g.f {
+public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
     public Time time;
 
     public final void setBlackBackground() {
@@ -325,7 +325,7 @@ public class ClockActivity extends g.f {
         new Timer().schedule(new TimerTask() {
             @Override
             public final void run() {
-                runOnUiThread(new w1(this, 3));
+                runOnUiThread(new w1(ClockActivity.this, 3));
             }
         }, 0, 1000);
     }
@@ -335,12 +335,39 @@ public class ClockActivity extends g.f {
      * also starts a new, never-cancelled Timer thread on every call.
      */
     public final void startClockTicker() {
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public final void run() {
-                runOnUiThread(new ClockRunnable(this, 1));
+        new Timer().schedule(new ClockTimerTask(this), 0, 1000);
+    }
+
+    /** The per-second ticker of startClockTicker; ClockRunnable reads its activity. */
+    public static final class ClockTimerTask extends TimerTask {
+        public final ClockActivity clockActivity;
+
+        public ClockTimerTask(ClockActivity clockActivity) {
+            this.clockActivity = clockActivity;
+        }
+
+        @Override
+        public final void run() {
+            clockActivity.runOnUiThread(new ClockRunnable(this, 1));
+        }
+    }
+
+    /** Shows the current time (this.time) on the clock views the current layout has. */
+    public final void showTime() {
+        if (time == null) {
+            time = new Time(Time.getCurrentTimezone());
+            time.setToNow();
+        }
+        android.view.View text = findViewById(R.id.text_view_Time);
+        if (text instanceof android.widget.TextView && !(text instanceof android.widget.TextClock)) {
+            ((android.widget.TextView) text).setText(time.format("%H:%M:%S"));
+        }
+        for (int id : new int[]{R.id.selectedClock, R.id.clock_view9}) {
+            android.view.View clock = findViewById(id);
+            if (clock instanceof CustomAnalogClock) {
+                ((CustomAnalogClock) clock).setTime(time.toMillis(false));
             }
-        }, 0, 1000);
+        }
     }
 
     @Override

@@ -85,13 +85,9 @@ public final class ViewPopulateTask implements Runnable {
                 ClockTickTask clockTickTask = (ClockTickTask) target;
                 // Each tick makes a new Time in the current time zone, so a zone change on the
                 // device is picked up at the next tick.
-                clockTickTask.clock.time = new Time(Time.getCurrentTimezone());
-                clockTickTask.clock.time.setToNow();
-                clockTickTask.clock.getClass();
-                int i = clockTickTask.clock.time.second;
-                // This branch always throws a NullPointerException after reading the seconds
-                // value.
-                throw null;
+                clockTickTask.activity.time = new Time(Time.getCurrentTimezone());
+                clockTickTask.activity.time.setToNow();
+                clockTickTask.activity.showTime();
             }
             default -> ShowOperationState.c((ShowOperationState) target);
         }

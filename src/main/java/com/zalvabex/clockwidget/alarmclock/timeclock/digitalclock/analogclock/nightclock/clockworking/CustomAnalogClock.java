@@ -13,8 +13,6 @@ import android.view.View;
 
 import androidx.activity.j_2;
 
-import app.ads.AppHelpers;
-
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
 import java.util.ArrayList;
@@ -51,7 +49,7 @@ public class CustomAnalogClock extends View {
      */
     public CustomAnalogClock(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = getContext().obtainStyledAttributes(attrs, AppHelpers.watchfaceStyleable, 0, 0);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CustomAnalogClock, 0, 0);
 
         // Attribute 0 set to false skips all setup, leaving face and clockHands null, so later
         // drawing or setScale would fail.
@@ -202,6 +200,20 @@ public class CustomAnalogClock extends View {
      */
     public void setFace(int id) {
         this.setFace(this.getResources().getDrawable(id));
+    }
+
+    /**
+     * Set the face and the hour, minute and second hands from drawable resources.
+     */
+    public void setFace(Context context, int face, int hourHand, int minuteHand, int secondHand) {
+        ClockHands clockHands = new ClockHands(context.getDrawable(hourHand), context.getDrawable(minuteHand),
+                context.getDrawable(secondHand));
+        clockHands.scale = this.scale;
+        this.clockHands = clockHands;
+        if (this.time == null) {
+            this.time = Calendar.getInstance();
+        }
+        this.setFace(context.getDrawable(face));
     }
 
     /**

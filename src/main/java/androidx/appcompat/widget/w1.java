@@ -1,0 +1,27 @@
+package androidx.appcompat.widget;
+
+import android.text.format.Time;
+
+import app.clock4.ClockActivity;
+
+/** Per-second tick posted to the UI thread (kind 3: ClockActivity.startUiTicker). */
+public final class w1 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public w1(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 3:
+                ClockActivity activity = (ClockActivity) target;
+                activity.time = new Time(Time.getCurrentTimezone());
+                activity.time.setToNow();
+                activity.showTime();
+        }
+    }
+}
