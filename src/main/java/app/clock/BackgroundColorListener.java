@@ -23,8 +23,8 @@ public final class BackgroundColorListener implements ColorPickerDialog.ColorPic
 
     @Override
     public void onOk(int i) {
-        Log.d(activity.TAG_, "onOk: Color=== " + i);
-        activity.binding.backgroundColorPreview.setBackgroundColor(i);
+        Log.d(activity.logTag, "onOk: Color=== " + i);
+        activity.views.settingButton.setBackgroundColor(i);
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // The key spellings here are used as they stand; a corrected spelling would miss values
         // already stored.
@@ -35,7 +35,7 @@ public final class BackgroundColorListener implements ColorPickerDialog.ColorPic
         // chosen background image.
         edit2.putString("BACKGROUD_IMAGE_DiGITAL", "");
         edit2.apply();
-        activity.binding.rootLayout.setBackgroundColor(i);
+        activity.views.rootView.setBackgroundColor(i);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.clock;
 
 import ads.AdCallback;
-import model.ClockItem2;
+import models.ClockItem2;
 
 /**
  * Opens the clock display once the ad flow calls run.

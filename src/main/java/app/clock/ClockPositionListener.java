@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.widget.RadioGroup;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
-import com.unity3d.ads.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
 /**
  * Saves the clock position chosen in the radio group as TOP, CENTER or BOTTOM.
@@ -26,7 +26,7 @@ public final class ClockPositionListener implements RadioGroup.OnCheckedChangeLi
 		// Bottom and top ids come from one R class and center from another; any other id saves
 		// nothing.
 		if (id != R.id.bottom) {
-			if (id != com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R.id.center) {
+			if (id != R.id.center) {
 				if (id == R.id.top) {
 					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();
 					editor.putString("DIGITAL_CLOCK_POSITION", "DIGITAL_CLOCK_POSITION_TOP");

@@ -32,12 +32,12 @@ public final class DateFormatDialogListener implements DialogInterface.OnClickLi
 		RadioButton radioButton = (RadioButton) this.view.findViewById(id);
 		String value = radioButton.getText().toString();
 		Context context = this.activity.getBaseContext();
-		ve.j_2.e("value", value);
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "value");
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
 		editor.putString("DATE_FORMET", value);
 		editor.apply();
 		// Only the 12-hour format pattern is set, so a 24-hour device may ignore it.
-		this.activity.views.date.setFormat12Hour(value);
-		this.activity.views.dateFormat.setText(value);
+		this.activity.views.clockTextTime.setFormat12Hour(value);
+		this.activity.views.textViewLabel.setText(value);
 	}
 }

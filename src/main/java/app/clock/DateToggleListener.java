@@ -29,12 +29,12 @@ public final class DateToggleListener implements CompoundButton.OnCheckedChangeL
 			editor.apply();
 			// Visibility follows the saved value; INVISIBLE keeps the view's space so the layout
 			// does not shift.
-			activity.views.date.setVisibility(View.VISIBLE);
+			activity.views.clockTextTime.setVisibility(View.VISIBLE);
 		} else {
 			editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();
 			editor.putBoolean("SHOW_DATE", newValue);
 			editor.apply();
-			activity.views.date.setVisibility(View.INVISIBLE);
+			activity.views.clockTextTime.setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -29,12 +29,12 @@ public final class DayToggleListener implements CompoundButton.OnCheckedChangeLi
 			editor.apply();
 			// Visibility follows the saved value; INVISIBLE keeps the view's space so the layout
 			// does not shift.
-			activity.views.day.setVisibility(View.VISIBLE);
+			activity.views.clockTextPreview.setVisibility(View.VISIBLE);
 		} else {
 			editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();
 			editor.putBoolean("SHOW_DAY", newValue);
 			editor.apply();
-			activity.views.day.setVisibility(View.INVISIBLE);
+			activity.views.clockTextPreview.setVisibility(View.INVISIBLE);
 		}
 	}
 }

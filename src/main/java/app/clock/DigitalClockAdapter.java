@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import databinding.ItemBinding;
-import model.ClockItem2;
+import models.ClockItem2;
 import app.listeners.SharedPrefsUtil;
 
 import java.util.ArrayList;

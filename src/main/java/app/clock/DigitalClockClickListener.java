@@ -7,7 +7,7 @@ import adcallback.InterstitialCallback;
 import ads.AdCallback;
 import ads.AdHelper;
 import app.ads2.AdHolder;
-import model.ClockItem2;
+import models.ClockItem2;
 import app.listeners.SharedPrefsUtil;
 
 /**

@@ -28,7 +28,7 @@ public final class HourFormatToggleListener implements CompoundButton.OnCheckedC
 		editor.putBoolean("HOUR_24_FORMET", newValue);
 		editor.apply();
 		// The hour shown is this listener's position, passed as text, not the current time.
-		activity.views.hours.setText(activity.formatHour("" + position));
+		activity.views.textViewSubtitle.setText(activity.formatHour("" + position));
 	}
 	
 }

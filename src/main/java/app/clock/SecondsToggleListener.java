@@ -28,12 +28,12 @@ public final class SecondsToggleListener implements CompoundButton.OnCheckedChan
 			editor.putBoolean("SHOW_SECOND", newValue);
 			editor.apply();
 			// INVISIBLE keeps the seconds view's space, so the layout does not shift when toggled.
-			activity.views.seconds.setVisibility(View.VISIBLE);
+			activity.views.clockTextTwo.setVisibility(View.VISIBLE);
 		} else {
 			editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();
 			editor.putBoolean("SHOW_SECOND", newValue);
 			editor.apply();
-			activity.views.seconds.setVisibility(View.INVISIBLE);
+			activity.views.clockTextTwo.setVisibility(View.INVISIBLE);
 		}
 	}
 }

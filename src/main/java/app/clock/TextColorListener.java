@@ -23,14 +23,14 @@ public final class TextColorListener implements ColorPickerDialog.ColorPickerLis
 
     @Override
     public void onOk(int i) {
-        activity.binding.hourText.setTextColor(i);
-        activity.binding.minuteText.setTextColor(i);
-        activity.binding.separatorText.setTextColor(i);
-        activity.binding.secondText.setTextColor(i);
-        activity.binding.amPmText.setTextColor(i);
-        activity.binding.dateText.setTextColor(i);
-        activity.binding.dayText.setTextColor(i);
-        activity.binding.textColorPreview.setBackgroundColor(i);
+        activity.views.textViewSubtitle.setTextColor(i);
+        activity.views.clockTextOne.setTextColor(i);
+        activity.views.textViewTitle.setTextColor(i);
+        activity.views.clockTextTwo.setTextColor(i);
+        activity.views.clockPreviewText.setTextColor(i);
+        activity.views.clockTextTime.setTextColor(i);
+        activity.views.clockTextPreview.setTextColor(i);
+        activity.views.imageViewPreview.setBackgroundColor(i);
         // The preference key "TEXT_COLOR" must match whatever reads the color back, or the choice
         // is lost on restart.
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();

@@ -28,6 +28,6 @@ public final class ZeroToggleListener implements CompoundButton.OnCheckedChangeL
 		editor.putBoolean("SHOW_ZERO", newValue);
 		editor.apply();
 		// The preview hour is redrawn from this listener's position after the preference is saved.
-		activity.views.hours.setText(activity.formatHour("" + position));
+		activity.views.textViewSubtitle.setText(activity.formatHour("" + position));
 	}
 }

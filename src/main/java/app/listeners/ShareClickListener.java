@@ -97,8 +97,8 @@ public final class ShareClickListener implements View.OnClickListener {
 
                 // The picker starts on the chosen color; the listener gets the base context for
                 // saving the pick.
-                ig.g_2 colorPicker = new ig.g_2(settingActivity, textColor, new TextColorListener(settingActivity, context));
-                colorPicker.a.show();
+                app.colorpicker.ColorPickerDialog colorPicker = new app.colorpicker.ColorPickerDialog(settingActivity, textColor, new TextColorListener(settingActivity, context));
+                colorPicker.show();
                 break;
             case 4:
                 WidgetActivity widgetActivity = (WidgetActivity) target;

@@ -120,4 +120,38 @@ public final class SharedPrefsUtil {
         SharedPreferences pref = context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
         return pref.getInt("ENABLED_CLOCK_NUMBER", 0);
     }
+    /** Position unlocked under key by a rewarded ad; -1 when none. */
+    public final static int getUnlockedPosition(Context context, String key) {
+        return context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).getInt(key, -1);
+    }
+
+    /** The premium clock key last opened (PDigital1...). */
+    public final static void setPremiumKey(Context context, String key) {
+        context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit().putString("PREMIUM_KEY", key).apply();
+    }
+
+    public final static void setClockApplied(Context context, boolean applied) {
+        context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit().putBoolean("CLOCK_APPLIED", applied).apply();
+    }
+
+    public final static boolean isClockApplied(Context context) {
+        return context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).getBoolean("CLOCK_APPLIED", false);
+    }
+
+    public final static void setClockNumber(Context context, int clockNumber) {
+        context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit().putInt("CLOCK_NUMBER", clockNumber).apply();
+    }
+
+    public final static void setAppliedPosition(Context context, int position) {
+        context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit().putInt("APPLIED_POSITION", position).apply();
+    }
+
+    public final static int getAppliedPosition(Context context) {
+        return context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).getInt("APPLIED_POSITION", -1);
+    }
+
+    /** Banners are hidden for subscribers. */
+    public final static boolean shouldHideBanner(Context context) {
+        return isSubscriptionPurchased(context);
+    }
 }

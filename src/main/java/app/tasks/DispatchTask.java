@@ -30,7 +30,7 @@ import app.listeners.SharedPrefsUtil;
 import app.metrics.AndroidInfo;
 import app.metrics.AppInfo;
 import app.models.ClockItem;
-import app.models.ClockItem2;
+import models.ClockItem2;
 import app.models.ClockItem4;
 import app.perf.LogTransport;
 import app.perf.MetricsTransport;

@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -10,112 +13,86 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+
+import viewbinding.ViewBindings;
+
 /**
- * Holds the views of the clock settings screen; it has no inflate method, so callers supply every
- * view.
+ * Views of the digital clock settings screen (layout activity_digital_clock_setting), under the
+ * names DigitalClockSettingActivity and its listeners read.
  */
 public final class ClockSettingsBinding {
-  public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootView;
+    public final ImageView backArrow;
+    public final TextView textViewSubtitle;
+    public final TextView textViewTitle;
+    public final TextClock clockTextOne;
+    public final TextClock clockTextTwo;
+    public final TextClock clockPreviewText;
+    public final TextClock clockTextPreview;
+    public final TextClock clockTextTime;
+    public final ImageView imageViewPreview;
+    public final ImageView settingButton;
+    public final TextView textViewLabel;
+    public final RadioGroup radioGroupTheme;
+    public final RadioButton radioNight;
+    public final RadioButton radioDay;
+    public final RadioButton radioSeven;
+    public final RadioButton radioButtonA;
+    public final RadioGroup radioGroupMode;
+    public final RadioButton radioButtonB;
+    public final RadioButton radioDigital;
+    public final RadioButton radioAnalog;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout colorPickerLayout;
+    public final LinearLayout applyClockLayout;
+    public final AppCompatCheckBox checkBoxFirst;
+    public final AppCompatCheckBox checkBoxSecond;
+    public final AppCompatCheckBox checkBoxThird;
+    public final AppCompatCheckBox checkBoxFourth;
+    public final AppCompatCheckBox checkBoxFifth;
 
-  public final ImageView imageView1;
+  private ClockSettingsBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+        backArrow = ViewBindings.findChildViewById(rootView, R.id.backArrow);
+        textViewSubtitle = ViewBindings.findChildViewById(rootView, R.id.textViewSubtitle);
+        textViewTitle = ViewBindings.findChildViewById(rootView, R.id.textViewTitle);
+        clockTextOne = ViewBindings.findChildViewById(rootView, R.id.clockTextOne);
+        clockTextTwo = ViewBindings.findChildViewById(rootView, R.id.clockTextTwo);
+        clockPreviewText = ViewBindings.findChildViewById(rootView, R.id.clockPreviewText);
+        clockTextPreview = ViewBindings.findChildViewById(rootView, R.id.clockTextPreview);
+        clockTextTime = ViewBindings.findChildViewById(rootView, R.id.clockTextTime);
+        imageViewPreview = ViewBindings.findChildViewById(rootView, R.id.imageViewPreview);
+        settingButton = ViewBindings.findChildViewById(rootView, R.id.settingButton);
+        textViewLabel = ViewBindings.findChildViewById(rootView, R.id.textViewLabel);
+        radioGroupTheme = ViewBindings.findChildViewById(rootView, R.id.radioGroupTheme);
+        radioNight = ViewBindings.findChildViewById(rootView, R.id.large);
+        radioDay = ViewBindings.findChildViewById(rootView, R.id.medium);
+        radioSeven = ViewBindings.findChildViewById(rootView, R.id.small);
+        radioButtonA = ViewBindings.findChildViewById(rootView, R.id.tiny);
+        radioGroupMode = ViewBindings.findChildViewById(rootView, R.id.radioGroupMode);
+        radioButtonB = ViewBindings.findChildViewById(rootView, R.id.top);
+        radioDigital = ViewBindings.findChildViewById(rootView, R.id.center);
+        radioAnalog = ViewBindings.findChildViewById(rootView, R.id.bottom);
+        bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+        colorPickerLayout = ViewBindings.findChildViewById(rootView, R.id.colorPickerLayout);
+        applyClockLayout = ViewBindings.findChildViewById(rootView, R.id.applyClockLayout);
+        checkBoxFirst = ViewBindings.findChildViewById(rootView, R.id.checkBoxFirst);
+        checkBoxSecond = ViewBindings.findChildViewById(rootView, R.id.checkBoxSecond);
+        checkBoxThird = ViewBindings.findChildViewById(rootView, R.id.checkBoxThird);
+        checkBoxFourth = ViewBindings.findChildViewById(rootView, R.id.checkBoxFourth);
+        checkBoxFifth = ViewBindings.findChildViewById(rootView, R.id.checkBoxFifth);
+  }
 
-  public final LinearLayout linearLayout1;
+  public static ClockSettingsBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_digital_clock_setting, null, false));
+  }
 
-  public final ImageView imageView2;
+  public static ClockSettingsBinding bind(View rootView) {
+    return new ClockSettingsBinding((ConstraintLayout) rootView);
+  }
 
-  public final RadioButton radioButton1;
-
-  public final RadioButton radioButton2;
-
-  public final RadioGroup radioGroup1;
-
-  public final LinearLayout linearLayout2;
-
-  public final TextClock textClock1;
-
-  public final LinearLayout linearLayout3;
-
-  public final TextView textView1;
-
-  public final TextClock textClock2;
-
-  public final TextView textView2;
-
-  public final TextView textView3;
-
-  public final RadioButton radioButton3;
-
-  public final RadioGroup radioGroup2;
-
-  public final RadioButton radioButton4;
-
-  public final TextClock textClock3;
-
-  public final TextClock textClock4;
-
-  public final AppCompatCheckBox checkBox1;
-
-  public final ImageView imageView3;
-
-  public final AppCompatCheckBox checkBox2;
-
-  public final AppCompatCheckBox checkBox3;
-
-  public final AppCompatCheckBox checkBox4;
-
-  public final AppCompatCheckBox checkBox5;
-
-  public final RadioButton radioButton5;
-
-  public final TextClock textClock5;
-
-  public final RadioButton radioButton6;
-
-  public final RadioButton radioButton7;
-
-  /**
-   * rootView is accepted but not stored, so no root field exists on this binding.
-   */
-  public ClockSettingsBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout,
-      ImageView imageView1, LinearLayout linearLayout1, ImageView imageView2,
-      RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup1,
-      LinearLayout linearLayout2, TextClock textClock1, LinearLayout linearLayout3,
-      TextView textView1, TextClock textClock2, TextView textView2, TextView textView3,
-      RadioButton radioButton3, RadioGroup radioGroup2, RadioButton radioButton4,
-      TextClock textClock3, TextClock textClock4, AppCompatCheckBox checkBox1,
-      ImageView imageView3, AppCompatCheckBox checkBox2, AppCompatCheckBox checkBox3,
-      AppCompatCheckBox checkBox4, AppCompatCheckBox checkBox5, RadioButton radioButton5,
-      TextClock textClock5, RadioButton radioButton6, RadioButton radioButton7) {
-    // Fields are stored in parameter order; callers must pass views in that order, as many share a
-    // type and would not be caught if swapped.
-    this.constraintLayout = constraintLayout;
-    this.imageView1 = imageView1;
-    this.linearLayout1 = linearLayout1;
-    this.imageView2 = imageView2;
-    this.radioButton1 = radioButton1;
-    this.radioButton2 = radioButton2;
-    this.radioGroup1 = radioGroup1;
-    this.linearLayout2 = linearLayout2;
-    this.textClock1 = textClock1;
-    this.linearLayout3 = linearLayout3;
-    this.textView1 = textView1;
-    this.textClock2 = textClock2;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.radioButton3 = radioButton3;
-    this.radioGroup2 = radioGroup2;
-    this.radioButton4 = radioButton4;
-    this.textClock3 = textClock3;
-    this.textClock4 = textClock4;
-    this.checkBox1 = checkBox1;
-    this.imageView3 = imageView3;
-    this.checkBox2 = checkBox2;
-    this.checkBox3 = checkBox3;
-    this.checkBox4 = checkBox4;
-    this.checkBox5 = checkBox5;
-    this.radioButton5 = radioButton5;
-    this.textClock5 = textClock5;
-    this.radioButton6 = radioButton6;
-    this.radioButton7 = radioButton7;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -50,7 +50,7 @@ import app.clock.RedTextStyler;
 import app.clock.SystemUiVisibilityListener;
 
 import app.rating.ClockPresetApplier;
-import utils.PreferenceHelper;
+import rating.PreferenceHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.arbelkilani.clock.Clock;
@@ -784,7 +784,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
 
             // Tells which gallery opened the preview, and chooses which saved background,
             // position, size and theme apply. The default is the country clock.
-            String activityName = PreferenceHelper.getStringPref(getApplicationContext(), "FROM_ACTIVITY", "COUNTRY_CLCOK");
+            String activityName = PreferenceHelper.getString(getApplicationContext(), "FROM_ACTIVITY", "COUNTRY_CLCOK");
 
             if (activityName.equals("COUNTRY_CLCOK")) {
 
@@ -854,16 +854,16 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
 
             switch (activityName) {
                 case "ANALOG_CLOCK":
-                    clockPositionName = PreferenceHelper.getStringPref(this.getApplicationContext(), "ANALOG_CLOCK_POSITION", clockPositionName);
-                    clockSizeValue = PreferenceHelper.getIntPref(clockSizeValue, this.getApplicationContext(), "ANALOG_CLOCK_SIZE");
+                    clockPositionName = PreferenceHelper.getString(this.getApplicationContext(), "ANALOG_CLOCK_POSITION", clockPositionName);
+                    clockSizeValue = PreferenceHelper.getInt(clockSizeValue, this.getApplicationContext(), "ANALOG_CLOCK_SIZE");
                     break;
                 case "TRENDING_CLCOK":
-                    clockPositionName = PreferenceHelper.getStringPref(this.getApplicationContext(), "TRENDING_CLOCK_POSITION", clockPositionName);
-                    clockSizeValue = PreferenceHelper.getIntPref(clockSizeValue, this.getApplicationContext(), "TRENDING_CLOCK_SIZE");
+                    clockPositionName = PreferenceHelper.getString(this.getApplicationContext(), "TRENDING_CLOCK_POSITION", clockPositionName);
+                    clockSizeValue = PreferenceHelper.getInt(clockSizeValue, this.getApplicationContext(), "TRENDING_CLOCK_SIZE");
                     break;
                 case "COUNTRY_CLCOK":
-                    clockPositionName = PreferenceHelper.getStringPref(this.getApplicationContext(), "COUNTRY_CLOCK_POSITION", clockPositionName);
-                    clockSizeValue = PreferenceHelper.getIntPref(clockSizeValue, this.getApplicationContext(), "COUNTRY_CLOCK_SIZE");
+                    clockPositionName = PreferenceHelper.getString(this.getApplicationContext(), "COUNTRY_CLOCK_POSITION", clockPositionName);
+                    clockSizeValue = PreferenceHelper.getInt(clockSizeValue, this.getApplicationContext(), "COUNTRY_CLOCK_SIZE");
                     break;
             }
 
@@ -904,7 +904,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                 linearLayoutAnalogDigitalTime.setVisibility(View.VISIBLE);
             }
 
-            String fromActivity = PreferenceHelper.getStringPref(getApplicationContext(), "FROM_ACTIVITY", "COUNTRY_CLCOK");
+            String fromActivity = PreferenceHelper.getString(getApplicationContext(), "FROM_ACTIVITY", "COUNTRY_CLCOK");
 
             // Theme is applied after size and position, to the same clock view, with the number so
             // the gallery's applier picks the preset.
