@@ -19,25 +19,25 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 public final class PreviewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView applied;
+  public final TextView appliedLabel;
 
-  public final TextView apply;
+  public final TextView applyButton;
 
-  public final LinearLayout applyclock;
+  public final LinearLayout applyClockLayout;
 
-  public final ImageView backarrow;
+  public final ImageView backArrow;
 
   public final ImageView permissionButton;
 
-  public final LinearLayout preview;
+  public final LinearLayout previewLayout;
 
   public final FrameLayout previewLayoutframeLayout;
 
-  public final ConstraintLayout rel;
+  public final ConstraintLayout contentLayout;
 
-  public final ImageView setting;
+  public final ImageView settingButton;
 
-  public final LinearLayout upload;
+  public final LinearLayout uploadLayout;
 
   public PreviewBinding(ConstraintLayout rootView, TextView applied,
       TextView apply, LinearLayout applyclock, ImageView backarrow,
@@ -45,16 +45,16 @@ public final class PreviewBinding {
       FrameLayout previewLayoutframeLayout, ConstraintLayout rel,
       ImageView setting, LinearLayout upload) {
     this.rootView = rootView;
-    this.applied = applied;
-    this.apply = apply;
-    this.applyclock = applyclock;
-    this.backarrow = backarrow;
+    this.appliedLabel = applied;
+    this.applyButton = apply;
+    this.applyClockLayout = applyclock;
+    this.backArrow = backarrow;
     this.permissionButton = permissionButton;
-    this.preview = preview;
+    this.previewLayout = preview;
     this.previewLayoutframeLayout = previewLayoutframeLayout;
-    this.rel = rel;
-    this.setting = setting;
-    this.upload = upload;
+    this.contentLayout = rel;
+    this.settingButton = setting;
+    this.uploadLayout = upload;
   }
 
   public static PreviewBinding inflate(LayoutInflater inflater) {
@@ -64,62 +64,62 @@ public final class PreviewBinding {
     // Lookups stop at the first missing view, whose ID then names the error.
     missingId: {
       id = R.id.applied;
-      TextView applied = (TextView) y6.a_2.m(rootView, id);
+      TextView applied = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (applied == null) {
         break missingId;
       }
 
       id = R.id.apply;
-      TextView apply = (TextView) y6.a_2.m(rootView, id);
+      TextView apply = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.applyclock;
-      LinearLayout applyclock = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout applyclock = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (applyclock == null) {
         break missingId;
       }
 
       id = R.id.backarrow;
-      ImageView backarrow = (ImageView) y6.a_2.m(rootView, id);
+      ImageView backarrow = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backarrow == null) {
         break missingId;
       }
 
       // These views are only checked for presence and are not kept.
       id = R.id.bottomView;
-      LinearLayout bottomView = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout bottomView = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.bottomview;
-      LinearLayout bottomview = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout bottomview = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomview == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.permissionButton;
-      ImageView permissionButton = (ImageView) y6.a_2.m(rootView, id);
+      ImageView permissionButton = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (permissionButton == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      LinearLayout preview = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout preview = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.previewLayoutframeLayout;
-      FrameLayout previewLayoutframeLayout = (FrameLayout) y6.a_2.m(rootView, id);
+      FrameLayout previewLayoutframeLayout = (FrameLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (previewLayoutframeLayout == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class PreviewBinding {
       ConstraintLayout rel = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) y6.a_2.m(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class PreviewBinding {
       id = R.id.relativeLayout;
       // The same ID name as in the analog screen is cast to RelativeLayout here, so the two
       // layouts must differ in that view's type.
-      RelativeLayout relativeLayout = (RelativeLayout) y6.a_2.m(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageView setting = (ImageView) y6.a_2.m(rootView, id);
+      ImageView setting = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
       id = R.id.upload;
-      LinearLayout upload = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout upload = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (upload == null) {
         break missingId;
       }

@@ -93,7 +93,7 @@ public final class ImageDownloader implements Runnable {
                                 SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(ImageDownloader.this.activity.getBaseContext()).edit();
                                 edit2.putString("BACKGROUD_IMAGE_DiGITAL", "BACKGROUD_BITMAP_DiGITAL");
                                 edit2.apply();
-                                ImageDownloader.this.activity.binding.backgroundLayout.setBackground(new BitmapDrawable(ImageDownloader.this.activity.getResources(), ImageDownloader.this.activity.holder.bitmap));
+                                ImageDownloader.this.activity.binding.contentLayout.setBackground(new BitmapDrawable(ImageDownloader.this.activity.getResources(), ImageDownloader.this.activity.holder.bitmap));
                                 Dialog dialog = ImageDownloader.this.activity.downloadDialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
