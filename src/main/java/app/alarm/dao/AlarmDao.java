@@ -2,8 +2,9 @@ package app.alarm.dao;
 
 import java.util.ArrayList;
 
-import alarm.Alarm;
-import tasks.LiveData;
+import androidx.lifecycle.LiveData;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 /**
  * Data access for Alarm rows. delete takes the row Id.

@@ -5,17 +5,15 @@ import android.database.Cursor;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
 
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import alarm.Alarm;
-import dbutil.CursorUtil;
-import sqlite.SqlStatement;
-import tasks.InvalidationTracker;
-import tasks.LiveData;
-import tasks.LiveDataTracker;
-import tasks.RoomDatabase;
-import tasks.RoomSqlQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 /**
  * Alarm table access. Every read and write here runs on the calling thread, and a main-thread call
@@ -53,7 +51,7 @@ public final class AlarmDaoImpl implements AlarmDao {
         database.assertNotMainThread();
         // The statement is acquired and bound before the transaction opens. It is released only
         // after endTransaction.
-        SqlStatement sQLiteStatement = deleteAdapter.acquire();
+        SupportSQLiteStatement sQLiteStatement = deleteAdapter.acquire();
         sQLiteStatement.bindLong(1, id);
         database.beginTransaction();
         try {
@@ -74,7 +72,7 @@ public final class AlarmDaoImpl implements AlarmDao {
             AlarmUpdateAdapter updateAdapter = this.updateAdapter;
             // The inner finally returns the statement even if binding or execution throws, before
             // the transaction ends.
-            SqlStatement sQLiteStatement = updateAdapter.acquire();
+            SupportSQLiteStatement sQLiteStatement = updateAdapter.acquire();
             try {
                 updateAdapter.bind(sQLiteStatement, alarm);
                 // Updating an Id that does not exist changes nothing and raises no error.
@@ -92,52 +90,38 @@ public final class AlarmDaoImpl implements AlarmDao {
     public final LiveData getAllAlarmsLiveData() {
         // The argument count is 0 because the SQL has no placeholders. Keep this SQL the same as
         // in getAllAlarms.
-        final RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT * FROM Alarm ORDER BY Id ASC");
-        InvalidationTracker invalidationTracker = database.invalidationTracker;
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Alarm ORDER BY Id ASC", 0);
         AlarmQueryCallable alarmQueryCallable = new AlarmQueryCallable(this, acquire);
         String[] tables = {"Alarm"};
-
-        LiveDataTracker liveDataTracker = invalidationTracker.liveDataTracker;
-        // Names are lowercased with Locale.US so that locale rules such as Turkish dotted i cannot
-        // change the lookup. An unknown table throws before any LiveData is built.
-        String[] resolvedTableNames = invalidationTracker.resolveTableNames(tables);
-        for (String resolvedTableName : resolvedTableNames) {
-            if (!invalidationTracker.tableIdLookup.containsKey(resolvedTableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + resolvedTableName);
-            }
-        }
-        // The query is not released here. AlarmQueryCallable releases it in finalize.
-        return new LiveData(
-                (RoomDatabase) liveDataTracker.database,
-                liveDataTracker,
-                alarmQueryCallable,
-                resolvedTableNames
-        );
+        // The tracker reruns the query after every write to these tables; an unknown table
+        // throws before any LiveData is built. The query is released in AlarmQueryCallable's
+        // finalize.
+        return database.getInvalidationTracker().createLiveData(tables, false, alarmQueryCallable);
     }
 
 
     @Override
     public final ArrayList getAllAlarms() {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT * FROM Alarm ORDER BY Id ASC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Alarm ORDER BY Id ASC", 0);
         database.assertNotMainThread();
         // The query runs synchronously on the calling thread.
         Cursor cursor = database.query(acquire);
         try {
-            int columnIndexOrThrow = CursorUtil.indexOf(cursor, "Id");
-            int columnIndexOrThrow2 = CursorUtil.indexOf(cursor, "hour");
-            int columnIndexOrThrow3 = CursorUtil.indexOf(cursor, "minute");
-            int columnIndexOrThrow4 = CursorUtil.indexOf(cursor, "started");
-            int columnIndexOrThrow5 = CursorUtil.indexOf(cursor, "recurring");
-            int columnIndexOrThrow6 = CursorUtil.indexOf(cursor, "monday");
-            int columnIndexOrThrow7 = CursorUtil.indexOf(cursor, "tuesday");
-            int columnIndexOrThrow8 = CursorUtil.indexOf(cursor, "wednesday");
-            int columnIndexOrThrow9 = CursorUtil.indexOf(cursor, "thursday");
-            int columnIndexOrThrow10 = CursorUtil.indexOf(cursor, "friday");
-            int columnIndexOrThrow11 = CursorUtil.indexOf(cursor, "saturday");
-            int columnIndexOrThrow12 = CursorUtil.indexOf(cursor, "sunday");
-            int columnIndexOrThrow13 = CursorUtil.indexOf(cursor, "title");
-            int columnIndexOrThrow14 = CursorUtil.indexOf(cursor, "tone");
-            int columnIndexOrThrow15 = CursorUtil.indexOf(cursor, "vibrate");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "started");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "recurring");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "monday");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "tuesday");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "wednesday");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "thursday");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "friday");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "saturday");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "sunday");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "tone");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "vibrate");
             // An empty table returns an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,9 +2,9 @@ package app.alarm.dao;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
 
-import tasks.EntityDeleteAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AlarmDeleteAdapter extends EntityDeleteAdapter {
+public final class AlarmDeleteAdapter extends SharedSQLiteStatement {
     public AlarmDeleteAdapter(AlarmDB database) {
         super(database);
     }

@@ -5,9 +5,10 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import alarm.Alarm;
-import dbutil.CursorUtil;
-import tasks.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 /**
  * Runs the Alarm query and maps every row to an Alarm. It is handed to LiveData as the query to
@@ -15,9 +16,9 @@ import tasks.RoomSqlQuery;
  */
 public final class AlarmQueryCallable implements Callable {
     public final AlarmDaoImpl dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public AlarmQueryCallable(AlarmDaoImpl dao, RoomSqlQuery statement) {
+    public AlarmQueryCallable(AlarmDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,21 +28,21 @@ public final class AlarmQueryCallable implements Callable {
         Cursor cursor = dao.database.query(statement);
         try {
             // Columns are looked up by name, so the SELECT * column order does not matter.
-            int columnIndexOrThrow = CursorUtil.indexOf(cursor, "Id");
-            int columnIndexOrThrow2 = CursorUtil.indexOf(cursor, "hour");
-            int columnIndexOrThrow3 = CursorUtil.indexOf(cursor, "minute");
-            int columnIndexOrThrow4 = CursorUtil.indexOf(cursor, "started");
-            int columnIndexOrThrow5 = CursorUtil.indexOf(cursor, "recurring");
-            int columnIndexOrThrow6 = CursorUtil.indexOf(cursor, "monday");
-            int columnIndexOrThrow7 = CursorUtil.indexOf(cursor, "tuesday");
-            int columnIndexOrThrow8 = CursorUtil.indexOf(cursor, "wednesday");
-            int columnIndexOrThrow9 = CursorUtil.indexOf(cursor, "thursday");
-            int columnIndexOrThrow10 = CursorUtil.indexOf(cursor, "friday");
-            int columnIndexOrThrow11 = CursorUtil.indexOf(cursor, "saturday");
-            int columnIndexOrThrow12 = CursorUtil.indexOf(cursor, "sunday");
-            int columnIndexOrThrow13 = CursorUtil.indexOf(cursor, "title");
-            int columnIndexOrThrow14 = CursorUtil.indexOf(cursor, "tone");
-            int columnIndexOrThrow15 = CursorUtil.indexOf(cursor, "vibrate");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "started");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "recurring");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "monday");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "tuesday");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "wednesday");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "thursday");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "friday");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "saturday");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "sunday");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "tone");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "vibrate");
             // The list is presized from the row count. An empty table yields an empty list, not
             // null.
             ArrayList list = new ArrayList(cursor.getCount());

@@ -2,27 +2,28 @@ package app.alarm.dao;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
 
-import alarm.Alarm;
-import sqlite.SqlStatement;
-import tasks.PreferenceHelper;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 /**
  * Binds an Alarm to the update statement in createQuery.
  */
-public final class AlarmUpdateAdapter extends PreferenceHelper<Alarm> {
+public final class AlarmUpdateAdapter extends EntityDeletionOrUpdateAdapter<Alarm> {
     public AlarmUpdateAdapter(AlarmDB database) {
         super(database);
     }
 
     @Override
-    public final void bind(SqlStatement statement, Alarm alarm) {
+    public final void bind(SupportSQLiteStatement statement, Alarm alarm) {
         // Parameters 1 to 15 match AlarmInsertAdapter in both order and mapping. Parameter 16 is
         // the WHERE key.
         statement.bindLong(1, alarm.alarmId);
         statement.bindLong(2, alarm.hour);
         statement.bindLong(3, alarm.minute);
-        statement.bindLong(4, alarm.enabled ? 1 : 0);
-        statement.bindLong(5, alarm.repeating ? 1 : 0);
+        statement.bindLong(4, alarm.started ? 1 : 0);
+        statement.bindLong(5, alarm.recurring ? 1 : 0);
         statement.bindLong(6, alarm.monday ? 1 : 0);
         statement.bindLong(7, alarm.tuesday ? 1 : 0);
         statement.bindLong(8, alarm.wednesday ? 1 : 0);
@@ -30,13 +31,13 @@ public final class AlarmUpdateAdapter extends PreferenceHelper<Alarm> {
         statement.bindLong(10, alarm.friday ? 1 : 0);
         statement.bindLong(11, alarm.saturday ? 1 : 0);
         statement.bindLong(12, alarm.sunday ? 1 : 0);
-        String str = alarm.label;
+        String str = alarm.title;
         if (str == null) {
             statement.bindNull(13);
         } else {
             statement.bindString(13, str);
         }
-        String str2 = alarm.ringtone;
+        String str2 = alarm.tone;
         if (str2 == null) {
             statement.bindNull(14);
         } else {

@@ -21,21 +21,21 @@ import binding.ActivityRingBinding;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Service.AlarmService;
 
-import g.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clock.ClockClickListener;
 
 import java.util.Calendar;
 
-import dao.AlarmDao;
+import app.alarm.dao.AlarmDao;
 import viewmodel.AlarmViewModel;
-import model.Alarm;
-import y6.a_2;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
+import viewbinding.ViewBindings;
 
 /**
  * Full-screen ring screen shown while an alarm sounds; offers snooze and dismiss.
  */
-public class RingAlarmActivity extends f
+public class RingAlarmActivity extends AppCompatActivity
 {
 //  Variables
     public ActivityRingBinding binding;
@@ -55,20 +55,20 @@ public class RingAlarmActivity extends f
         // i always holds the id currently looked up, so the exception below names the first view
         // missing from the layout.
         int i = R.id.img_ring_clock;
-        ImageView img_ring_clockView = (ImageView) a_2.m(root, R.id.img_ring_clock);
+        ImageView img_ring_clockView = (ImageView) ViewBindings.findChildViewById(root, R.id.img_ring_clock);
         if (img_ring_clockView != null)
         {
             ConstraintLayout _rootView = (ConstraintLayout) root;
             i = R.id.ring_dismiss;
-            Button ring_dismissView = (Button) a_2.m(root, R.id.ring_dismiss);
+            Button ring_dismissView = (Button) ViewBindings.findChildViewById(root, R.id.ring_dismiss);
             if (ring_dismissView != null)
             {
                 i = R.id.ring_snooze;
-                Button ring_snoozeView = (Button) a_2.m(root, R.id.ring_snooze);
+                Button ring_snoozeView = (Button) ViewBindings.findChildViewById(root, R.id.ring_snooze);
                 if (ring_snoozeView != null)
                 {
                     i = R.id.textView;
-                    TextView textViewView = (TextView) a_2.m(root, R.id.textView);
+                    TextView textViewView = (TextView) ViewBindings.findChildViewById(root, R.id.textView);
                     if (textViewView != null)
                     {
                         binding = new ActivityRingBinding(_rootView, img_ring_clockView, _rootView, ring_dismissView, ring_snoozeView, textViewView);
@@ -113,6 +113,13 @@ public class RingAlarmActivity extends f
                                 // The prefix is added on every snooze, so snoozing twice gives
                                 // "Snooze Snooze " and the title.
                                 alarm.title = "Snooze " + alarm.title;
+                                // A recurring alarm keeps its daily schedule: the snooze rings
+                                // once under a request code of its own.
+                                if (alarm.recurring)
+                                {
+                                    alarm.recurring = false;
+                                    alarm.alarmId = -alarm.alarmId - 1;
+                                }
                                 alarm.schedule(getApplicationContext());
                             }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Service.AlarmService;
 
-import compat.StarRating;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
@@ -19,7 +19,7 @@ import scheduler.AlarmScheduler;
 
 import tasks.BootRescheduleTask;
 
-import model.Alarm;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 /**
  * Receives scheduled alarm broadcasts and boot completion; the alarm is read from the nested
@@ -28,6 +28,8 @@ import model.Alarm;
 public class AlarmReceiver extends BroadcastReceiver {
     public static final int DEFAULT_REQUEST = 0;
     public Alarm alarm;
+    /** Set while the boot reschedule runs after onReceive has returned. */
+    public PendingResult pendingResult;
 
     /**
      * The alarm travels inside a Bundle stored under bundle_alarm_obj, keyed by arg_alarm_obj, so
@@ -43,7 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // From Android O a background receiver may not call startService, so the foreground
             // variant is used there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                StarRating.startForegroundService(context, service);
+                ContextCompat.startForegroundService(context, service);
             }else {
                 context.startService(service);
             }
@@ -55,8 +57,9 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(final Context context, Intent intent) {
         // After a reboot, scheduled alarms are gone; rescheduling runs on a single background
-        // thread so onReceive returns quickly.
+        // thread so onReceive returns quickly, and goAsync keeps the process alive until it ends.
         if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+            pendingResult = goAsync();
             final AlarmScheduler alarmScheduler = new AlarmScheduler(context.getApplicationContext());
             final ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new BootRescheduleTask(this, alarmScheduler, context,1));
