@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.model.Alarm;
-import app.repository.AlarmRepository;
-import app.repository.RepositoryTask;
+import app.alarmdata.AlarmRepository;
+import app.alarmdata.AlarmRepositoryTask;
 import app.util.BundleUtils;
-import app.viewmodel.AlarmViewModel;
+import viewmodel.AlarmViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
@@ -19,8 +18,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.RingAlarmActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Service.AlarmService;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
-import java.net.URISyntaxException;
 
 /**
  * Click handler shared by several screens; mode picks both the branch and the type the target is
@@ -94,24 +93,25 @@ public final class ClockClickListener implements View.OnClickListener {
             default: {
                 RingAlarmActivity ringActivity = (RingAlarmActivity) target;
                 try {
-                    // With no alarm loaded, the service is still stopped so the ringing ends.
-                    if(ringActivity.alarm != null) {
+                    // With no alarm loaded, the service is still stopped so the ringing ends. A
+                    // recurring alarm stays on and scheduled for its next day.
+                    if(ringActivity.alarm != null && !ringActivity.alarm.recurring) {
                         // The flag is cleared before the database write so the stored row is saved
                         // as disabled.
-                        ringActivity.alarm.enabled = false;
+                        ringActivity.alarm.started = false;
                         ringActivity.alarm.cancel(ringActivity.getBaseContext());
                         AlarmViewModel viewModel = ringActivity.viewModel;
                         Alarm alarm = ringActivity.alarm;
                         AlarmRepository repository = viewModel.repository;
                         // Persists the stopped alarm on the database executor
-                        AlarmDB.executor.execute(new RepositoryTask(repository, alarm, 0));
+                        AlarmDB.executor.execute(new AlarmRepositoryTask(repository, alarm, AlarmRepositoryTask.UPDATE));
                     }
                     // Stopping through the application context works even while the activity is
                     // finishing.
                     Intent i = new Intent(ringActivity.getApplicationContext(), AlarmService.class);
                     ringActivity.getApplicationContext().stopService(i);
                     ringActivity.finish();
-                } catch (URISyntaxException e) {
+                } catch (RuntimeException e) {
                     // Turned into an unchecked exception because onClick cannot declare checked
                     // ones.
                     throw new RuntimeException(e);

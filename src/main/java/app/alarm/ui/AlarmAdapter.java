@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import alarmlistener.AlarmItemListener;
-import alarmmodel.Alarm;
+import app.alarm.callback.AlarmFragmentHost;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 import app.clock.ui.DialogButtonClickListener;
 import app.clock.ui.LockScreenButtonListener;
@@ -35,10 +35,10 @@ public final class AlarmAdapter extends
 
     public AlarmItemBinding binding;
     public List<Alarm> items = new ArrayList<>();
-    public AlarmItemListener listener;
+    public AlarmFragmentHost listener;
     public TextView emptyView;
 
-    public AlarmAdapter(AlarmItemListener listener, TextView emptyView) {
+    public AlarmAdapter(AlarmFragmentHost listener, TextView emptyView) {
         this.listener = listener;
         this.emptyView = emptyView;
     }
@@ -52,7 +52,7 @@ public final class AlarmAdapter extends
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlarmViewHolder vHolder = (AlarmViewHolder) holder;
         Alarm s = items.get(position);
-        AlarmItemListener itemListener = this.listener;
+        AlarmFragmentHost itemListener = this.listener;
 
         // Two-digit padding, so 7 and 5 show as "07:05".
         String time = String.format("%02d:%02d", Integer.valueOf(s.hour), Integer.valueOf(s.minute));
@@ -65,8 +65,8 @@ public final class AlarmAdapter extends
             vHolder.recurringIcon.setImageResource(R.drawable.ic_looks_one_black_24dp);
             vHolder.recurringDaysView.setText("Once off");
         }
-        // An empty title falls back to "My Alarm"; a null title would throw here.
-        if (!s.title.isEmpty()) {
+        // An empty or missing title falls back to "My Alarm".
+        if (s.title != null && !s.title.isEmpty()) {
             vHolder.titleView.setText(s.title);
         } else {
             vHolder.titleView.setText("My Alarm");
@@ -80,7 +80,7 @@ public final class AlarmAdapter extends
         }
         // Listeners are rebuilt on every bind so a recycled row acts on the alarm it now shows,
         // not an earlier one.
-        vHolder.enabledSwitch.c(new AlarmSwitchListener(s, itemListener));
+        vHolder.enabledSwitch.addSwitchObserver(new AlarmSwitchListener(s, itemListener));
         vHolder.deleteButton.setOnClickListener(new DialogButtonClickListener(itemListener, 3, s));
         vHolder.root.setOnClickListener(new LockScreenButtonListener(itemListener, 2, s));
 

@@ -1,9 +1,9 @@
 package app.alarm.ui;
 
-import alarmdata.AlarmRepository;
-import alarmdata.AlarmRepositoryTask;
-import alarmlistener.AlarmItemListener;
-import alarmmodel.Alarm;
+import app.alarmdata.AlarmRepository;
+import app.alarmdata.AlarmRepositoryTask;
+import app.alarm.callback.AlarmFragmentHost;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 import app.alarm.AlarmFragment;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
@@ -12,19 +12,19 @@ import com.rm.rmswitch.RMSwitch;
 /**
  * Toggles an alarm when its row switch changes and persists the new state.
  */
-public final class AlarmSwitchListener implements RMSwitch.a_2 {
+public final class AlarmSwitchListener implements RMSwitch.RMSwitchObserver {
 
-    public final AlarmItemListener listener;
+    public final AlarmFragmentHost listener;
     public final Alarm alarm;
 
-    public AlarmSwitchListener(Alarm alarm, AlarmItemListener listener) {
+    public AlarmSwitchListener(Alarm alarm, AlarmFragmentHost listener) {
         this.listener = listener;
         this.alarm = alarm;
     }
 
     @Override
-    public final void a(RMSwitch rms, boolean isChecked) {
-        AlarmItemListener listener = this.listener;
+    public final void onCheckStateChange(RMSwitch rms, boolean isChecked) {
+        AlarmFragmentHost listener = this.listener;
         Alarm alarm = this.alarm;
         // Only react when the switch is shown or pressed
         if (rms.isShown() || rms.isPressed()) {
@@ -34,13 +34,13 @@ public final class AlarmSwitchListener implements RMSwitch.a_2 {
             // cancelled, otherwise scheduled.
             if (alarm.started) {
                 alarm.cancel(fragment.requireContext());
-                AlarmRepository repository = fragment.viewModel.repository;
+                AlarmRepository repository = fragment.alarmViewModel.repository;
                 // The database write runs off the main thread on the database executor.
-                AlarmDB.databaseExecutor.execute(new AlarmRepositoryTask(repository, alarm, 0));
+                AlarmDB.executor.execute(new AlarmRepositoryTask(repository, alarm, 0));
             } else {
                 alarm.schedule(fragment.requireContext());
-                AlarmRepository repository = fragment.viewModel.repository;
-                AlarmDB.databaseExecutor.execute(new AlarmRepositoryTask(repository, alarm, 0));
+                AlarmRepository repository = fragment.alarmViewModel.repository;
+                AlarmDB.executor.execute(new AlarmRepositoryTask(repository, alarm, 0));
             }
         }
     }

@@ -9,8 +9,6 @@ import android.widget.TextClock;
 
 import app.alarm.AlarmFragment;
 import app.alarm.callback.AlarmFragmentHost;
-import app.alarm.data.AlarmDbTask;
-import app.alarm.data.AlarmStore;
 import app.alarm.ui.AlarmViewHolder;
 import app.listeners.SharedPrefsUtil;
 import app.util.BundleUtils;
@@ -21,7 +19,9 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
 
-import alarm.Alarm;
+import app.alarmdata.AlarmRepository;
+import app.alarmdata.AlarmRepositoryTask;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 /**
  * What target and extra must be depends on type. 0: analog screen and a View; 1: digital screen
@@ -94,12 +94,11 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
                 fragment.getClass();
                 // Only enabled alarms are cancelled first. Deleting by alarmId is then queued on
                 // AlarmDB.executor instead of running inside onClick.
-                if (alarm.enabled) {
+                if (alarm.started) {
                     alarm.cancel(fragment.O());
                 }
-                AlarmStore alarmStore = fragment.alarmViewModel.alarmStore;
-                alarmStore.getClass();
-                AlarmDbTask task = new AlarmDbTask(alarmStore, alarm.alarmId);
+                AlarmRepository repository = fragment.alarmViewModel.repository;
+                AlarmRepositoryTask task = new AlarmRepositoryTask(repository, alarm, AlarmRepositoryTask.DELETE);
                 AlarmDB.executor.execute(task);
             }
         }

@@ -16,7 +16,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
-import alarm.Alarm;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
 /**
  * Same shape as DialogButtonClickListener. Type 0 takes the analog screen and a View, type 1 the
@@ -70,7 +70,7 @@ public final class LockScreenButtonListener implements android.view.View.OnClick
                 fragment.getClass();
                 // Enabled alarms are cancelled first. The alarm is then stored under the key from
                 // R.string.arg_alarm_obj, which requires Alarm to be Serializable.
-                if (alarm.enabled) {
+                if (alarm.started) {
                     alarm.cancel(fragment.O());
                 }
                 Bundle bundle = new Bundle();

@@ -14,10 +14,10 @@ import app.ads2.StringBuilderUtil;
 import app.ads3.AlarmCreateAdListener;
 import app.alarmads.AlarmAdHolder;
 import app.alarmdata.AlarmRepository;
-import app.alarms.Alarm;
+import app.alarmdata.AlarmRepositoryTask;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 import app.common.BundleUtils;
 import app.common.FeedbackBinding;
-import app.executor.IconUpdateTask;
 import app.listeners.SharedPrefsUtil;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -130,7 +130,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int nextInt = new Random().nextInt(Integer.MAX_VALUE);
                 // A blank or whitespace-only title falls back to the default alarm_title string.
                 String title = !createAlarmFrag.binding.titleInput.getText().toString().trim().isEmpty() ? createAlarmFrag.binding.titleInput.getText().toString().trim() : string;
-                boolean recurring = createAlarmFrag.binding.recurringCheck.isChecked();
+                boolean recurring = createAlarmFrag.binding.fragmentCreatealarmRecurring.isChecked();
                 boolean monday = createAlarmFrag.binding.mondayCheck.isChecked();
                 boolean tuesday = createAlarmFrag.binding.tuesdayCheck.isChecked();
                 boolean wednesday = createAlarmFrag.binding.wednesdayCheck.isChecked();
@@ -140,13 +140,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 boolean sunday = createAlarmFrag.binding.sundayCheck.isChecked();
                 String ringtone = createAlarmFrag.ringtoneUri;
                 boolean vibrate = createAlarmFrag.vibrateEnabled;
-                int hour = createAlarmFrag.binding.timePicker.getHour();
-                int minute = createAlarmFrag.binding.timePicker.getMinute();
+                int hour = createAlarmFrag.binding.fragmentCreatealarmTimePicker.getHour();
+                int minute = createAlarmFrag.binding.fragmentCreatealarmTimePicker.getMinute();
                 Alarm alarm = new Alarm(nextInt, hour, minute, title, true, recurring, monday, tuesday, wednesday, thursday, friday, saturday, sunday, ringtone, vibrate);
                 AlarmRepository repository = createAlarmFrag.viewModel.repository;
                 // The alarm is written on the DB executor while scheduling runs on this thread, so
                 // schedule() does not wait for the insert.
-                AlarmDB.executor.execute(new IconUpdateTask(repository, 3, alarm));
+                AlarmDB.executor.execute(new AlarmRepositoryTask(repository, alarm, AlarmRepositoryTask.INSERT));
                 alarm.schedule(createAlarmFrag);
                 // The screen finishes right away. The interstitial, if any, was started before
                 // this point.

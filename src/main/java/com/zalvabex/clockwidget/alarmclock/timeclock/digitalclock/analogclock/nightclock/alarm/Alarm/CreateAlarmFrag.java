@@ -1,6 +1,9 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Alarm;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.os.Build;
+import android.provider.Settings;
 import android.content.Context;
 import android.content.Intent;
 import android.media.Ringtone;
@@ -14,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rm.rmswitch.RMSwitch;
 
-import base.ComponentHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.binding.FragmentCreateAlarmBinding;
 
@@ -30,7 +33,7 @@ import viewmodel.CreateAlarmViewModel;
  * Screen for creating an alarm. It keeps the chosen tone in r and ringtoneUri, and the vibrate
  * choice in vibrateEnabled, and logs an analytics event for start and for each control change.
  */
-public class CreateAlarmFrag extends ComponentHost{
+public class CreateAlarmFrag extends AppCompatActivity {
 
     public static final int NO_FLAGS = 0;
     /**
@@ -54,11 +57,11 @@ public class CreateAlarmFrag extends ComponentHost{
         if(requestCode == 1) {
             if(resultCode == Activity.RESULT_OK){
                 Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-                r = RingtoneManager.getRingtone(this,uri);
-                String ringtoneName = r.getTitle(CreateAlarmFrag.this);
                 // The picker returns a null URI when the silent option is chosen; the label is
                 // then cleared, but ringtoneUri keeps its previous value.
                 if(uri != null){
+                    r = RingtoneManager.getRingtone(this,uri);
+                    String ringtoneName = r.getTitle(CreateAlarmFrag.this);
                     ringtoneUri = uri.toString();
                     if (ringtoneName != null || !ringtoneName.isEmpty() || !ringtoneName.equals("")){
                         binding.fragmentCreatealarmSetToneName.setText(ringtoneName);
@@ -89,7 +92,7 @@ public class CreateAlarmFrag extends ComponentHost{
         String name2 = "CREATE_ALARM_ACTIVITY_START";
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, id2);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, name2);
-        mFirebaseAnalytics.a.h(null, name2, bundle, false);
+        mFirebaseAnalytics.logEvent(name2, bundle);
 
         // If no default alarm tone is set, getActualDefaultRingtoneUri returns null and toString
         // throws. The empty catch then leaves ringtoneUri and r null, so a later save sees no tone
@@ -111,6 +114,13 @@ public class CreateAlarmFrag extends ComponentHost{
             }
         } catch (Exception e) { }
 
+        // Exact alarms need the user's permission from Android 12 on; without it the system
+        // settings page is opened so it can be granted.
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+            startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + getPackageName())));
+        }
+
         binding.ivCallback.setOnClickListener(new CloseClickListener(CreateAlarmFrag.this, 4));
 
         System.out.println((Object) null);
@@ -127,7 +137,7 @@ public class CreateAlarmFrag extends ComponentHost{
             String name = "CREATE_ALARM_ACTIVITY_REPEAT_CHECKBOX";
             bundle2.putString(FirebaseAnalytics.Param.ITEM_ID, id);
             bundle2.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
-            mFirebaseAnalytics2.a.h(null, name, bundle2, false);
+            mFirebaseAnalytics2.logEvent(name, bundle2);
 
             if(isChecked) {
                 binding.fragmentCreatealarmRecurringOptions.setVisibility(View.VISIBLE);
@@ -141,9 +151,9 @@ public class CreateAlarmFrag extends ComponentHost{
         binding.fragmentCreatealarmCardSound.setOnClickListener(new CancelClickListener(CreateAlarmFrag.this, 6));
 
 
-        binding.fragmentCreatealarmVibrateSwitch.c(new RMSwitch.a_2() {
+        binding.fragmentCreatealarmVibrateSwitch.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch switchView, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
                 vibrateEnabled = isChecked;
 
                 Context context = CreateAlarmFrag.this;
@@ -155,7 +165,7 @@ public class CreateAlarmFrag extends ComponentHost{
                 String name = "CREATE_ALARM_ACTIVITY_VIBRATE_SWITCH_BUTTON";
                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, id);
                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
-                mFirebaseAnalytics.a.h(null, name, bundle, false);
+                mFirebaseAnalytics.logEvent(name, bundle);
             }
         });
 
@@ -174,7 +184,7 @@ public class CreateAlarmFrag extends ComponentHost{
             String name3 = "CREATE_ALARM_ACTIVITY_TIME_PICKER_BUTTON";
             bundle3.putString(FirebaseAnalytics.Param.ITEM_ID, id3);
             bundle3.putString(FirebaseAnalytics.Param.ITEM_NAME, name3);
-            mFirebaseAnalytics3.a.h(null, name3, bundle3, false);
+            mFirebaseAnalytics3.logEvent(name3, bundle3);
         });
     }
 
