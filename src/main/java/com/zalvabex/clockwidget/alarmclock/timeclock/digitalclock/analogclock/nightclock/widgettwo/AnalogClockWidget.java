@@ -11,11 +11,11 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.widgets.ClockwidgetActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.WidgetActivity;
 
 /**
  * Shows the analog clock design saved under "clockdesign" and makes a tap open
- * ClockwidgetActivity.
+ * WidgetActivity.
  */
 public class AnalogClockWidget extends AppWidgetProvider {
 
@@ -35,11 +35,10 @@ public class AnalogClockWidget extends AppWidgetProvider {
         for (int i = 0; i < clockCount; i++) {
             clock_views_id[i] = resources.getIdentifier("AnalogClock" + i, "id", packageName);
         }
-        // Only an update broadcast builds the layout and pushes it to the widget ids that
-        // broadcast carries.
+        // Only an update broadcast builds the layout; it is pushed to the widget ids that
+        // broadcast carries once the design and the tap are set.
         if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
             remoteView = new RemoteViews(context.getPackageName(), R.layout.analog_clock_widget);
-            AppWidgetManager.getInstance(context).updateAppWidget(intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS), remoteView);
         }
 
         SharedPreferences prefs = context.getSharedPreferences("CustomClockPrefs", Context.MODE_PRIVATE);
@@ -59,14 +58,14 @@ public class AnalogClockWidget extends AppWidgetProvider {
         // When remoteView is null or clockNumber is -1, this call throws and the exception is
         // swallowed.
         try {
-            remoteView.setViewVisibility(clock_views_id[clockNumber ] + 1, View.VISIBLE);
+            remoteView.setViewVisibility(clock_views_id[clockNumber], View.VISIBLE);
         }
         catch (Exception e){
 
         }
 
 
-        Intent intent2 = new Intent(context, ClockwidgetActivity.class);
+        Intent intent2 = new Intent(context, WidgetActivity.class);
         // FLAG_UPDATE_CURRENT lets a later broadcast replace the extras of the pending intent held
         // under request code 0.
         PendingIntent pendingIntent1 = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -76,6 +75,9 @@ public class AnalogClockWidget extends AppWidgetProvider {
         catch (Exception e){
 
         }
-
+        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
+            AppWidgetManager.getInstance(context).updateAppWidget(intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS), remoteView);
+        }
+        super.onReceive(context, intent);
     }
 }

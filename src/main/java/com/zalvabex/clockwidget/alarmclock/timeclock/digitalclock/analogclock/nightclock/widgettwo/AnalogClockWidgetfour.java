@@ -34,10 +34,10 @@ public class AnalogClockWidgetfour extends AppWidgetProvider {
             remoteView = new RemoteViews(context.getPackageName(), R.layout.analog_clock_widget_four);
             AppWidgetManager.getInstance(context).updateAppWidget(intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS), remoteView);
         }
+        super.onReceive(context, intent);
     }
     /**
-     * onReceive is overridden without calling super, so this method is not reached through
-     * onReceive in this class.
+     * Reached through super.onReceive, after onReceive has built remoteView.
      */
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {

@@ -16,7 +16,7 @@ import listeners.WidgetRefreshListener;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import clockconfig.ClockConfigFive;
+import clockconfig.ClockConfig;
 
 /**
  * App widget provider for this clock style. Each update rebuilds every placed instance from the
@@ -24,7 +24,7 @@ import clockconfig.ClockConfigFive;
  */
 public class ClockWidgetProviderFive extends AppWidgetProvider implements WidgetRefreshListener {
     public String tag = "ClockWidgetProviders";
-    public ClockConfigFive clockConfig;
+    public ClockConfig clockConfig;
 
     @Override
     public final void refreshWidget() {
@@ -64,7 +64,7 @@ public class ClockWidgetProviderFive extends AppWidgetProvider implements Widget
             Log.d(tag, "Widget Id: " + widgetID);
             // A fresh config is built for each widget, so no value carries over from an earlier
             // pass of the loop.
-            clockConfig = new ClockConfigFive(this, context);
+            clockConfig = new ClockConfig(this, context);
             // Mode 0 is MODE_PRIVATE. The file name comes from a string resource, so it must match
             // the name used wherever these settings are written.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
@@ -143,10 +143,10 @@ public class ClockWidgetProviderFive extends AppWidgetProvider implements Widget
 
 
             if (clockConfig.isFontHourVisible) {
-                views.setViewVisibility(ClockConfigFive.hourViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.hourViewId(), View.VISIBLE);
             }
             if (clockConfig.isFontMinuteVisible) {
-                views.setViewVisibility(ClockConfigFive.minuteViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.minuteViewId(), View.VISIBLE);
             }
 
 
@@ -155,19 +155,19 @@ public class ClockWidgetProviderFive extends AppWidgetProvider implements Widget
             // These are method names called by reflection on the target view, so they must exist
             // on it. Setting both the 12- and 24-hour formats makes the text the same whichever
             // clock mode the device uses.
-            views.setCharSequence(ClockConfigFive.hourViewId(), "setFormat24Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigFive.hourViewId(), "setFormat12Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigFive.minuteViewId(), "setFormat24Hour", clockConfig.style12);
-            views.setCharSequence(ClockConfigFive.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat12Hour", clockConfig.style12);
 
 
             // Sizes are read as scaled pixels, so they also follow the user's font-scale setting.
-            views.setTextViewTextSize(ClockConfigFive.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
-            views.setTextViewTextSize(ClockConfigFive.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+            views.setTextViewTextSize(ClockConfig.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfig.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
 
 
-            views.setTextColor(ClockConfigFive.hourViewId(), clockConfig.HourColor);
-            views.setTextColor(ClockConfigFive.minuteViewId(), clockConfig.MintColor);
+            views.setTextColor(ClockConfig.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfig.minuteViewId(), clockConfig.MintColor);
 
 
             // This replaces the widget's whole view with this RemoteViews. Anything not set above

@@ -16,7 +16,7 @@ import listeners.WidgetRefreshListener;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import clockconfig.ClockConfigFour;
+import clockconfig.ClockConfig;
 
 /**
  * App widget provider for this clock style. Each update rebuilds every placed instance from the
@@ -24,7 +24,7 @@ import clockconfig.ClockConfigFour;
  */
 public class ClockWidgetProviderFour extends AppWidgetProvider implements WidgetRefreshListener {
     public String tag = "ClockWidgetProviders";
-    public ClockConfigFour clockConfig;
+    public ClockConfig clockConfig;
 
     @Override
     public final void refreshWidget() {
@@ -62,7 +62,7 @@ public class ClockWidgetProviderFour extends AppWidgetProvider implements Widget
         for (int widgetID : appWidgetManager.getAppWidgetIds(new ComponentName(context, ClockWidgetProviderFour.class))) {
             Log.d(tag, "Widget Id: " + widgetID);
             // A new config is created per widget, so no state is shared between iterations.
-            clockConfig = new ClockConfigFour(this, context);
+            clockConfig = new ClockConfig(this, context);
             // Mode 0 is MODE_PRIVATE. The resource-named file must match the one the settings are
             // written to.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
@@ -139,28 +139,28 @@ public class ClockWidgetProviderFour extends AppWidgetProvider implements Widget
 
 
             if (clockConfig.isFontHourVisible) {
-                views.setViewVisibility(ClockConfigFour.hourViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.hourViewId(), View.VISIBLE);
             }
             if (clockConfig.isFontMinuteVisible) {
-                views.setViewVisibility(ClockConfigFour.minuteViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.minuteViewId(), View.VISIBLE);
             }
 
 
             // The method names are invoked by reflection on the view and must exist there. Both
             // formats are set, so the device's 12/24-hour setting does not change the output.
-            views.setCharSequence(ClockConfigFour.hourViewId(), "setFormat24Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigFour.hourViewId(), "setFormat12Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigFour.minuteViewId(), "setFormat24Hour", clockConfig.style12);
-            views.setCharSequence(ClockConfigFour.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat12Hour", clockConfig.style12);
 
 
             // The sizes are in scaled pixels, so they grow with the system font scale.
-            views.setTextViewTextSize(ClockConfigFour.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
-            views.setTextViewTextSize(ClockConfigFour.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+            views.setTextViewTextSize(ClockConfig.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfig.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
 
 
-            views.setTextColor(ClockConfigFour.hourViewId(), clockConfig.HourColor);
-            views.setTextColor(ClockConfigFour.minuteViewId(), clockConfig.MintColor);
+            views.setTextColor(ClockConfig.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfig.minuteViewId(), clockConfig.MintColor);
 
 
             // This replaces the full view for this id, so every property must already be set on

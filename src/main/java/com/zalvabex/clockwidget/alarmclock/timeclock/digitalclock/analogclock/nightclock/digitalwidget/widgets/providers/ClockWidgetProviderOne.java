@@ -16,7 +16,7 @@ import listeners.WidgetRefreshListener;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import clockconfig.ClockConfigOne;
+import clockconfig.ClockConfig;
 
 /**
  * App widget provider for this clock style. Each update rebuilds every placed instance from the
@@ -24,7 +24,7 @@ import clockconfig.ClockConfigOne;
  */
 public class ClockWidgetProviderOne extends AppWidgetProvider implements WidgetRefreshListener {
     public String tag = "ClockWidgetProviders";
-    public ClockConfigOne clockConfig;
+    public ClockConfig clockConfig;
 
     @Override
     public final void refreshWidget() {
@@ -62,7 +62,7 @@ public class ClockWidgetProviderOne extends AppWidgetProvider implements WidgetR
         for (int widgetID : appWidgetManager.getAppWidgetIds(new ComponentName(context, ClockWidgetProviderOne.class))) {
             Log.d(tag, "Widget Id: " + widgetID);
             // A fresh config per widget keeps earlier iterations from leaking values.
-            clockConfig = new ClockConfigOne(this, context);
+            clockConfig = new ClockConfig(this, context);
             // Mode 0 is MODE_PRIVATE. The file name must equal the one the settings screen writes
             // to.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
@@ -139,28 +139,28 @@ public class ClockWidgetProviderOne extends AppWidgetProvider implements WidgetR
 
 
             if (clockConfig.isFontHourVisible) {
-                views.setViewVisibility(ClockConfigOne.hourViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.hourViewId(), View.VISIBLE);
             }
             if (clockConfig.isFontMinuteVisible) {
-                views.setViewVisibility(ClockConfigOne.minuteViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.minuteViewId(), View.VISIBLE);
             }
 
 
             // These method names are called by reflection on the target view. Setting both formats
             // keeps the text independent of the device's 24-hour setting.
-            views.setCharSequence(ClockConfigOne.hourViewId(), "setFormat24Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigOne.hourViewId(), "setFormat12Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigOne.minuteViewId(), "setFormat24Hour", clockConfig.style12);
-            views.setCharSequence(ClockConfigOne.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat12Hour", clockConfig.style12);
 
 
             // The sizes are in sp, so they are scaled by the user's font size.
-            views.setTextViewTextSize(ClockConfigOne.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
-            views.setTextViewTextSize(ClockConfigOne.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+            views.setTextViewTextSize(ClockConfig.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfig.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
 
 
-            views.setTextColor(ClockConfigOne.hourViewId(), clockConfig.HourColor);
-            views.setTextColor(ClockConfigOne.minuteViewId(), clockConfig.MintColor);
+            views.setTextColor(ClockConfig.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfig.minuteViewId(), clockConfig.MintColor);
 
 
             // This replaces the whole view of this widget, so nothing set earlier survives unless

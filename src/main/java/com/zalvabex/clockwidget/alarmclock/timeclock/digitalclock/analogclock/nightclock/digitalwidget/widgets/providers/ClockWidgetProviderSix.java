@@ -16,7 +16,7 @@ import listeners.WidgetRefreshListener;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import clockconfig.ClockConfigSix;
+import clockconfig.ClockConfig;
 
 /**
  * App widget provider for this clock style. Each update rebuilds every placed instance from the
@@ -24,7 +24,7 @@ import clockconfig.ClockConfigSix;
  */
 public class ClockWidgetProviderSix extends AppWidgetProvider implements WidgetRefreshListener {
     public String tag = "ClockWidgetProviders";
-    public ClockConfigSix clockConfig;
+    public ClockConfig clockConfig;
 
     @Override
     public final void refreshWidget() {
@@ -62,7 +62,7 @@ public class ClockWidgetProviderSix extends AppWidgetProvider implements WidgetR
         for (int widgetID : appWidgetManager.getAppWidgetIds(new ComponentName(context, ClockWidgetProviderSix.class))) {
             Log.d(tag, "Widget Id: " + widgetID);
             // A new config each iteration keeps values from one widget out of the next.
-            clockConfig = new ClockConfigSix(this, context);
+            clockConfig = new ClockConfig(this, context);
             // Mode 0 is MODE_PRIVATE. The file name comes from a resource and must match the
             // writer's.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
@@ -139,28 +139,28 @@ public class ClockWidgetProviderSix extends AppWidgetProvider implements WidgetR
 
 
             if (clockConfig.isFontHourVisible) {
-                views.setViewVisibility(ClockConfigSix.hourViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.hourViewId(), View.VISIBLE);
             }
             if (clockConfig.isFontMinuteVisible) {
-                views.setViewVisibility(ClockConfigSix.minuteViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.minuteViewId(), View.VISIBLE);
             }
 
 
             // The method names resolve by reflection on the view. Both formats get the same
             // pattern, so the device clock mode has no effect.
-            views.setCharSequence(ClockConfigSix.hourViewId(), "setFormat24Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigSix.hourViewId(), "setFormat12Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigSix.minuteViewId(), "setFormat24Hour", clockConfig.style12);
-            views.setCharSequence(ClockConfigSix.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat12Hour", clockConfig.style12);
 
 
             // The sizes are in scaled pixels and follow the system font scale.
-            views.setTextViewTextSize(ClockConfigSix.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
-            views.setTextViewTextSize(ClockConfigSix.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+            views.setTextViewTextSize(ClockConfig.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfig.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
 
 
-            views.setTextColor(ClockConfigSix.hourViewId(), clockConfig.HourColor);
-            views.setTextColor(ClockConfigSix.minuteViewId(), clockConfig.MintColor);
+            views.setTextColor(ClockConfig.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfig.minuteViewId(), clockConfig.MintColor);
 
 
             // This replaces the whole widget view for this id with the state built above.

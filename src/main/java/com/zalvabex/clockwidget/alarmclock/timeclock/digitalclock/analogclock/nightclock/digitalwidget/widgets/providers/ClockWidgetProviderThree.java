@@ -16,7 +16,7 @@ import listeners.WidgetRefreshListener;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import clockconfig.ClockConfigThree;
+import clockconfig.ClockConfig;
 
 /**
  * App widget provider for this clock style. Each update rebuilds every placed instance from the
@@ -24,7 +24,7 @@ import clockconfig.ClockConfigThree;
  */
 public class ClockWidgetProviderThree extends AppWidgetProvider implements WidgetRefreshListener {
     public String tag = "ClockWidgetProviders";
-    public ClockConfigThree clockConfig;
+    public ClockConfig clockConfig;
 
     @Override
     public final void refreshWidget() {
@@ -62,7 +62,7 @@ public class ClockWidgetProviderThree extends AppWidgetProvider implements Widge
         for (int widgetID : appWidgetManager.getAppWidgetIds(new ComponentName(context, ClockWidgetProviderThree.class))) {
             Log.d(tag, "Widget Id: " + widgetID);
             // A fresh config for each widget keeps iterations independent.
-            clockConfig = new ClockConfigThree(this, context);
+            clockConfig = new ClockConfig(this, context);
             // Mode 0 is MODE_PRIVATE. The file must be the same one the settings are saved to.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sp_main), 0);
             // The empty key forces a full read of the config fields, which the switch and setters
@@ -138,29 +138,29 @@ public class ClockWidgetProviderThree extends AppWidgetProvider implements Widge
 
 
             if (clockConfig.isFontHourVisible) {
-                views.setViewVisibility(ClockConfigThree.hourViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.hourViewId(), View.VISIBLE);
             }
             if (clockConfig.isFontMinuteVisible) {
-                views.setViewVisibility(ClockConfigThree.minuteViewId(), View.VISIBLE);
+                views.setViewVisibility(ClockConfig.minuteViewId(), View.VISIBLE);
             }
 
 
 
             // These strings name methods invoked by reflection on the view. Both formats are set,
             // so the device's 12/24-hour choice does not alter the text.
-            views.setCharSequence(ClockConfigThree.hourViewId(), "setFormat24Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigThree.hourViewId(), "setFormat12Hour", clockConfig.style24);
-            views.setCharSequence(ClockConfigThree.minuteViewId(), "setFormat24Hour", clockConfig.style12);
-            views.setCharSequence(ClockConfigThree.minuteViewId(), "setFormat12Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat24Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.hourViewId(), "setFormat12Hour", clockConfig.style24);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat24Hour", clockConfig.style12);
+            views.setCharSequence(ClockConfig.minuteViewId(), "setFormat12Hour", clockConfig.style12);
 
 
             // The sizes are in sp, so the user's font scale enlarges them.
-            views.setTextViewTextSize(ClockConfigThree.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
-            views.setTextViewTextSize(ClockConfigThree.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
+            views.setTextViewTextSize(ClockConfig.hourViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.hourSize);
+            views.setTextViewTextSize(ClockConfig.minuteViewId(), TypedValue.COMPLEX_UNIT_SP, clockConfig.minuteSize);
 
 
-            views.setTextColor(ClockConfigThree.hourViewId(), clockConfig.HourColor);
-            views.setTextColor(ClockConfigThree.minuteViewId(), clockConfig.MintColor);
+            views.setTextColor(ClockConfig.hourViewId(), clockConfig.HourColor);
+            views.setTextColor(ClockConfig.minuteViewId(), clockConfig.MintColor);
 
 
             // This replaces the entire view for this widget id, so every property must already be

@@ -13,12 +13,12 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import cd.WidgetRefreshListener;
+import listeners.WidgetRefreshListener;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.SplashActivity;
 
-import dd.WidgetSettings;
+import clockconfig.ClockConfig;
 
 /**
  * Digital clock app widget.
@@ -26,10 +26,10 @@ import dd.WidgetSettings;
 public class ClockWidgetProviderTwo extends AppWidgetProvider implements WidgetRefreshListener {
 
     /**
-     * Reassigned for every widget id on each update. The values read below come from static
-     * WidgetSettings fields, not from this instance.
+     * Reassigned for every widget id on each update; the values read below come from this
+     * instance.
      */
-    public WidgetSettings widgetSettings;
+    public ClockConfig widgetSettings;
     public String logTag = "ClockWidgetProviders";
 
     @Override
@@ -54,10 +54,10 @@ public class ClockWidgetProviderTwo extends AppWidgetProvider implements WidgetR
             Log.d(logTag, "Widget Id: " + widgetId);
 
             // Built fresh for each widget, with this provider passed as its refresh listener.
-            widgetSettings = new WidgetSettings(this, context);
+            widgetSettings = new ClockConfig(this, context);
             SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.sp_main), Context.MODE_PRIVATE);
-            // The stored preferences are pushed through with an empty key before any static
-            // WidgetSettings field is read below, so this call has to stay ahead of them.
+            // The stored preferences are pushed through with an empty key before any
+            // widgetSettings field is read below, so this call has to stay ahead of them.
             widgetSettings.onSharedPreferenceChanged(preferences, "");
 
             String packageName = widgetSettings.context.getPackageName();
@@ -65,7 +65,7 @@ public class ClockWidgetProviderTwo extends AppWidgetProvider implements WidgetR
             // The stored font name picks the layout. Keys must match the saved names exactly, even
             // where a key and its layout name differ. Any unmatched name falls back to
             // clock_widget_two.
-            switch (WidgetSettings.fontName) {
+            switch (widgetSettings.fontName) {
                 case "digital": {
                     widgetLayout = R.layout.widget_layout_rubik;
                     break;
@@ -141,41 +141,41 @@ public class ClockWidgetProviderTwo extends AppWidgetProvider implements WidgetR
             widgetViews.setViewVisibility(R.id.date, View.GONE);
             widgetViews.setViewVisibility(R.id.dateRight, View.GONE);
 
-            if (WidgetSettings.showPrimaryClock)
-                widgetViews.setViewVisibility(WidgetSettings.primaryClockViewId(), View.VISIBLE);
-            if (WidgetSettings.showSecondaryClock)
-                widgetViews.setViewVisibility(WidgetSettings.secondaryClockViewId(), View.VISIBLE);
+            if (widgetSettings.isFontHourVisible)
+                widgetViews.setViewVisibility(ClockConfig.hourViewId(), View.VISIBLE);
+            if (widgetSettings.isFontMinuteVisible)
+                widgetViews.setViewVisibility(ClockConfig.minuteViewId(), View.VISIBLE);
 
             // The same pattern is given for both 12- and 24-hour modes, so the text does not
             // change with the device's clock setting.
-            widgetViews.setCharSequence(WidgetSettings.primaryClockViewId(),
-                    "setFormat24Hour", WidgetSettings.primaryFormat);
-            widgetViews.setCharSequence(WidgetSettings.primaryClockViewId(),
-                    "setFormat12Hour", WidgetSettings.primaryFormat);
-            widgetViews.setCharSequence(WidgetSettings.secondaryClockViewId(),
-                    "setFormat24Hour", WidgetSettings.secondaryFormat);
-            widgetViews.setCharSequence(WidgetSettings.secondaryClockViewId(),
-                    "setFormat12Hour", WidgetSettings.secondaryFormat);
+            widgetViews.setCharSequence(ClockConfig.hourViewId(),
+                    "setFormat24Hour", widgetSettings.style24);
+            widgetViews.setCharSequence(ClockConfig.hourViewId(),
+                    "setFormat12Hour", widgetSettings.style24);
+            widgetViews.setCharSequence(ClockConfig.minuteViewId(),
+                    "setFormat24Hour", widgetSettings.style12);
+            widgetViews.setCharSequence(ClockConfig.minuteViewId(),
+                    "setFormat12Hour", widgetSettings.style12);
 
 
             // Sizes are in scaled pixels, so they follow the user's font-scale setting.
-            widgetViews.setTextViewTextSize(WidgetSettings.primaryClockViewId(),
-                    TypedValue.COMPLEX_UNIT_SP, WidgetSettings.primarySize);
-            widgetViews.setTextViewTextSize(WidgetSettings.secondaryClockViewId(),
-                    TypedValue.COMPLEX_UNIT_SP, WidgetSettings.secondarySize);
-            widgetViews.setTextColor(WidgetSettings.primaryClockViewId(), WidgetSettings.primaryColor);
-            widgetViews.setTextColor(WidgetSettings.secondaryClockViewId(), WidgetSettings.secondaryColor);
+            widgetViews.setTextViewTextSize(ClockConfig.hourViewId(),
+                    TypedValue.COMPLEX_UNIT_SP, widgetSettings.hourSize);
+            widgetViews.setTextViewTextSize(ClockConfig.minuteViewId(),
+                    TypedValue.COMPLEX_UNIT_SP, widgetSettings.minuteSize);
+            widgetViews.setTextColor(ClockConfig.hourViewId(), widgetSettings.HourColor);
+            widgetViews.setTextColor(ClockConfig.minuteViewId(), widgetSettings.MintColor);
 
+            Intent clockIntent = new Intent(context, SplashActivity.class);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, clockIntent, PendingIntent.FLAG_IMMUTABLE);
+            widgetViews.setOnClickPendingIntent(R.id.clock_frame, pendingIntent);
             // Pushes the built views to the widget host for this id.
             appWidgetManager.updateAppWidget(widgetId, widgetViews);
-            Intent clockIntent = new Intent(context, SplashActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getService(context, 0, clockIntent, PendingIntent.FLAG_IMMUTABLE);
-            widgetViews.setOnClickPendingIntent(R.id.clock_frame, pendingIntent);
         }
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshWidget() {
 
     }
 
