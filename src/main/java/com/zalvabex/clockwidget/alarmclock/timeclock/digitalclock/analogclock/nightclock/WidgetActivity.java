@@ -19,11 +19,11 @@ import app.listeners.DialogClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.ShareClickListener;
 
-import base.ComponentHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import color.ShowColorClickListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.datepicker.s_2;
 
@@ -31,7 +31,7 @@ import nav.BackClickListener;
 
 import ui.binding.ActivityWidgetBinding;
 
-import util.ViewFinder;
+import viewbinding.ViewBindings;
 
 import display.WidgetClickListenerEight;
 
@@ -39,7 +39,7 @@ import display.WidgetClickListenerEight;
  * Shows previews of five analog and five digital clock widgets. Each preview opens its own handler
  * when tapped, and backing out records a preference flag.
  */
-public class WidgetActivity extends ComponentHost {
+public class WidgetActivity extends AppCompatActivity {
 
     /**
      * Declared but not read anywhere in this class.
@@ -89,39 +89,39 @@ public class WidgetActivity extends ComponentHost {
         int id = R.id.AnalogClock1;
         // The first lookup uses the id set above. Each later lookup assigns id inline, so when a
         // view is missing, id already names it before the throw at the end.
-        ImageView analogClock1 = (ImageView) ViewFinder.findChildViewById(inflate , id);
+        ImageView analogClock1 = (ImageView) ViewBindings.findChildViewById(inflate , id);
         if (analogClock1 != null) {
-            ImageView analogClock2 = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.AnalogClock2);
+            ImageView analogClock2 = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.AnalogClock2);
             if (analogClock2 != null) {
-                ImageView analogClock3 = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.AnalogClock3);
+                ImageView analogClock3 = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.AnalogClock3);
                 if (analogClock3 != null) {
-                    ImageView analogClock4 = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.AnalogClock4);
+                    ImageView analogClock4 = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.AnalogClock4);
                     if (analogClock4 != null) {
-                        ImageView analogClock5 = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.AnalogClock5);
+                        ImageView analogClock5 = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.AnalogClock5);
                         if (analogClock5 != null) {
-                            ImageView backarrow = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.backarrow);
+                            ImageView backarrow = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.backarrow);
                             if (backarrow != null) {
-                                ImageView digitalfive = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.digitalfive);
+                                ImageView digitalfive = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.digitalfive);
                                 if (digitalfive != null) {
-                                    ImageView digitalfour = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.digitalfour);
+                                    ImageView digitalfour = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.digitalfour);
                                     if (digitalfour != null) {
-                                        ImageView digitalone = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.digitalone);
+                                        ImageView digitalone = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.digitalone);
                                         if (digitalone != null) {
-                                            ImageView digitalthree = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.digitalthree);
+                                            ImageView digitalthree = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.digitalthree);
                                             if (digitalthree != null) {
-                                                ImageView digitaltwo = (ImageView) ViewFinder.findChildViewById(inflate, id = R.id.digitaltwo);
+                                                ImageView digitaltwo = (ImageView) ViewBindings.findChildViewById(inflate, id = R.id.digitaltwo);
                                                 if (digitaltwo != null) {
-                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(inflate, id = R.id.nestedscrol);
+                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, id = R.id.nestedscrol);
                                                     if (nestedScrollView != null) {
-                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, id = R.id.textView3);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id = R.id.textView3);
                                                         if (textView3 != null) {
                                                             // This branch has no else of its own. If
                                                             // textviewDigtial is missing, control falls through
                                                             // with id still holding that resource, which still
                                                             // names the right view.
-                                                            TextView textviewdigtial = (TextView) ViewFinder.findChildViewById(inflate, id = R.id.textviewDigtial);
+                                                            TextView textviewdigtial = (TextView) ViewBindings.findChildViewById(inflate, id = R.id.textviewDigtial);
                                                             if (textviewdigtial != null) {
-                                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, id = R.id.toolbar);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, id = R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     // Only reached when every required view was found.
                                                                     // The binding holds the found views, but textView3,
@@ -158,16 +158,16 @@ public class WidgetActivity extends ComponentHost {
                                                                     // go to the five AnalogClock views and the digital
                                                                     // previews go to digitalone through digitalfive, in
                                                                     // that order.
-                                                                    b_2.b(this).c(this).l( R.drawable.bg_anim_dial_3  ).A(this.analogClock1);
-                                                                    b_2.b(this).c(this).l(R.drawable.widget_yellow).A(this.analogClock2);
-                                                                    b_2.b(this).c(this).l(R.drawable.widget_heart).A(this.analogClock3);
-                                                                    b_2.b(this).c(this).l(R.drawable.widget_green).A(this.analogClock4);
-                                                                    b_2.b(this).c(this).l(R.drawable.widget_red).A(this.analogClock5);
-                                                                    b_2.b(this).c(this).l(R.drawable.preview_digital_3).A(digitalOne);
-                                                                    b_2.b(this).c(this).l(R.drawable.preview_imge_1).A(digitalTwo);
-                                                                    b_2.b(this).c(this).l(R.drawable.dw12_alternate_y).A(digitalThree);
-                                                                    b_2.b(this).c(this).l(R.drawable.preview_digital_4).A(digitalFour);
-                                                                    b_2.b(this).c(this).l(R.drawable.dw12_alternate_g).A(digitalFive);
+                                                                    Glide.with(this).load(R.drawable.bg_anim_dial_3).into(this.analogClock1);
+                                                                    Glide.with(this).load(R.drawable.widget_yellow).into(this.analogClock2);
+                                                                    Glide.with(this).load(R.drawable.widget_heart).into(this.analogClock3);
+                                                                    Glide.with(this).load(R.drawable.widget_green).into(this.analogClock4);
+                                                                    Glide.with(this).load(R.drawable.widget_red).into(this.analogClock5);
+                                                                    Glide.with(this).load(R.drawable.preview_digital_3).into(digitalOne);
+                                                                    Glide.with(this).load(R.drawable.preview_imge_1).into(digitalTwo);
+                                                                    Glide.with(this).load(R.drawable.dw12_alternate_y).into(digitalThree);
+                                                                    Glide.with(this).load(R.drawable.preview_digital_4).into(digitalFour);
+                                                                    Glide.with(this).load(R.drawable.dw12_alternate_g).into(digitalFive);
 
 
 
