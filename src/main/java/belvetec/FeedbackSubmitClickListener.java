@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import ui.binding.FeedbackBinding;
-import utils.BundleUtils;
+import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
@@ -53,21 +53,21 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
 
                 // Log feedback submission to Firebase
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                Bundle bundle = BundleUtils.createBundle("FEEDBACK_MESSAGE_SUBMIT_BUTTON", "FEEDBACK_MESSAGE_SUBMIT_BUTTON");
+                Bundle bundle = BundleUtils.stringBundle("FEEDBACK_MESSAGE_SUBMIT_BUTTON", "FEEDBACK_MESSAGE_SUBMIT_BUTTON");
                 // The submit event is logged even when the message turns out to be empty.
-                instance.a.h(null, "FEEDBACK_MESSAGE_SUBMIT_BUTTON", bundle, false);
+                instance.logEvent("FEEDBACK_MESSAGE_SUBMIT_BUTTON", bundle);
 
                 // Check if the feedback message is empty
-                CharSequence message = feedBackBinding.feedbackMessage.getText();
+                CharSequence message = feedBackBinding.submitETV.getText();
                 boolean isEmpty;
                 // Only a zero-length text counts as empty; whitespace alone is sent.
                 isEmpty = message.toString().length() == 0;
 
                 if (isEmpty) {
-                    feedBackBinding.feedbackMessage.setError("2131820722");
+                    feedBackBinding.submitETV.setError(activity.getString(R.string.please_write_your_feedback));
                 } else {
                     // Prepare and send feedback email
-                    String messageBody = bf.e_2.z("\n                        " + feedBackBinding.feedbackMessage.getText() + "\n                        System info:(App v73.3.1, Android V: " + Build.VERSION.RELEASE + ")\n                        ");
+                    String messageBody = kotlin.text.StringsKt.trimIndent("\n                        " + feedBackBinding.submitETV.getText() + "\n                        System info:(App v73.3.1, Android V: " + Build.VERSION.RELEASE + ")\n                        ");
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("plain/text");

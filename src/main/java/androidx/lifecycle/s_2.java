@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
 /**
- * LiveData subclass that makes h and j callable through this type; both only delegate to LiveData.
+ * MutableLiveData under the names its callers use: h posts a value, j sets it on the main thread.
  */
-public class s_2<T> extends LiveData<T> {
+public class s_2<T> extends MutableLiveData<T> {
 
     public s_2() {
     }
@@ -15,13 +15,11 @@ public class s_2<T> extends LiveData<T> {
         super((T) value);
     }
 
-    @Override
     public final void h(T value) {
-        super.h(value);
+        super.postValue(value);
     }
 
-    @Override
     public void j(T value) {
-        super.j(value);
+        super.setValue(value);
     }
 }

@@ -1,11 +1,11 @@
 package app.rating;
 
 import ui.binding.FeedbackBinding;
-import compat.ResolveColors;
-import app.clock.MultiClickListener;
+import androidx.core.content.ContextCompat;
+import app.clicks.DialogDismissClickListener;
 import belvetec.FeedbackSubmitClickListener;
 import util.BundleUtils;
-import views.ViewFinder;
+import viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,28 +49,28 @@ public final class FeedbackDialogListener implements View.OnClickListener {
         // i always holds the id being looked up, so a missing view is reported by its resource
         // name below.
         int i = R.id.crossBtn;
-        ImageView closeFeedBack = (ImageView) ViewFinder.find(feedBack, R.id.crossBtn);
+        ImageView closeFeedBack = (ImageView) ViewBindings.findChildViewById(feedBack, R.id.crossBtn);
         if (closeFeedBack != null) {
             i = R.id.msg1;
-            MaterialButton feedbackMessage1 = (MaterialButton) ViewFinder.find(feedBack, R.id.msg1);
+            MaterialButton feedbackMessage1 = (MaterialButton) ViewBindings.findChildViewById(feedBack, R.id.msg1);
             if (feedbackMessage1 != null) {
                 i = R.id.msg2;
-                MaterialButton feedbackMessage2 = (MaterialButton) ViewFinder.find(feedBack, R.id.msg2);
+                MaterialButton feedbackMessage2 = (MaterialButton) ViewBindings.findChildViewById(feedBack, R.id.msg2);
                 if (feedbackMessage2 != null) {
                     i = R.id.msg3;
-                    MaterialButton feedbackMessage3 = (MaterialButton) ViewFinder.find(feedBack, R.id.msg3);
+                    MaterialButton feedbackMessage3 = (MaterialButton) ViewBindings.findChildViewById(feedBack, R.id.msg3);
                     if (feedbackMessage3 != null) {
                         i = R.id.msg4;
-                        MaterialButton feedbackMessage4 = (MaterialButton) ViewFinder.find(feedBack, R.id.msg4);
+                        MaterialButton feedbackMessage4 = (MaterialButton) ViewBindings.findChildViewById(feedBack, R.id.msg4);
                         if (feedbackMessage4 != null) {
                             i = R.id.msg5;
-                            MaterialButton feedbackMessage5 = (MaterialButton) ViewFinder.find(feedBack, R.id.msg5);
+                            MaterialButton feedbackMessage5 = (MaterialButton) ViewBindings.findChildViewById(feedBack, R.id.msg5);
                             if (feedbackMessage5 != null) {
                                 i = R.id.submitBtn;
-                                MaterialButton submitFeedBack = (MaterialButton) ViewFinder.find(feedBack, R.id.submitBtn);
+                                MaterialButton submitFeedBack = (MaterialButton) ViewBindings.findChildViewById(feedBack, R.id.submitBtn);
                                 if (submitFeedBack != null) {
                                     i = R.id.submitETV;
-                                    EditText messageFeedback = (EditText) ViewFinder.find(feedBack, R.id.submitETV);
+                                    EditText messageFeedback = (EditText) ViewBindings.findChildViewById(feedBack, R.id.submitETV);
                                     if (messageFeedback != null) {
                                         // Casting assumes the layout root is a LinearLayout; any
                                         // other root type throws ClassCastException.
@@ -97,18 +97,17 @@ public final class FeedbackDialogListener implements View.OnClickListener {
                                         // Direction 0 is left-to-right, forcing that order even
                                         // under right-to-left locales.
                                         rootView.setLayoutDirection(0);
-                                        Object lock = ResolveColors.lock;
                                         // Resolved once and shared by all five chip listeners so
                                         // every chip uses the same highlight colors.
-                                        int backgroundColor = ResolveColors.ColorResolver.resolve(activity, R.color.dark_blue);
-                                        int textColor = ResolveColors.ColorResolver.resolve(activity, R.color.white);
+                                        int backgroundColor = ContextCompat.getColor(activity, R.color.dark_blue);
+                                        int textColor = ContextCompat.getColor(activity, R.color.white);
                                         feedbackMessage1.setOnClickListener(new FeedbackMessage1Listener(activity, feedbackBinding, backgroundColor, textColor));
                                         feedbackMessage2.setOnClickListener(new FeedbackMessage2Listener(activity, feedbackBinding, backgroundColor, textColor));
                                         feedbackMessage3.setOnClickListener(new FeedbackMessage3Listener(activity, feedbackBinding, backgroundColor, textColor));
                                         feedbackMessage4.setOnClickListener(new FeedbackMessage4Listener(activity, feedbackBinding, backgroundColor, textColor));
                                         feedbackMessage5.setOnClickListener(new FeedbackMessage5Listener(activity, feedbackBinding, backgroundColor, textColor));
                                         submitFeedBack.setOnClickListener(new FeedbackSubmitClickListener(1, activity, feedbackBinding));
-                                        closeFeedBack.setOnClickListener(new MultiClickListener(dialog, 4));
+                                        closeFeedBack.setOnClickListener(new DialogDismissClickListener(dialog));
                                         messageFeedback.setBackground(null);
                                         dialog.show();
                                         // The sheet is dismissed only after the dialog is shown,

@@ -1,3 +1,5 @@
+@file:JvmName("RatingDialogKt")
+
 package app.rating
 
 import android.annotation.SuppressLint
@@ -14,14 +16,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import ui.binding.RatingBinding
-import ve.q
-import ve.r_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Opens this app's own store listing, using the installed package name so the same code works for
  * any build variant.
  */
-fun Activity.openAppInPlayStore() {
+fun Activity.openPlayStore() {
     val appPackageName = packageName
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
     // These flags start the store as its own task and document, so going back does not return into
@@ -59,9 +60,9 @@ fun Activity.showRatingDialog(lifecycleOwner: LifecycleOwner, starValue: RatingV
     val dialog = BottomSheetDialog(this)
     dialog.setCanceledOnTouchOutside(true)
     val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
-    bottomSheetBehavior.J(3)
-    bottomSheetBehavior.G(false)
-    bottomSheetBehavior.I(1200)
+    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+    bottomSheetBehavior.setHideable(false)
+    bottomSheetBehavior.setPeekHeight(1200)
     dialog.setContentView(contentView)
 
     binding.closeBtn.setOnClickListener(RatingDismissListener(this, dialog))
@@ -69,12 +70,12 @@ fun Activity.showRatingDialog(lifecycleOwner: LifecycleOwner, starValue: RatingV
     dialog.setOnDismissListener(StarResetListener(starValue))
 
     // State shared by the star click listeners across rating changes
-    val star1State = r_2()
-    val star2State = r_2()
-    val star3State = r_2()
-    val star4State = r_2()
-    val star5State = r_2()
-    val selectionState = q()
+    val star1State = Ref.IntRef()
+    val star2State = Ref.IntRef()
+    val star3State = Ref.IntRef()
+    val star4State = Ref.IntRef()
+    val star5State = Ref.IntRef()
+    val selectionState = Ref.BooleanRef()
 
     // Runs for the initial value as well; with the starting value 0 no branch matches, so nothing
     // is logged and the texts and listeners stay as the layout inflated them.

@@ -1,7 +1,7 @@
 package app.rating;
 
 import ui.binding.RatingBinding;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.view.View;
 
@@ -17,17 +17,17 @@ public final class Star1ClickListener implements View.OnClickListener {
 
     public final RatingViewModel starValue;
     public final LifecycleOwner lifecycleOwner;
-    public final IntHolder star1Value;
+    public final IntRef star1Value;
     public final RatingBinding binding;
-    public final IntHolder star2Value;
-    public final IntHolder star3Value;
-    public final IntHolder star4Value;
-    public final IntHolder star5Value;
+    public final IntRef star2Value;
+    public final IntRef star3Value;
+    public final IntRef star4Value;
+    public final IntRef star5Value;
 
     public Star1ClickListener(LifecycleOwner lifecycleOwner, RatingBinding binding,
-                              RatingViewModel starValue, IntHolder star1Value,
-                              IntHolder star2Value, IntHolder star3Value,
-                              IntHolder star4Value, IntHolder star5Value) {
+                              RatingViewModel starValue, IntRef star1Value,
+                              IntRef star2Value, IntRef star3Value,
+                              IntRef star4Value, IntRef star5Value) {
 
         this.starValue = starValue;
         this.lifecycleOwner = lifecycleOwner;
@@ -43,22 +43,21 @@ public final class Star1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingViewModel ratingViewModel = this.starValue;
         LifecycleOwner ownerLifeCycle = this.lifecycleOwner;
-        IntHolder ref1 = this.star1Value;
+        IntRef ref1 = this.star1Value;
         RatingBinding binding = this.binding;
-        IntHolder ref2 = this.star2Value;
-        IntHolder ref3 = this.star3Value;
-        IntHolder ref4 = this.star4Value;
-        IntHolder ref5 = this.star5Value;
+        IntRef ref2 = this.star2Value;
+        IntRef ref3 = this.star3Value;
+        IntRef ref4 = this.star4Value;
+        IntRef ref5 = this.star5Value;
 
-        // Rating is set to 1 before the toggle check, so even the clearing path leaves the model
-        // at 1, not 0.
+        // Rating is set to 1 before the toggle check; the clearing path below sets it back to 0.
         ratingViewModel.setRating(1);
         // A new observer is added on every tap, so each tap adds another logging callback for the
         // owner's lifetime.
-        ratingViewModel.rating.observe(ownerLifeCycle, new RatingDialogKt.FunctionObserver(RatingValueLogger1.INSTANCE));
+        ratingViewModel.rating.observe(ownerLifeCycle, new FunctionReference(RatingValueLogger1.INSTANCE));
 
         // Tapping the first star again clears all stars.
-        int ref = ref1.value;
+        int ref = ref1.element;
         // The counter is 1 only right after a one-star tap, so a second consecutive tap clears;
         // any other value fills.
         if (ref == 1) {
@@ -69,11 +68,12 @@ public final class Star1ClickListener implements View.OnClickListener {
             binding.star5.setImageResource(R.drawable.star_empty);
 
             // Every counter returns to zero so the next tap on any star counts as a first tap.
-            ref1.value = 0;
-            ref2.value = 0;
-            ref3.value = 0;
-            ref4.value = 0;
-            ref5.value = 0;
+            ref1.element = 0;
+            ref2.element = 0;
+            ref3.element = 0;
+            ref4.element = 0;
+            ref5.element = 0;
+            ratingViewModel.setRating(0);
 
             return;
         }
@@ -85,12 +85,12 @@ public final class Star1ClickListener implements View.OnClickListener {
         binding.star5.setImageResource(R.drawable.star_empty);
 
         // Counter goes from 0 to 1 here, marking that the next tap on this star should clear.
-        ref1.value++;
+        ref1.element++;
         // The other counters are reset so tapping a higher star afterwards fills rather than steps
         // back.
-        ref2.value = 0;
-        ref3.value = 0;
-        ref4.value = 0;
-        ref5.value = 0;
+        ref2.element = 0;
+        ref3.element = 0;
+        ref4.element = 0;
+        ref5.element = 0;
     }
 }

@@ -1,7 +1,7 @@
 package app.rating;
 
 import ui.binding.RatingBinding;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.view.View;
 
@@ -17,16 +17,16 @@ public final class Star2ClickListener  implements View.OnClickListener {
 
     public final RatingViewModel starValue;
     public final LifecycleOwner lifecycleOwner;
-    public final IntHolder star2Value;
-    public final IntHolder star1Value;
-    public final IntHolder star3Value;
-    public final IntHolder star4Value;
-    public final IntHolder star5Value;
+    public final IntRef star2Value;
+    public final IntRef star1Value;
+    public final IntRef star3Value;
+    public final IntRef star4Value;
+    public final IntRef star5Value;
     public final RatingBinding binding;
 
     public Star2ClickListener(LifecycleOwner lifecycleOwner, RatingBinding binding, RatingViewModel starValue,
-                              IntHolder star2Value, IntHolder star1Value, IntHolder star3Value, IntHolder star4Value,
-                              IntHolder star5Value) {
+                              IntRef star2Value, IntRef star1Value, IntRef star3Value, IntRef star4Value,
+                              IntRef star5Value) {
 
         this.starValue = starValue;
         this.lifecycleOwner = lifecycleOwner;
@@ -43,26 +43,26 @@ public final class Star2ClickListener  implements View.OnClickListener {
 
         RatingViewModel ratingViewModel = this.starValue;
         LifecycleOwner ownerLifeCycle = this.lifecycleOwner;
-        IntHolder ref2 = this.star2Value;
-        IntHolder ref1 = this.star1Value;
-        IntHolder ref3 = this.star3Value;
-        IntHolder ref4 = this.star4Value;
-        IntHolder ref5 = this.star5Value;
+        IntRef ref2 = this.star2Value;
+        IntRef ref1 = this.star1Value;
+        IntRef ref3 = this.star3Value;
+        IntRef ref4 = this.star4Value;
+        IntRef ref5 = this.star5Value;
         RatingBinding binding = this.binding;
 
         // Like the first star, each tap adds another observer to the rating for the owner's
         // lifetime.
-        ratingViewModel.rating.observe(ownerLifeCycle, new RatingDialogKt.FunctionObserver(RatingValueLogger2.INSTANCE));
-        int ref = ref2.value;
+        ratingViewModel.rating.observe(ownerLifeCycle, new FunctionReference(RatingValueLogger2.INSTANCE));
+        int ref = ref2.element;
 
         // Tapping the second star again drops the rating back to one star.
         if (ref == 1) {
-            ref2.value = 0;
+            ref2.element = 0;
             // star1 counter is set to 1 so a following tap on star1 clears all stars.
-            ref1.value = 1;
-            ref3.value = 0;
-            ref4.value = 0;
-            ref5.value = 0;
+            ref1.element = 1;
+            ref3.element = 0;
+            ref4.element = 0;
+            ref5.element = 0;
 
             ratingViewModel.setRating(1);
 
@@ -79,13 +79,13 @@ public final class Star2ClickListener  implements View.OnClickListener {
             binding.star4.setImageResource(R.drawable.star_empty);
             binding.star5.setImageResource(R.drawable.star_empty);
             // Counter goes to 1 from 0, so the next tap on this star steps back to one star.
-            ref2.value++;
+            ref2.element++;
 
             // star1 is marked as active too, matching the two filled images.
-            ref1.value = 1;
-            ref3.value = 0;
-            ref4.value = 0;
-            ref5.value = 0;
+            ref1.element = 1;
+            ref3.element = 0;
+            ref4.element = 0;
+            ref5.element = 0;
 
             // The model moves to 2 only after images and counters are updated.
             ratingViewModel.setRating(2);

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 import ui.binding.RatingBinding;
 
 /**
@@ -19,19 +19,19 @@ public final class StarClickListener4 implements View.OnClickListener {
 
     public final LifecycleOwner lifecycleOwner;
 
-    public final ObjectRef star4Value;
+    public final IntRef star4Value;
 
-    public final ObjectRef star1Value;
+    public final IntRef star1Value;
 
-    public final ObjectRef star2Value;
+    public final IntRef star2Value;
 
-    public final ObjectRef star3Value;
+    public final IntRef star3Value;
 
-    public final ObjectRef star5Value;
+    public final IntRef star5Value;
 
     public final RatingBinding binding;
 
-    public StarClickListener4(LifecycleOwner lifecycleOwner, RatingBinding ratingBinding, RatingViewModel ratingViewModel, ObjectRef star4Value, ObjectRef star1Value, ObjectRef star2Value, ObjectRef star3Value, ObjectRef star5Value) {
+    public StarClickListener4(LifecycleOwner lifecycleOwner, RatingBinding ratingBinding, RatingViewModel ratingViewModel, IntRef star4Value, IntRef star1Value, IntRef star2Value, IntRef star3Value, IntRef star5Value) {
         this.starValue = ratingViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.star4Value = star4Value;
@@ -46,20 +46,20 @@ public final class StarClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         RatingViewModel ratingViewModel = this.starValue;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        ObjectRef star4 = this.star4Value;
-        ObjectRef star1 = this.star1Value;
-        ObjectRef star2 = this.star2Value;
-        ObjectRef star3 = this.star3Value;
-        ObjectRef star5 = this.star5Value;
+        IntRef star4 = this.star4Value;
+        IntRef star1 = this.star1Value;
+        IntRef star2 = this.star2Value;
+        IntRef star3 = this.star3Value;
+        IntRef star5 = this.star5Value;
         RatingBinding ratingBinding = this.binding;
-        Intrinsics.checkNotNullParameter("$starValue", ratingViewModel);
-        Intrinsics.checkNotNullParameter("$lifecycleOwner", lifecycleOwner);
-        Intrinsics.checkNotNullParameter("$star4Value", star4);
-        Intrinsics.checkNotNullParameter("$star1Value", star1);
-        Intrinsics.checkNotNullParameter("$star2Value", star2);
-        Intrinsics.checkNotNullParameter("$star3Value", star3);
-        Intrinsics.checkNotNullParameter("$star5Value", star5);
-        Intrinsics.checkNotNullParameter("$this_apply", ratingBinding);
+        Intrinsics.checkNotNullParameter(ratingViewModel, "$starValue");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter(star4, "$star4Value");
+        Intrinsics.checkNotNullParameter(star1, "$star1Value");
+        Intrinsics.checkNotNullParameter(star2, "$star2Value");
+        Intrinsics.checkNotNullParameter(star3, "$star3Value");
+        Intrinsics.checkNotNullParameter(star5, "$star5Value");
+        Intrinsics.checkNotNullParameter(ratingBinding, "$this_apply");
         ratingViewModel.rating.observe(lifecycleOwner, new FunctionReference(RatingValueLogger4.INSTANCE));
         // This is also true after SubmitClickListener set star4's flag to 1, so clicking here then
         // drops to three stars.

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import runtime.IntRef;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 import ui.binding.RatingBinding;
 
 /**
@@ -20,21 +20,21 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     public final LifecycleOwner lifecycleOwner;
 
-    public final ObjectRef star5Value;
+    public final IntRef star5Value;
 
-    public final ObjectRef star1Value;
+    public final IntRef star1Value;
 
-    public final ObjectRef star2Value;
+    public final IntRef star2Value;
 
-    public final ObjectRef star3Value;
+    public final IntRef star3Value;
 
-    public final ObjectRef star4Value;
+    public final IntRef star4Value;
 
     public final RatingBinding binding;
 
-    public final IntRef valueForAllStar;
+    public final BooleanRef valueForAllStar;
 
-    public SubmitClickListener(RatingViewModel ratingViewModel, LifecycleOwner lifecycleOwner, ObjectRef star5Value, ObjectRef star1Value, ObjectRef star2Value, ObjectRef star3Value, ObjectRef star4Value, RatingBinding ratingBinding, IntRef valueForAllStar) {
+    public SubmitClickListener(RatingViewModel ratingViewModel, LifecycleOwner lifecycleOwner, IntRef star5Value, IntRef star1Value, IntRef star2Value, IntRef star3Value, IntRef star4Value, RatingBinding ratingBinding, BooleanRef valueForAllStar) {
         this.starValue = ratingViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.star5Value = star5Value;
@@ -50,22 +50,22 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingViewModel ratingViewModel = this.starValue;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        ObjectRef star5 = this.star5Value;
-        ObjectRef star1 = this.star1Value;
-        ObjectRef star2 = this.star2Value;
-        ObjectRef star3 = this.star3Value;
-        ObjectRef star4 = this.star4Value;
+        IntRef star5 = this.star5Value;
+        IntRef star1 = this.star1Value;
+        IntRef star2 = this.star2Value;
+        IntRef star3 = this.star3Value;
+        IntRef star4 = this.star4Value;
         RatingBinding ratingBinding = this.binding;
-        IntRef allStars = this.valueForAllStar;
-        Intrinsics.checkNotNullParameter("$starValue", ratingViewModel);
-        Intrinsics.checkNotNullParameter("$lifecycleOwner", lifecycleOwner);
-        Intrinsics.checkNotNullParameter("$star5Value", star5);
-        Intrinsics.checkNotNullParameter("$star1Value", star1);
-        Intrinsics.checkNotNullParameter("$star2Value", star2);
-        Intrinsics.checkNotNullParameter("$star3Value", star3);
-        Intrinsics.checkNotNullParameter("$star4Value", star4);
-        Intrinsics.checkNotNullParameter("$this_apply", ratingBinding);
-        Intrinsics.checkNotNullParameter("$valueForAllStar", allStars);
+        BooleanRef allStars = this.valueForAllStar;
+        Intrinsics.checkNotNullParameter(ratingViewModel, "$starValue");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter(star5, "$star5Value");
+        Intrinsics.checkNotNullParameter(star1, "$star1Value");
+        Intrinsics.checkNotNullParameter(star2, "$star2Value");
+        Intrinsics.checkNotNullParameter(star3, "$star3Value");
+        Intrinsics.checkNotNullParameter(star4, "$star4Value");
+        Intrinsics.checkNotNullParameter(ratingBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(allStars, "$valueForAllStar");
         ratingViewModel.rating.observe(lifecycleOwner, new FunctionReference(RatingValueLogger5.INSTANCE));
         // When five stars are selected, a click steps back to four. Only star 5's image changes.
         if (star5.element == 1) {
