@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 /**
  * RecyclerView adapter showing theme items, each an image and a title.
  */
-public final class AnalogAdapter extends RecyclerView.d_2 {
+public final class AnalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<ThemeItem> items;
     public Context context;
@@ -37,7 +38,8 @@ public final class AnalogAdapter extends RecyclerView.d_2 {
      * Creates the view holder; the layout is inflated without attaching it to the parent, which
      * RecyclerView requires.
      */
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ThemeViewHolder themeViewHolder;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // The field keeps only the most recently inflated binding; each holder keeps its own
@@ -47,7 +49,7 @@ public final class AnalogAdapter extends RecyclerView.d_2 {
         return themeViewHolder;
     }
 
-    public static final class ThemeViewHolder extends RecyclerView.z_2 {
+    public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
         public final ThemeItemBinding binding;
 
         public ThemeViewHolder(ConstraintLayout layout) {
@@ -63,7 +65,8 @@ public final class AnalogAdapter extends RecyclerView.d_2 {
      * Binds item i: loads its image resource with Glide, sets the title and installs a click
      * listener for i.
      */
-    public final void e(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
         ThemeViewHolder viewHolder2 = (ThemeViewHolder) viewHolder;
         ThemeItem item = this.items.get(i);
         StringBuilder b = new StringBuilder("onBindViewHolder: ");
@@ -73,15 +76,17 @@ public final class AnalogAdapter extends RecyclerView.d_2 {
         ((TextView) viewHolder2.binding.title).setText(item.title);
         // A new listener per bind replaces the previous one, so a reused holder reports its
         // current position.
-        viewHolder2.x.setOnClickListener(new ItemClickListener(this, i));
+        viewHolder2.itemView.setOnClickListener(new ItemClickListener(this, i));
     }
 
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // Every position uses its own view type.
-    public final int c(int i) {
+    @Override
+    public final int getItemViewType(int i) {
         return i;
     }
 }

@@ -84,8 +84,8 @@ public final class ClockClickListener implements View.OnClickListener {
                 Bundle bundle;
                 String str;
                 str = "MAIN_ACTIVITY_EXIT_CANCEL_BUTTON";
-                bundle = BundleUtils.bundleOf(str, str);
-                firebaseAnalytics.a.h(null, str, bundle, false);
+                bundle = util.BundleUtils.stringBundle(str, str);
+                firebaseAnalytics.logEvent(str, bundle);
                 m.exitDialog.dismiss();
                 break;
             }

@@ -2,7 +2,6 @@ package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.n
 
 import adsclient.AdLoaderBuilder;
 import adsclient.AdManager;
-import adsclient.BundleUtils;
 import adsclient.EmptyAdConfig;
 import adsclient.FallbackAdLoader;
 import adsclient.MobileAds;
@@ -35,7 +34,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.j0_2;
+import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,10 +72,8 @@ import coroutines.ScopeFactory;
 import analog.AnalogAdapter;
 import analog.ThemeItem;
 
-import appcompat.ComponentHost;
-import appcompat.DrawerToggle;
-
-import drawable.DrawerArrowDrawable;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dispatchers.IoDispatchers;
 
@@ -94,7 +92,7 @@ import navigation.MenuItemSelectedListener;
 
 import nativeads.NativeAdBinder;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import adapterlisteners.AdapterClickListener;
 
@@ -102,13 +100,16 @@ import adloader.AdLoaderWrapper;
 
 import ui.binding.MainBinding;
 
-import viewbinding.ViewFinder;
+import util.BundleUtils;
+import viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
 
 /**
  * The MainActivity class represents the main screen of the app, displaying a list of items and
  * providing user interaction and navigation.
  */
-public class MainActivity extends ComponentHost {
+public class MainActivity extends AppCompatActivity {
 
     public String TAG = "Main_Activity_1";
     public RatingViewModel viewModel;
@@ -118,7 +119,7 @@ public class MainActivity extends ComponentHost {
 
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public MainBinding binding;
 
     public AnalogAdapter adapter;
@@ -180,8 +181,8 @@ public class MainActivity extends ComponentHost {
     public final void onBackPressed() {
         // An open drawer is closed and the exit dialog is still shown. Back press therefore shows
         // the dialog in both branches.
-        if (binding.drawerLayout.o()) {
-            binding.drawerLayout.d();
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers();
             exitDialog.show();
         } else {
             exitDialog.show();
@@ -215,68 +216,68 @@ public class MainActivity extends ComponentHost {
         bindViews:
         {
             missingId = R.id.adAttribution;
-            if (ViewFinder.find(rootView, R.id.adAttribution) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.adAttribution) == null) break bindViews;
             missingId = R.id.background;
-            if (ViewFinder.find(rootView, R.id.background) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.background) == null) break bindViews;
             missingId = R.id.body;
-            if (ViewFinder.find(rootView, R.id.body) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.body) == null) break bindViews;
             missingId = R.id.c1;
-            if (ViewFinder.find(rootView, R.id.c1) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.c1) == null) break bindViews;
             missingId = R.id.content;
-            if (ViewFinder.find(rootView, R.id.content) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.content) == null) break bindViews;
             missingId = R.id.cta;
-            if (ViewFinder.find(rootView, R.id.cta) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.cta) == null) break bindViews;
             missingId = R.id.descLL;
-            if (ViewFinder.find(rootView, R.id.descLL) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.descLL) == null) break bindViews;
             missingId = R.id.drawer_layout;
-            DrawerLayout drawer = (DrawerLayout) ViewFinder.find(rootView, R.id.drawer_layout);
+            DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, R.id.drawer_layout);
             if (drawer == null) break bindViews;
             missingId = R.id.header;
-            if (ViewFinder.find(rootView, R.id.header) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.header) == null) break bindViews;
             missingId = R.id.headline;
-            if (ViewFinder.find(rootView, R.id.headline) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.headline) == null) break bindViews;
             missingId = R.id.icon;
-            View icon = ViewFinder.find(rootView, R.id.icon);
+            View icon = ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) break bindViews;
             missingId = R.id.mainBannerAdView;
-            BannerAdView bannerAdView = (BannerAdView) ViewFinder.find(rootView, R.id.mainBannerAdView);
+            BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(rootView, R.id.mainBannerAdView);
             if (bannerAdView == null) break bindViews;
             missingId = R.id.mainRcView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.id.mainRcView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.mainRcView);
             if (recyclerView == null) break bindViews;
             missingId = R.id.mainShimmerCV;
-            if (ViewFinder.find(rootView, R.id.mainShimmerCV) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.mainShimmerCV) == null) break bindViews;
             missingId = R.id.middle;
-            if (ViewFinder.find(rootView, R.id.middle) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.middle) == null) break bindViews;
             missingId = R.id.myTempleView;
-            TemplateView templateView = (TemplateView) ViewFinder.find(rootView, R.id.myTempleView);
+            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.myTempleView);
             if (templateView == null) break bindViews;
             missingId = R.id.nvView;
-            NavigationView navigationView = (NavigationView) ViewFinder.find(rootView, R.id.nvView);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nvView);
             if (navigationView == null) break bindViews;
             missingId = R.id.permissionButton;
-            ImageView permissionButton = (ImageView) ViewFinder.find(rootView, R.id.permissionButton);
+            ImageView permissionButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.permissionButton);
             if (permissionButton == null) break bindViews;
             missingId = R.id.premiumButton;
-            ImageView premiumButton = (ImageView) ViewFinder.find(rootView, R.id.premiumButton);
+            ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.premiumButton);
             if (premiumButton == null) break bindViews;
             missingId = R.id.primary;
-            if (ViewFinder.find(rootView, R.id.primary) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.primary) == null) break bindViews;
             missingId = R.id.progress;
-            ImageView progress = (ImageView) ViewFinder.find(rootView, R.id.progress);
+            ImageView progress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) break bindViews;
             missingId = R.id.relative_Layout_main7;
-            if (ViewFinder.find(rootView, R.id.relative_Layout_main7) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.relative_Layout_main7) == null) break bindViews;
             missingId = R.id.shimmerCardView;
-            ConstraintLayout shimmerCardView = (ConstraintLayout) ViewFinder.find(rootView, R.id.shimmerCardView);
+            ConstraintLayout shimmerCardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerCardView);
             if (shimmerCardView == null) break bindViews;
             missingId = R.id.shimmer_view_container;
-            if (ViewFinder.find(rootView, R.id.shimmer_view_container) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container) == null) break bindViews;
 
             // Only the views passed here are kept. The other lookups above only prove that the
             // layout contains them.
             binding = new MainBinding((ConstraintLayout) rootView, drawer, icon, bannerAdView, recyclerView,
-                    templateView, navigationView, permissionButton, premiumButton, progress, shimmerCardView);
+                    templateView, navigationView, premiumButton, permissionButton, progress, shimmerCardView);
         }
         // binding is non-null only when every lookup in the block succeeded.
         if (binding == null) {
@@ -289,7 +290,7 @@ public class MainActivity extends ComponentHost {
         AdHelper.logEvent(this, "MAIN_ACTIVITY_START");
 
         if (AdHelper.isAdEnabled(this)) {
-            String bannerId = AdHelper.getAdUnitId(this);
+            String bannerId = AdHelper.getBannerAdId(this);
 
             try {
                 AdDispatcher adDispatcher = ApplicationScopes.adDispatcher;
@@ -352,22 +353,23 @@ public class MainActivity extends ComponentHost {
                 .apply();
 
         // Obtains the RatingViewModel scoped to this activity.
-        viewModel = new j0_2(this).a(RatingViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RatingViewModel.class);
 
         // toolbar setup
         toolbar = findViewById(R.id.toolbar);
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
         Calendar calendar = Calendar.getInstance();
-        // Calendar.HOUR is the 12-hour field, ranging 0 to 11.
-        int hours = calendar.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY ranges 0 to 23, so hours past noon take the 12-hour branch.
+        int hours = calendar.get(Calendar.HOUR_OF_DAY);
         String amPm = (hours > 12) ? "PM" : "AM";
 
         // The header is inflated without attaching and then added explicitly to the navigation
         // view's header container.
-        View headerView = binding.navigationView.F.C.inflate(R.layout.nav_drawer_header, binding.navigationView.F.y, false);
-        binding.navigationView.F.y.addView(headerView);
-        // Clears the top padding and keeps the existing bottom padding.
-        binding.navigationView.F.x.setPadding(0, 0, 0, binding.navigationView.F.x.getPaddingBottom());
+        View headerView = getLayoutInflater().inflate(R.layout.nav_drawer_header, binding.navigationView, false);
+        binding.navigationView.addHeaderView(headerView);
+        // Clears the top padding of the menu list and keeps the existing bottom padding.
+        View menuView = binding.navigationView.getChildAt(0);
+        menuView.setPadding(0, 0, 0, menuView.getPaddingBottom());
         hourClock = headerView.findViewById(R.id.text_view_Time);
         minuteClock = headerView.findViewById(R.id.text_view_Time_mm);
         secondClock = headerView.findViewById(R.id.text_view_Time_m);
@@ -423,8 +425,7 @@ public class MainActivity extends ComponentHost {
         ratingLottieAnimation.setAnimation(R.raw.star_rating_animation);
         // Queues a play request and then starts the animation, so the stars animate as soon as the
         // dialog content exists.
-        ratingLottieAnimation.K.add(LottieAnimationView.c_2.PLAY_OPTION);
-        ratingLottieAnimation.E.j();
+        ratingLottieAnimation.playAnimation();
 
         TextView okButton = exitDialog.findViewById(R.id.okaybutton);
         TextView cancelButton = exitDialog.findViewById(R.id.cancelbutton);
@@ -436,13 +437,13 @@ public class MainActivity extends ComponentHost {
         navigationView.setNavigationItemSelectedListener(new MenuItemSelectedListener(this));
 
         items = ItemRepository.loadItems(this);
-        binding.recyclerView.setHasFixedSize(true);
+        binding.mainRecycler.setHasFixedSize(true);
         // Items are laid out three per row.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        binding.mainRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new AnalogAdapter(items, this);
         // The adapter holds the list returned by the repository. The listener is assigned further
         // down, after other views are set up.
-        binding.recyclerView.setAdapter(adapter);
+        binding.mainRecycler.setAdapter(adapter);
 
         // Subscribers get the close icon hidden, but its click listener is still attached below.
         if (SharedPrefsUtil.isSubscriptionPurchased(this)) {
@@ -450,54 +451,22 @@ public class MainActivity extends ComponentHost {
         }
 
         binding.closeIcon.setOnClickListener(new NavigationClickListener(this, 4));
-        com.bumptech.glide.b_2.b(this).c(this).l(R.raw.splash_clock).A(binding.settingsIcon);
+        Glide.with(this).load(R.raw.splash_clock).into(binding.settingsIcon);
 
         adapter.listener = new AdapterClickListener(this);
 
         drawerLayout = this.findViewById(R.id.drawer_layout);
         // The toolbar is passed so the toggle can draw its indicator there.
-        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        // Enable the drawer indicator on the toolbar.
-        if (!drawerToggle.drawerIndicatorEnabled) {
-            DrawerArrowDrawable slider = drawerToggle.slider;
-            int contentDescRes = drawerToggle.drawerLayout.o()
-                    ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
-            // warnedForDisplayHomeAsUp limits this warning to one log per toggle.
-            if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.delegate.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.warnedForDisplayHomeAsUp = true;
-            }
-            drawerToggle.delegate.setActionBarUpIndicator(slider, contentDescRes);
-            drawerToggle.drawerIndicatorEnabled = true;
-        }
-
-        // Sync the indicator with the drawer's current state.
-        if (drawerToggle.drawerLayout.o()) {
-            // Position 1 draws the fully open (arrow) state and 0 draws the closed (hamburger)
-            // state, matching the drawer as it is now.
-            drawerToggle.setPosition(1.0F);
-        } else {
-            drawerToggle.setPosition(0.0F);
-        }
-        // This repeats the indicator update after the position sync. The content description then
-        // matches the state that was just applied.
-        if (drawerToggle.drawerIndicatorEnabled) {
-            DrawerArrowDrawable slider = drawerToggle.slider;
-            int contentDescRes = drawerToggle.drawerLayout.o()
-                    ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
-            if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.delegate.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.warnedForDisplayHomeAsUp = true;
-            }
-            drawerToggle.delegate.setActionBarUpIndicator(slider, contentDescRes);
-        }
+        // Enable the drawer indicator on the toolbar and sync it with the drawer's current state.
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
 
         // Registers the toggle as a drawer listener, so the indicator follows drawer slides from
         // now on.
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerLayout = findViewById(R.id.drawer_layout);
         okButton.setOnClickListener(new ShowColorClickListener(this, 4));
 
@@ -516,7 +485,7 @@ public class MainActivity extends ComponentHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // A tap on the home/up item goes to the drawer layout and is reported as handled.
-            drawerLayout.u();
+            drawerLayout.openDrawer(GravityCompat.START);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -531,17 +500,17 @@ public class MainActivity extends ComponentHost {
         super.onResume();
         // Each resume raises the stored counter by one. For example, a stored 3 becomes 4 and is
         // written back right away.
-        SplashActivity.splashCounter = PreferenceHelper.getInt(0, this, "SHOW_DIALOG") + 1;
+        SplashActivity.counter = PreferenceHelper.getInt(0, this, "SHOW_DIALOG") + 1;
         // store the incremented counter in shared prefs
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
         sharedPreferences.edit()
-                .putInt("SHOW_DIALOG", SplashActivity.splashCounter)
+                .putInt("SHOW_DIALOG", SplashActivity.counter)
                 .apply();
 
-        Log.d(TAG, "onResume: RATING_COUNTER_VALUE -> " + SplashActivity.splashCounter);
+        Log.d(TAG, "onResume: RATING_COUNTER_VALUE -> " + SplashActivity.counter);
 
         // On the first rating attempt, show the rating dialog at the second resume.
-        if (SharedPrefsUtil.getBoolean(this, "isFirstTimeRatting", false)) {
+        if (SharedPrefsUtil.getBooleanPref(this, "isFirstTimeRatting", false)) {
             // This reads the value just written, so the dialog appears only when this is the
             // second counted resume.
             if (PreferenceHelper.getInt(0, this, "SHOW_DIALOG") == 2) {
@@ -549,7 +518,7 @@ public class MainActivity extends ComponentHost {
             }
             // The first-time flag is cleared after this check whether or not the dialog was shown.
             // The path runs at most once.
-            SharedPrefsUtil.putBoolean(this, "isFirstTimeRatting", false);
+            SharedPrefsUtil.setBooleanPref(this, "isFirstTimeRatting", false);
         }
 
         // Returning from another activity with in-app review enabled: reset the counter and show the rating dialog.
@@ -584,10 +553,10 @@ public class MainActivity extends ComponentHost {
                     public final void onClick(View view) {
                         MainActivity context = MainActivity.this;
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                        Bundle dataBundle = BundleUtils.createBundle("MAIN_ACTIVITY_MIUI_PERMISSION_BUTTON", "MAIN_ACTIVITY_MIUI_PERMISSION_BUTTON");
+                        Bundle dataBundle = BundleUtils.stringBundle("MAIN_ACTIVITY_MIUI_PERMISSION_BUTTON", "MAIN_ACTIVITY_MIUI_PERMISSION_BUTTON");
                         // The tap is logged as an analytics event before the permissions screen
                         // opens.
-                        firebaseAnalytics.a.h(null, "MAIN_ACTIVITY_MIUI_PERMISSION_BUTTON", dataBundle, false);
+                        firebaseAnalytics.logEvent("MAIN_ACTIVITY_MIUI_PERMISSION_BUTTON", dataBundle);
 
                         startActivity(new Intent(getApplicationContext(), PermissionsActivity.class));
                     }
