@@ -19,12 +19,19 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import util.BundleUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class BannerAdLoader(
     private val context: Context,
     private val adUnitId: String,
-    private val bannerView: BannerAdView
-) {
+    private val bannerView: BannerAdView,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a coroutine block (AdHolder.launch): loads the banner on the main thread. */
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { load() }
 
 
     fun load() {
@@ -94,7 +101,7 @@ class BannerAdLoader(
             }
             bannerView.addView(adView);
             FirebaseAnalytics.getInstance(context).logEvent(
-                "BANNER_AD_LOADED", BundleUtils.createBundle(
+                "BANNER_AD_LOADED", BundleUtils.stringBundle(
                     "BANNER_AD_LOADED",
                     "BANNER_AD_LOADED"
                 )

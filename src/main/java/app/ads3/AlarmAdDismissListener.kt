@@ -1,24 +1,24 @@
 package app.ads3
 
-import n3.FullScreenContentCallback
-import u5.FullScreenContentError
-import ve.IntRef
-import y8.AdStore
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdError
+import kotlin.jvm.internal.Ref.BooleanRef
+import app.ads2.AdHolder
 
 /**
- * Clears AdStore.alarmInterstitial on show and on dismiss so a used ad is not reused; a failed
+ * Clears AdHolder.alarmInterstitial on show and on dismiss so a used ad is not reused; a failed
  * show only sets done.
  */
-class AlarmAdDismissListener(val done: IntRef) : FullScreenContentCallback() {
+class AlarmAdDismissListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        AdStore.alarmInterstitial = null
+        AdHolder.alarmInterstitial = null
     }
 
-    override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
-        done.value = true
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        done.element = true
     }
 
     override fun onAdShowedFullScreenContent() {
-        AdStore.alarmInterstitial = null
+        AdHolder.alarmInterstitial = null
     }
 }

@@ -1,19 +1,19 @@
 package app.ads3
 
-import a6.BundleUtils
+import util.BundleUtils
 import android.app.Activity
 import app.listeners.SharedPrefsUtil
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Alarm.CreateAlarmFrag
-import d6.InterstitialAd
-import df.CoroutineScope
-import df.launch
-import if_.IoDispatchers
-import n3.FullScreenContentCallback
-import rc.AdCallback
-import ve.IntRef
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import com.google.android.gms.ads.FullScreenContentCallback
+import app.ads.AdCallback
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Runs when the alarm interstitial closes: reports completion, logs the close, clears the showing
@@ -29,10 +29,10 @@ class AlarmCreateAdListener(frag: CreateAlarmFrag, private val adCallback: AdCal
 
     override fun onAdDismissedFullScreenContent() {
         // The caller continues first, before the logging and preloading below.
-        adCallback.onFinished()
+        adCallback.onAdClosed()
         FirebaseAnalytics.getInstance(activity).logEvent(
             "ALARM_AD_CLOSE",
-            BundleUtils.createBundle("ALARM_AD_CLOSE", "ALARM_AD_CLOSE")
+            BundleUtils.stringBundle("ALARM_AD_CLOSE", "ALARM_AD_CLOSE")
         )
 
         // Pairs with onAdImpression, which sets this flag true; together they mark whether an
@@ -42,8 +42,8 @@ class AlarmCreateAdListener(frag: CreateAlarmFrag, private val adCallback: AdCal
         // Preload the next alarm interstitial
         var alarmInterstitialId = activity.resources.getString(R.string.PK_Digital_Clock_Lock_Screen_Pro_Android_Alarm_interstitial)
         // Unlike the loaders, this preload does not check AdHelper.isOnline first.
-        CoroutineScope(IoDispatchers.io).launch {
-            val done = IntRef()
+        CoroutineScope(Dispatchers.Main).launch {
+            val done = BooleanRef()
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
                 activity,

@@ -1,15 +1,27 @@
 package app.ads3
 
 import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import com.google.android.gms.ads.AdRequest
-import d6.InterstitialAd
-import d6.InterstitialAdLoadCallback
-import rc.AdHelper
-import u5.LoadAdError
-import ve.IntRef
-import y8.AdStore
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import app.ads.AdHelper
+import com.google.android.gms.ads.LoadAdError
+import kotlin.jvm.internal.Ref.BooleanRef
+import app.ads2.AdHolder
 
-class AlarmInterstitialAdLoader() {
+class AlarmInterstitialAdLoader(
+    private val activity: Activity,
+    private val id: String,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a coroutine block (AdHolder.launch): loads the ad on the main thread. */
+    override suspend fun invoke(scope: CoroutineScope) =
+        withContext(Dispatchers.Main) { loadInterstitialAd(activity, id) }
+
 
 
     /**
@@ -17,10 +29,10 @@ class AlarmInterstitialAdLoader() {
      * stays unset.
      */
     fun loadInterstitialAd(activity: Activity, id: String) {
-        val done = IntRef()
+        val done = BooleanRef()
         val adRequest = AdRequest.Builder().build()
 
-        if (AdHelper.isOnline(activity)) {
+        if (AdHelper.isNetworkAvailable(activity)) {
 
             InterstitialAd.load(
                 activity, id, adRequest,
@@ -33,21 +45,21 @@ class AlarmInterstitialAdLoader() {
      * Stores a loaded ad in AdStore with a dismiss listener attached, and sets done on success and
      * on failure alike.
      */
-    class AlarmInterstitialAdLoadCallback(val done: IntRef) : InterstitialAdLoadCallback() {
+    class AlarmInterstitialAdLoadCallback(val done: BooleanRef) : InterstitialAdLoadCallback() {
 
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            done.value = true
+            done.element = true
         }
 
         override fun onAdLoaded(interstitialAd: InterstitialAd) {
 
-            AdStore.alarmInterstitial = interstitialAd
+            AdHolder.alarmInterstitial = interstitialAd
 
             // The listener must be attached before showing, or the stored reference is never
             // cleared after display.
             interstitialAd.setFullScreenContentCallback(AlarmAdDismissListener(done))
 
-            done.value = true
+            done.element = true
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ads3
 
-import d6.InterstitialAd
-import d6.InterstitialAdLoadCallback
-import u5.LoadAdError
-import ve.IntRef
-import y8.AdStore
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.LoadAdError
+import kotlin.jvm.internal.Ref.BooleanRef
+import app.ads2.AdHolder
 
 class AlarmInterstitialLoader {
 
@@ -13,20 +13,20 @@ class AlarmInterstitialLoader {
      * On load the ad is stored in AdStore for later display; done is set whether loading succeeded
      * or failed.
      */
-    class AlarmInterstitialLoadCallback(val done: IntRef) : InterstitialAdLoadCallback() {
+    class AlarmInterstitialLoadCallback(val done: BooleanRef) : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            done.value  = true
+            done.element = true
         }
 
         override fun onAdLoaded(interstitialAd: InterstitialAd) {
 
             // Storing replaces any earlier alarm interstitial, so only the latest loaded ad is
             // kept.
-            AdStore.alarmInterstitial = interstitialAd
+            AdHolder.alarmInterstitial = interstitialAd
 
             interstitialAd.setFullScreenContentCallback(AlarmAdListener(done))
 
-            done.value = true
+            done.element = true
         }
     }
 

@@ -1,24 +1,24 @@
 package app.ads3
 
 import app.ads2.AdHolder
-import n3.FullScreenContentCallback
-import u5.FullScreenContentError
-import ve.IntRef
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdError
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Clears the stored clock ad on show and on dismiss so it is shown at most once; a failed show
  * only sets done.
  */
-class ClockAdDismissListener(val done: IntRef) : FullScreenContentCallback() {
+class ClockAdDismissListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        AdHolder.clockInterstitial = null
+        AdHolder.interstitialAd = null
     }
 
-    override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
-        done.value = true
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        done.element = true
     }
 
     override fun onAdShowedFullScreenContent() {
-        AdHolder.clockInterstitial = null
+        AdHolder.interstitialAd = null
     }
 }

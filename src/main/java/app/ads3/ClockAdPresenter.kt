@@ -1,18 +1,18 @@
 package app.ads3
 
-import a6.BundleUtils
+import util.BundleUtils
 import android.app.Activity
 import app.listeners.SharedPrefsUtil
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
-import d6.InterstitialAd
-import df.CoroutineScope
-import df.launch
-import if_.IoDispatchers
-import n3.FullScreenContentCallback
-import rc.AdCallback
-import ve.IntRef
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import com.google.android.gms.ads.FullScreenContentCallback
+import app.ads.AdCallback
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * On close it reports completion, preloads the next clock ad, logs the close and clears the
@@ -21,15 +21,15 @@ import ve.IntRef
 class ClockAdPresenter(private val activity: Activity, private val adCallback: AdCallback) :
     FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        adCallback.onFinished()
+        adCallback.onAdClosed()
 
         // Preload the next clock interstitial
         var clockInterstitialAdId =
             activity.resources.getString(R.string.Admob_InterstitialId_Clocks)
         // The preload skips the online check that ClockInterstitialAdLoader makes.
-        CoroutineScope(IoDispatchers.io).launch {
+        CoroutineScope(Dispatchers.Main).launch {
 
-            val done = IntRef()
+            val done = BooleanRef()
             val adRequest = AdRequest.Builder().build()
 
             InterstitialAd.load(
@@ -40,7 +40,7 @@ class ClockAdPresenter(private val activity: Activity, private val adCallback: A
 
         FirebaseAnalytics.getInstance(activity).logEvent(
             "CLOCKS_AD_CLOSE",
-            BundleUtils.createBundle("CLOCKS_AD_CLOSE", "CLOCKS_AD_CLOSE")
+            BundleUtils.stringBundle("CLOCKS_AD_CLOSE", "CLOCKS_AD_CLOSE")
         )
 
         // Reset to false here after onAdImpression set it true, marking that no interstitial is

@@ -1,10 +1,10 @@
 package app.ads3
 
 import app.ads2.AdHolder
-import d6.InterstitialAd
-import d6.InterstitialAdLoadCallback
-import u5.LoadAdError
-import ve.IntRef
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.LoadAdError
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class ClockInterstitialLoader {
 
@@ -13,18 +13,18 @@ class ClockInterstitialLoader {
      * Stores a loaded clock ad in AdHolder for later display; done is set on both success and
      * failure.
      */
-    class ClockInterstitialLoadCallback(val done: IntRef) : InterstitialAdLoadCallback() {
+    class ClockInterstitialLoadCallback(val done: BooleanRef) : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            done.value  = true
+            done.element = true
         }
 
         override fun onAdLoaded(interstitialAd: InterstitialAd) {
 
-            AdHolder.clockInterstitial = interstitialAd
+            AdHolder.interstitialAd = interstitialAd
 
             interstitialAd.setFullScreenContentCallback(ClockAdListener(done))
 
-            done.value = true
+            done.element = true
         }
     }
 

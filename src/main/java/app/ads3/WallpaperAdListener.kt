@@ -1,18 +1,18 @@
 package app.ads3
 
-import n3.FullScreenContentCallback
-import u5.FullScreenContentError
-import ve.IntRef
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdError
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Wallpaper ads are never stored, so show and dismiss have nothing to clear.
  */
-class WallpaperAdListener(val done: IntRef) : FullScreenContentCallback() {
+class WallpaperAdListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
     }
 
-    override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) {
-        done.value = true
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        done.element = true
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -1,21 +1,33 @@
 package app.ads3
 
 import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import com.google.android.gms.ads.AdRequest
-import d6.InterstitialAd
-import d6.InterstitialAdLoadCallback
-import rc.AdHelper
-import u5.LoadAdError
-import ve.IntRef
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import app.ads.AdHelper
+import com.google.android.gms.ads.LoadAdError
+import kotlin.jvm.internal.Ref.BooleanRef
 
-class WallpaperInterstitialAdLoader() {
+class WallpaperInterstitialAdLoader(
+    private val activity: Activity,
+    private val id: String,
+    continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a coroutine block (AdHolder.launch): loads the ad on the main thread. */
+    override suspend fun invoke(scope: CoroutineScope) =
+        withContext(Dispatchers.Main) { loadInterstitialAd(activity, id) }
+
     /**
      * Shows the ad as soon as it loads instead of storing it; done is set on both success and
      * failure.
      */
-    class WallpaperInterstitialLoadCallback(val done: IntRef, private val activity: Activity) : InterstitialAdLoadCallback() {
+    class WallpaperInterstitialLoadCallback(val done: BooleanRef, private val activity: Activity) : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            done.value = true
+            done.element = true
         }
 
         override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -23,7 +35,7 @@ class WallpaperInterstitialAdLoader() {
             interstitialAd.setFullScreenContentCallback(WallpaperAdListener(done))
 
             // done is set before show, so it does not mean the ad has been displayed.
-            done.value = true
+            done.element = true
 
             // Show the ad right away instead of keeping it for later
             interstitialAd.show(activity)
@@ -37,10 +49,10 @@ class WallpaperInterstitialAdLoader() {
      * Offline, no request is made and no ad is shown.
      */
     fun loadInterstitialAd(activity: Activity, id: String) {
-        val done = IntRef()
+        val done = BooleanRef()
         val adRequest = AdRequest.Builder().build()
 
-        if (AdHelper.isOnline(activity)) {
+        if (AdHelper.isNetworkAvailable(activity)) {
 
             InterstitialAd.load(
                 activity, id, adRequest,

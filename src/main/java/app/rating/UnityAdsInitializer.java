@@ -1,6 +1,6 @@
 package app.rating;
 
-import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -13,8 +13,8 @@ public final class UnityAdsInitializer {
      * testModeEnabled is read when this runs, so set it first. Both callbacks only log, and a
      * failed initialization is never reported to the caller.
      */
-    public final void initializeAds(Activity activity) {
-        UnityAds.initialize(activity, "UNITY_GAME_ID", testModeEnabled, new IUnityAdsInitializationListener() {
+    public final void initializeAds(Context context) {
+        UnityAds.initialize(context, "UNITY_GAME_ID", testModeEnabled, new IUnityAdsInitializationListener() {
             @Override
             public final void onInitializationComplete() {
                 UnityAdsInitializer.this.getClass();

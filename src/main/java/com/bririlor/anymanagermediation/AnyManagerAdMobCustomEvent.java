@@ -52,14 +52,15 @@ public class AnyManagerAdMobCustomEvent extends Adapter {
     private String TAG = "AnyManagerAdMobCustomEvent";
 
     /**
-     * Always reports 2.0.0. The method does not override anything, so the mediation layer only
-     * sees it if something calls it directly.
+     * Always reports 2.0.0.
      */
-    public VersionInfo getSDKVersionInfo_2() {
+    @Override
+    public VersionInfo getSDKVersionInfo() {
         return new VersionInfo(2,0,0);
     }
 
-    public VersionInfo getVersionInfo_2() {
+    @Override
+    public VersionInfo getVersionInfo() {
         return new VersionInfo(2,0,0);
     }
 

@@ -51,14 +51,15 @@ public class AnyManagerGAMCustomEvent extends Adapter {
     private String TAG = "AnyManagerGAMCustomEvent";
 
     /**
-     * Always reports 2.0.0. The method does not override anything, so only direct callers see this
-     * value.
+     * Always reports 2.0.0.
      */
-    public VersionInfo getSDKVersionInfo_2() {
+    @Override
+    public VersionInfo getSDKVersionInfo() {
         return new VersionInfo(2,0,0);
     }
 
-    public VersionInfo getVersionInfo_2() {
+    @Override
+    public VersionInfo getVersionInfo() {
         return new VersionInfo(2,0,0);
     }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import style.NativeTemplateStyle
@@ -18,7 +19,7 @@ import style.NativeTemplateStyle
 /**
  * Inflates a native ad template chosen by attribute. It defaults to the medium template.
  */
-class TrueTemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+open class TrueTemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     var layoutResId = 0
     /**
@@ -72,6 +73,21 @@ class TrueTemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         val adsL1 = findViewById<View>(R.id.adsL1) as LinearLayout
 
         val adsL2 = findViewById<View>(R.id.adsL2) as LinearLayout
+    }
+
+    /** Shows a loaded native ad: its texts in the template's views, registered with the NativeAdView. */
+    fun setNativeAd(nativeAd: NativeAd) {
+        val nativeAdView = findViewById<View>(R.id.native_ad_view) as NativeAdView
+        val primaryView = findViewById<View>(R.id.primary) as TextView
+        val bodyView = findViewById<View>(R.id.body) as TextView
+        val ctaView = findViewById<View>(R.id.cta) as Button
+        primaryView.text = nativeAd.headline
+        bodyView.text = nativeAd.body
+        ctaView.text = nativeAd.callToAction
+        nativeAdView.setHeadlineView(primaryView)
+        nativeAdView.setBodyView(bodyView)
+        nativeAdView.setCallToActionView(ctaView)
+        nativeAdView.setNativeAd(nativeAd)
     }
 
     fun setStyles(styles: NativeTemplateStyle?) {

@@ -1,6 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.adsmanager
 
-import adutils.AdHelper
+import app.ads.AdHelper
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -21,12 +21,13 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.d_2
-import prefutils.getBooleanPref
-import prefutils.isSubscriptionPurchased
-import prefutils.setBooleanPref
-import u5.i_2
-import w5.a_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import app.listeners.SharedPrefsUtil.getBooleanPref
+import app.listeners.SharedPrefsUtil.isSubscriptionPurchased
+import app.listeners.SharedPrefsUtil.setBooleanPref
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -38,10 +39,10 @@ class AppOpenManagerClass(private val appContext: AppClass) :
     /**
      * Holds at most one loaded ad; it is cleared on dismissal so a shown ad is never shown twice.
      */
-    var appOpenAd: a_2? = null
+    var appOpenAd: AppOpenAd? = null
     var currentActivity: Activity? = null
     private val TAG = "App_Open_Manager_Class"
-    private var adLoadListener: a_2.a_3? = null
+    private var adLoadListener: AppOpenAd.AppOpenAdLoadCallback? = null
     /**
      * Epoch millis of the last successful load, compared against the 4-hour window in
      * isAdAvailable.
@@ -57,6 +58,15 @@ class AppOpenManagerClass(private val appContext: AppClass) :
     init {
         appContext.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        loadAd()
+        // Leaves the splash after 15 s when no ad event has done so.
+        timer = Timer()
+        task = object : TimerTask() {
+            override fun run() {
+                Handler(Looper.getMainLooper()).post { moveToNextActivity("Timeout") }
+            }
+        }
+        timer.schedule(task, 15000)
     }
 
     fun isAdAvailable(): Boolean {
@@ -86,10 +96,10 @@ class AppOpenManagerClass(private val appContext: AppClass) :
         if (isAdAvailable()) {
             return
         }
-        adLoadListener = object : a_2.a_3() {
+        adLoadListener = object : AppOpenAd.AppOpenAdLoadCallback() {
             override
-            fun g(loadAdError: i_2) {
-                Log.d(TAG, "onAdFailedToLoad: " + loadAdError.b)
+            fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                Log.d(TAG, "onAdFailedToLoad: " + loadAdError.message)
 
                 if (!hasReportedFailure) {
                     hasReportedFailure = true
@@ -111,9 +121,7 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                     moveToNextActivity("OnFailedToLoad")
                 }
 
-                // task and timer are lateinit and may never be assigned; checking task avoids
-                // UninitializedPropertyAccessException, and timer is assumed assigned whenever
-                // task is.
+                // Stops the splash timeout (timer and task are assigned together in init).
                 if (this@AppOpenManagerClass::task.isInitialized) {
                     task.cancel()
                     timer.cancel()
@@ -121,7 +129,7 @@ class AppOpenManagerClass(private val appContext: AppClass) :
             }
 
             override
-            fun h(ad: a_2) {
+            fun onAdLoaded(ad: AppOpenAd) {
                 appOpenAd = ad
                 loadTime = Date().time
                 if (currentActivity != null) {
@@ -141,12 +149,12 @@ class AppOpenManagerClass(private val appContext: AppClass) :
 
         // The listener is built even when ads cannot be shown, but the load call is then skipped
         // and no callback arrives.
-        if (AdHelper.canShowAds(appContext)) {
+        if (AdHelper.isAdEnabled(appContext)) {
             val request: AdRequest = AdRequest.Builder().build()
-            a_2.b(
+            AppOpenAd.load(
                 appContext, appContext.resources.getString(
                     R.string.PK_Digital_Clock_Lock_Screen_Pro_Android_Home_App_open_Top
-                ), request, adLoadListener as a_2.a_3
+                ), request, adLoadListener as AppOpenAd.AppOpenAdLoadCallback
             )
         }
     }
@@ -196,7 +204,7 @@ class AppOpenManagerClass(private val appContext: AppClass) :
             }
         } else {
             // Without the splash flag, the current activity is closed only when ads are allowed.
-            if (AdHelper.canShowAds(appContext)) {
+            if (AdHelper.isAdEnabled(appContext)) {
                 if (currentActivity != null) {
                     currentActivity!!.finish()
                 }
@@ -227,9 +235,9 @@ class AppOpenManagerClass(private val appContext: AppClass) :
             // Set before the show call, while isAppOpenAdShowing only turns true once content is
             // actually shown.
             isShowingAd = true
-            val fullScreenCallback: d_2 = object : d_2() {
+            val fullScreenCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
                 override
-                fun h() {
+                fun onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     appOpenAd = null
                     isAppOpenAdShowing = false
@@ -249,7 +257,7 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                 }
 
                 override
-                fun j(adError: u5.a_2) {
+                fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
 
                     if (!hasReportedFailure) {
@@ -277,7 +285,7 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                 }
 
                 override
-                fun l() {
+                fun onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
 
                     if (this@AppOpenManagerClass::task.isInitialized) {
@@ -308,10 +316,9 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                                 params
                             )
 
-                            // The callback is attached after the show call, so events fired before
-                            // attachment are not seen by it.
-                            appOpenAd!!.d(currentActivity!!)
-                            appOpenAd!!.c(fullScreenCallback)
+                            // The callback is attached before the show call, so it sees every event.
+                            appOpenAd!!.fullScreenContentCallback = fullScreenCallback
+                            appOpenAd!!.show(currentActivity!!)
                         }
                     } catch (e1: Exception) {
                     }

@@ -1,0 +1,6 @@
+package app.ads;
+
+/** What an ad-gated action does once the interstitial closes (see app.ads3.ClockAdPresenter). */
+public interface AdCallback {
+    void onAdClosed();
+}

@@ -1,0 +1,28 @@
+package c3;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/** Reports a mediated native ad's failure, clicks and impressions (g_2). */
+public class e extends AdListener {
+    private final g_2 a;
+
+    public e(g_2 a) {
+        this.a = a;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        a.b.onFailure(adError);
+    }
+
+    @Override
+    public void onAdClicked() {
+        if (a.c != null) a.c.reportAdClicked();
+    }
+
+    @Override
+    public void onAdImpression() {
+        if (a.c != null) a.c.reportAdImpression();
+    }
+}

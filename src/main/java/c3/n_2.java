@@ -1,0 +1,58 @@
+package c3;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+
+/** A mediated Ad Manager interstitial: shows the loaded ad and reports its events to the mediation callback. */
+public final class n_2 implements MediationInterstitialAd {
+    public final MediationInterstitialAdConfiguration d;
+    public final MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> f;
+    public boolean g;
+    public InterstitialAd ad;
+    public MediationInterstitialAdCallback callback;
+
+    public n_2(MediationInterstitialAdConfiguration d, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> f) {
+        this.d = d;
+        this.f = f;
+    }
+
+    /** Called by the load callback with the loaded ad. */
+    public void loaded(InterstitialAd loadedAd) {
+        ad = loadedAd;
+        callback = f.onSuccess(this);
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                callback.onAdOpened();
+            }
+
+            @Override
+            public void onAdImpression() {
+                callback.reportAdImpression();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                callback.onAdFailedToShow(adError);
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.onAdClosed();
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Context context) {
+        ad.show((Activity) context);
+    }
+}

@@ -1,0 +1,13 @@
+package c3;
+
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
+
+/** The Ad Manager adapter's rewarded ad: the same as the AdMob one (j_2). */
+public final class u_2 extends j_2 {
+    public u_2(MediationRewardedAdConfiguration d, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> e) {
+        super(d, e);
+    }
+}

@@ -1,0 +1,4 @@
+package style
+
+/** Styles for TrueTemplateView.setStyles (the template takes none). */
+class NativeTemplateStyle
