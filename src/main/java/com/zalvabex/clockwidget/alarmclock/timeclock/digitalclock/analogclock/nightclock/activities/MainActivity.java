@@ -1,13 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities;
 
-import adsclient.AdLoaderBuilder;
-import adsclient.AdManager;
 import adsclient.BundleUtils;
-import adsclient.EmptyAdConfig;
-import adsclient.FallbackAdLoader;
-import adsclient.MobileAds;
-import adsclient.NativeAdLoader;
-import adsclient.NativeAdLoaderFactory;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -39,11 +31,8 @@ import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsinternal.AdLog;
-import adsinternal.AdOptions;
+import app.ads2.AdHolder;
 import app.ads2.AppConstants;
-import adsinternal.Coroutines;
-import adsinternal.NativeAdCallback;
 
 import ads.banner.BannerAdLoader;
 
@@ -57,6 +46,7 @@ import app.rating.RatingViewModel;
 import repository.ItemRepository;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -66,8 +56,9 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 
 import initializer.AdsInitializer;
 
-import coroutines.ApplicationScopes;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import analog.AnalogAdapter;
 import analog.ThemeItem;
@@ -77,16 +68,12 @@ import appcompat.DrawerToggle;
 
 import drawable.DrawerArrowDrawable;
 
-import dispatchers.IoDispatchers;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-
-import scheduler.AdDispatcher;
 
 import listeners.ShowColorClickListener;
 
@@ -97,8 +84,6 @@ import nativeads.NativeAdBinder;
 import ads.AdHelper;
 
 import adapterlisteners.AdapterClickListener;
-
-import adloader.AdLoaderWrapper;
 
 import ui.binding.MainBinding;
 
@@ -292,11 +277,11 @@ public class MainActivity extends ComponentHost {
             String bannerId = AdHelper.getAdUnitId(this);
 
             try {
-                AdDispatcher adDispatcher = ApplicationScopes.adDispatcher;
+                CoroutineDispatcher adDispatcher = Dispatchers.getIO();
                 // The banner request is launched on a scope built from the IO dispatcher, not on
                 // the main thread. A missing resource while building the loader is only logged.
                 BannerAdLoader bannerAdLoader = new BannerAdLoader(this, bannerId, binding.bannerAdView, null);
-                Coroutines.launch(ScopeFactory.createScope(IoDispatchers.IO), null, bannerAdLoader, 3);
+                AdHolder.launch(CoroutineScopeKt.CoroutineScope(adDispatcher), null, bannerAdLoader, 3);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
@@ -304,32 +289,13 @@ public class MainActivity extends ComponentHost {
             TemplateView templateView = binding.nativeAdTemplate;
             ConstraintLayout shimmerLayout = binding.rootLayout;
             String adUnitId = getResources().getString(R.string.Admob_Native_Id);
-            AdManager adManager = MobileAds.instance.adManager;
-            AdLoaderWrapper adLoader;
-            AdOptions options = new AdOptions();
-
-            NativeAdLoaderFactory nativeAdLoaderFactory = new NativeAdLoaderFactory(adManager, this, adUnitId, options);
-            AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) nativeAdLoaderFactory.create(this, false);
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitId);
             NativeAdBinder nativeAdBinder = new NativeAdBinder(templateView, shimmerLayout);
-            try {
-                // If attaching the listener fails, it is logged and loading goes on. The native ad
-                // is then loaded with no callback bound to the template.
-                adLoaderBuilder.setNativeAdListener(new NativeAdCallback(nativeAdBinder));
-            } catch (RemoteException e) {
-                AdLog.warn("Failed to add google native ad listener", e);
-            }
+            // The loaded native ad is bound into the template, which then replaces the shimmer.
+            adLoaderBuilder.forNativeAd(nativeAdBinder);
+            AdLoader adLoader = adLoaderBuilder.build();
 
-            // If building the loader fails, a loader with an empty config takes its place. loadAd
-            // below always has a target.
-            try {
-                NativeAdLoader nativeAdLoader = adLoaderBuilder.build();
-                adLoader = new AdLoaderWrapper(this, nativeAdLoader);
-            } catch (RemoteException e4) {
-                AdLog.error("Failed to build AdLoader.", e4);
-                adLoader = new AdLoaderWrapper(this, new FallbackAdLoader(new EmptyAdConfig()));
-            }
-
-            AdRequest getAdRequest = new AdRequest(new AdRequest.a_2());
+            AdRequest getAdRequest = new AdRequest.Builder().build();
             adLoader.loadAd(getAdRequest);
 
 
