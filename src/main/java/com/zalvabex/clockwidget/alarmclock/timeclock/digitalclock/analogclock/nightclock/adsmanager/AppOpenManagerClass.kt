@@ -58,15 +58,6 @@ class AppOpenManagerClass(private val appContext: AppClass) :
     init {
         appContext.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        loadAd()
-        // Leaves the splash after 15 s when no ad event has done so.
-        timer = Timer()
-        task = object : TimerTask() {
-            override fun run() {
-                Handler(Looper.getMainLooper()).post { moveToNextActivity("Timeout") }
-            }
-        }
-        timer.schedule(task, 15000)
     }
 
     fun isAdAvailable(): Boolean {
@@ -317,7 +308,7 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                             )
 
                             // The callback is attached before the show call, so it sees every event.
-                            appOpenAd!!.fullScreenContentCallback = fullScreenCallback
+                            appOpenAd!!.setFullScreenContentCallback(fullScreenCallback)
                             appOpenAd!!.show(currentActivity!!)
                         }
                     } catch (e1: Exception) {
@@ -358,6 +349,18 @@ class AppOpenManagerClass(private val appContext: AppClass) :
     lateinit var timer: Timer
     lateinit var task: TimerTask
     var isSplash = false
+
+    init {
+        loadAd()
+        // Leaves the splash after 15 s when no ad event has done so.
+        timer = Timer()
+        task = object : TimerTask() {
+            override fun run() {
+                Handler(Looper.getMainLooper()).post { moveToNextActivity("Timeout") }
+            }
+        }
+        timer.schedule(task, 15000)
+    }
 
 
     /**
