@@ -45,12 +45,12 @@ public final class ClockItemClickListener implements View.OnClickListener {
                     SharedPrefsUtil.setIntPref(0, adapter.activity, "analogCounterValue");
                     SharedPrefsUtil.setBooleanPref(adapter.activity, "isFirstAnalogAdShowed", false);
                     Activity mActivity = adapter.activity;
-                    d6.a_2 interstitialAd = AdHolder.analogClockAd;
+                    d6.a_2 interstitialAd = AdHolder.interstitialAd;
                     if (interstitialAd != null) {
                         // The ad field is read again after e() because the holder field may have
                         // changed. c() is only reached if it is still non-null.
                         interstitialAd.e(mActivity);
-                        d6.a_2 currentAd = AdHolder.analogClockAd;
+                        d6.a_2 currentAd = AdHolder.interstitialAd;
                         if (currentAd != null) {
                             // The display opens only from the ad callback. If no ad is loaded,
                             // this click does nothing.
@@ -66,10 +66,10 @@ public final class ClockItemClickListener implements View.OnClickListener {
             }
             else if (SharedPrefsUtil.getIntPrefFromActivity(adapter.activity, "analogCounterValue")>=4){
                 Activity mActivity = adapter.activity;
-                d6.a_2 interstitialAd = AdHolder.analogClockAd;
+                d6.a_2 interstitialAd = AdHolder.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.e(mActivity);
-                    d6.a_2 currentAd = AdHolder.analogClockAd;
+                    d6.a_2 currentAd = AdHolder.interstitialAd;
                     if (currentAd != null) {
                         currentAd.c(new ClockAdPresenter(mActivity, new AdCallback() {
                             @Override

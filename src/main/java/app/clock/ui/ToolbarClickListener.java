@@ -12,7 +12,7 @@ import android.widget.EditText;
 import app.ads.AdHelper;
 import app.ads2.StringBuilderUtil;
 import app.ads3.AlarmCreateAdListener;
-import app.alarmads.AlarmAdHolder;
+import app.ads2.AdHolder;
 import app.alarmdata.AlarmRepository;
 import app.alarms.Alarm;
 import app.common.BundleUtils;
@@ -99,10 +99,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // no ad was loaded.
                     if (SharedPrefsUtil.getBooleanPref(createAlarmFrag, "isFirstAlarmAdShowed", true)) {
                         androidx.activity.result.d_2 result = new androidx.activity.result.d_2();
-                        d6.a_2 interstitialAd = AlarmAdHolder.createAlarmAd;
+                        d6.a_2 interstitialAd = AdHolder.alarmInterstitial;
                         if (interstitialAd != null) {
                             interstitialAd.e(createAlarmFrag);
-                            d6.a_2 currentAd = AlarmAdHolder.createAlarmAd;
+                            d6.a_2 currentAd = AdHolder.alarmInterstitial;
                             if (currentAd != null) {
                                 currentAd.c(new AlarmCreateAdListener(createAlarmFrag, result));
                             }
@@ -114,10 +114,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         edit3.apply();
                         if (AdHelper.canShowAds(createAlarmFrag)) {
                             androidx.activity.result.d_2 result = new androidx.activity.result.d_2();
-                            d6.a_2 interstitialAd = AlarmAdHolder.createAlarmAd;
+                            d6.a_2 interstitialAd = AdHolder.alarmInterstitial;
                             if (interstitialAd != null) {
                                 interstitialAd.e(createAlarmFrag);
-                                d6.a_2 currentAd = AlarmAdHolder.createAlarmAd;
+                                d6.a_2 currentAd = AdHolder.alarmInterstitial;
                                 if (currentAd != null) {
                                     currentAd.c(new AlarmCreateAdListener(createAlarmFrag, result));
                                 }
