@@ -4,15 +4,17 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t/classes $t/generated-sources/r $t/classes/com/android/tools
+# target/classes is made anew each build, so no class of a source left out of the build stays behind
+rm -rf $t/classes
+mkdir -p $t/classes $t/aar-classes $t/generated-sources/r
 res=(-S src/main/res)
 pkgs=()
 for aar in $t/aar/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/aar-classes -x 'META-INF/*'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/aar-classes -x 'META-INF/*'; done
   fi
   name=$(basename "$d")
   # aapt v1 refuses the id-only res folders of these three; the app declares their ids itself.
@@ -28,6 +30,8 @@ for name in lifecycle-runtime lifecycle-viewmodel savedstate; do
     [ -d "$d" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   done
 done
+cp -r $t/aar-classes/. $t/classes/
+mkdir -p $t/classes/com/android/tools
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) \

@@ -3,12 +3,10 @@ package app.clock4;
 import android.view.animation.Animation;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.SplashActivity;
-import com.unity3d.ads.UnityAds;
-import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 /**
- * Two jobs behind one Runnable, picked by kind; target and argument must have the types cast for
- * that kind, or run() throws ClassCastException.
+ * Starts a splash animation; target and argument must have the types cast for the kind, or run()
+ * throws ClassCastException.
  */
 public final class SecondAnimationStarter implements Runnable {
 
@@ -34,7 +32,7 @@ public final class SecondAnimationStarter implements Runnable {
             }
                 break;
             default:
-                ShowOperationState.a((ShowOperationState) target, (UnityAds.UnityAdsShowCompletionState) argument);
+                break;
         }
     }
 }

@@ -17,10 +17,9 @@ import com.bumptech.glide.Glide;
 import app.ads2.AdHolder;
 import app.ads2.AppConstants;
 
-import scope.ApplicationScopes;
-import scope.ScopeFactory;
-
-import dispatchers.IoDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 
@@ -35,9 +34,7 @@ import app.listeners.SharedPrefsUtil;
 
 import app.tasks.SplashAnimationTask;
 
-import dispatch.AdDispatcher;
-
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 import ui.binding.SplashBinding;
 
@@ -55,7 +52,7 @@ public class SplashActivity extends ClockActivity {
         super.onCreate(savedInstanceState);
         // Sets mode 1 on the delegate before the layout is inflated, so the views are created
         // under that mode.
-        getDelegate().t(1);
+        getDelegate().setLocalNightMode(1);
 
 
         // Full-screen is set before setContentView so the splash layout fills the whole screen
@@ -109,8 +106,8 @@ public class SplashActivity extends ClockActivity {
         // the splash layout is not held up by it.
         if (AdHelper.isAdEnabled(this)) {
             String string = getResources().getString(R.string.Admob_InterstitialId_Clocks);
-            AdDispatcher defaultDispatcher = ApplicationScopes.dispatcher;
-            AdHolder.launch(ScopeFactory.create(IoDispatchers.io), null, new ClockInterstitialAdLoader(this, string, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+            AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ClockInterstitialAdLoader(this, string, null), 3);
         }
         // Set on every launch, so the rating prompt state is true again whenever the splash runs.
         SharedPrefsUtil.setBooleanPref(this, "isFirstTimeRatting", true);
