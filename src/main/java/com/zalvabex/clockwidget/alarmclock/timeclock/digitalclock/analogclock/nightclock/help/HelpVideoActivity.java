@@ -4,7 +4,9 @@ import A5.ActivityClickListener;
 
 import Y5.ActivityHelpVideoBinding;
 
-import Z6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -17,14 +19,14 @@ import e5.ActivityAction;
 import e6.HelpVideo;
 import e6.HelpVideoList;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import O5.HelpVideoAdapter;
 
-public final class HelpVideoActivity extends j {
-    public final h_2 binding = android.support.v4.media.session.b_2.C(new BindingProvider(this, 0));
+public final class HelpVideoActivity extends AppCompatActivity {
+    public final Lazy binding = LazyKt.lazy(new BindingProvider(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,7 +36,7 @@ public final class HelpVideoActivity extends j {
         ActivityHelpVideoBinding helpBinding = (ActivityHelpVideoBinding) this.binding.getValue();
 
         helpBinding.backButton.setOnClickListener(new ActivityClickListener(this, 5));
-        helpBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        helpBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Shared list of help video titles and their YouTube video ids
         ArrayList<HelpVideo> arrayList = HelpVideoList.items;
@@ -44,31 +46,31 @@ public final class HelpVideoActivity extends j {
         // with the video id on the following add, and the order here is the order shown in the
         // list.
         String string1 = getResources().getString(2131821037);
-        m7.h_2.e("getString(...)", string1);
+        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         arrayList.add(new HelpVideo(string1, "i9MIJAxWtS8"));
 
         String string2 = getResources().getString(2131821038);
-        m7.h_2.e("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList.add(new HelpVideo(string2, "khWQkMZnuD8"));
 
         String string3 = getResources().getString(2131821039);
-        m7.h_2.e("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         arrayList.add(new HelpVideo(string3, "VveJKZ8tZlM"));
 
         String string4 = getResources().getString(2131821040);
-        m7.h_2.e("getString(...)", string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         arrayList.add(new HelpVideo(string4, "FPqjXKcZZ3s"));
 
         String string5 = getResources().getString(2131821041);
-        m7.h_2.e("getString(...)", string5);
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         arrayList.add(new HelpVideo(string5, "ysoYpfFOfig"));
 
         String string6 = getResources().getString(2131821042);
-        m7.h_2.e("getString(...)", string6);
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         arrayList.add(new HelpVideo(string6, "KS3YyRTRYCw"));
 
         String string7 = getResources().getString(2131821043);
-        m7.h_2.e("getString(...)", string7);
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         arrayList.add(new HelpVideo(string7, "3SyBY9OAP6c"));
 
         // The adapter gets the shared list itself, so clearing or refilling it elsewhere changes

@@ -2,11 +2,11 @@ package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.n
 
 import A5.ActivityClickListener;
 
-import Y1.r_2;
-
 import Y5.ActivityHelpVideoShowBinding;
 
-import Z6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -14,13 +14,10 @@ import c6.BindingProvider;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t6.a_2;
-import t6.c_2;
-
-public final class HelpVideoShowActivity extends j {
-    public final h_2 binding = android.support.v4.media.session.b_2.C(new BindingProvider(this, 1));
+public final class HelpVideoShowActivity extends AppCompatActivity {
+    public final Lazy binding = LazyKt.lazy(new BindingProvider(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,25 +29,14 @@ public final class HelpVideoShowActivity extends j {
         showBinding.titleText.setText(titleName);
         String videoId = getIntent().getStringExtra("videoId");
         // Fails fast if the intent carried no videoId, before any player setup runs.
-        m7.h_2.c(videoId);
+        Intrinsics.checkNotNull(videoId);
 
         YouTubePlayerView youTubePlayerView = ((ActivityHelpVideoShowBinding) this.binding.getValue()).youTubePlayerView;
         try {
             // Bind the player to the activity lifecycle, then load the selected video
-            C.a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
 
-            youTubePlayerView.getPlayerUiController();
-            c_2 youtubePlayerHost = youTubePlayerView.z;
-            youtubePlayerHost.D.b();
-            r_2 playerUi = youtubePlayerHost.D;
-            // Flips the player controls to the opposite of their current visibility state.
-            if (playerUi.A) {
-                playerUi.c();
-            } else {
-                playerUi.b();
-            }
-
-            youtubePlayerHost.getYouTubePlayer$core_release().a(new a_2(videoId, 2));
+            youTubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> youTubePlayer.loadVideo(videoId, 0f));
 
         } catch (Exception ignored) {
         }

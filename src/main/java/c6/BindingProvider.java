@@ -1,0 +1,27 @@
+package c6;
+
+import android.app.Activity;
+
+import Y5.ActivityHelpVideoBinding;
+import Y5.ActivityHelpVideoShowBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/** Lazy binding of the help screens: kind 0 the video list, kind 1 the video screen. */
+public final class BindingProvider implements Function0<Object> {
+    private final Activity activity;
+    private final int kind;
+
+    public BindingProvider(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 0) {
+            return ActivityHelpVideoBinding.inflate(activity.getLayoutInflater());
+        }
+        return ActivityHelpVideoShowBinding.inflate(activity.getLayoutInflater());
+    }
+}

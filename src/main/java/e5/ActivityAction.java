@@ -1,0 +1,33 @@
+package e5;
+
+import android.content.Intent;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoShowActivity;
+
+import e6.HelpVideo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Action on a chosen help video; kind 29: HelpVideoActivity opens the video screen for it. */
+public final class ActivityAction implements Function1<HelpVideo, Unit> {
+    private final Object target;
+    private final int kind;
+
+    public ActivityAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(HelpVideo video) {
+        if (kind == 29) {
+            HelpVideoActivity activity = (HelpVideoActivity) target;
+            Intent intent = new Intent(activity, HelpVideoShowActivity.class);
+            intent.putExtra("titleName", video.title);
+            intent.putExtra("videoId", video.videoId);
+            activity.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package e6;
+
+/** One help video: its title and its YouTube video id. */
+public final class HelpVideo {
+    public final String title;
+    public final String videoId;
+
+    public HelpVideo(String title, String videoId) {
+        this.title = title;
+        this.videoId = videoId;
+    }
+}
