@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
@@ -16,11 +16,11 @@ import onboarding.OnBoardingSecondFragment;
 /**
  * Two-page onboarding pager; the page-change callbacks are left empty.
  */
-public class OnBoardingActivity extends AppCompatActivity implements ViewPager.i_2 {
+public class OnBoardingActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener {
     public ViewPager viewPager;
 
     @Override
-    public void o(float v, int i, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
@@ -29,15 +29,15 @@ public class OnBoardingActivity extends AppCompatActivity implements ViewPager.i
 
     }
 
-    public final class OnboardingPagerAdapter extends l0_2 {
+    public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
         public OnboardingPagerAdapter(FragmentManager fm) {
-            // Mode 1 passed to the adapter base; q and d below supply the pages and the page
+            // Mode 1 (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) passed to the adapter base; getItem and getCount below supply the pages and the page
             // count.
             super(fm, 1);
         }
 
         @Override
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             // Page 1 is the second fragment; any other index, including 0, gives the first
             // fragment.
             if (i == 1) {
@@ -47,15 +47,15 @@ public class OnBoardingActivity extends AppCompatActivity implements ViewPager.i
         }
 
         @Override
-        public int d() {
-            // Must agree with q: indexes 0 and 1 are the only pages.
+        public int getCount() {
+            // Must agree with getItem: indexes 0 and 1 are the only pages.
             return 2;
         }
 
     }
 
     @Override
-    public void t(int i) {
+    public void onPageSelected(int i) {
 
     }
 
@@ -70,13 +70,13 @@ public class OnBoardingActivity extends AppCompatActivity implements ViewPager.i
         // still kept.
         viewPager.setOffscreenPageLimit(0);
         // Goes to page 0 with smooth scrolling at start-up.
-        viewPager.z(0, true);
-        viewPager.b(this);
+        viewPager.setCurrentItem(0, true);
+        viewPager.addOnPageChangeListener(this);
 
     }
 
     @Override
-    public void v(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 

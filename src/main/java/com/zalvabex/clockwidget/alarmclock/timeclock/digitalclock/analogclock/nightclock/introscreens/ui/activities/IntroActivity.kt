@@ -11,9 +11,10 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.animation.AlphaAnimation
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.ads.AdHelper
+import app.listeners.SharedPrefsUtil
 import com.bumptech.glide.Glide
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import databinding.ActivityIntroBinding
@@ -22,10 +23,8 @@ import java.util.Timer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PrefsUtils
 import tasks.RefreshTask
 import utils.ActivityUtils
-import viewmodels.AdHelper
 import viewmodels.IntroViewModel
 
 class IntroActivity : AppCompatActivity() {
@@ -37,7 +36,7 @@ class IntroActivity : AppCompatActivity() {
     var isAdLoaded : Boolean = false
     var isAdFailed : Boolean = false
     var isNavigated : Boolean = false
-    val viewModel: IntroViewModel by viewModels()
+    val viewModel: IntroViewModel by lazy { ViewModelProvider(this).get(IntroViewModel::class.java) }
     val timeoutMillis: Int = 15000
     val timerPeriodMillis: Int = 100
 
@@ -59,7 +58,8 @@ class IntroActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = ActivityIntroBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         binding.lifecycleOwner = this
         // From API 30 the insets controller hides the status bar; older releases fall back to the
         // deprecated fullscreen window flag.
@@ -76,7 +76,6 @@ class IntroActivity : AppCompatActivity() {
         // extras or no such entry.
         viewModel.init(intent.extras?.getBundle("bundle"))
         binding.vm = viewModel
-        adHelper = AdHelper()
         timer = Timer()
         refreshTask = RefreshTask(this, 1)
         // Runs the refresh task immediately and then every 100 ms on the timer's own background
@@ -88,7 +87,7 @@ class IntroActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
         }
         // Clears this flag on every creation, including recreation after a configuration change.
-        PrefsUtils.putBoolean(this, "IS_APP_OPEN_AD_LOAD_FOR_FIRST_TIME", false)
+        SharedPrefsUtil.setBooleanPref(this, "IS_APP_OPEN_AD_LOAD_FOR_FIRST_TIME", false)
     }
     companion object{
 
