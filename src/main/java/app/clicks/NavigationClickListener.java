@@ -8,7 +8,7 @@ import android.view.View;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpMainActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoActivity;
 
 /**
  * Click handler chosen by mode; target must be the activity type that mode casts to, or the click
@@ -45,7 +45,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             // Any mode other than 0 or 1 acts as back navigation on the help screen.
             default:
-                HelpMainActivity helpMainActivity = (HelpMainActivity) this.target;
+                HelpVideoActivity helpMainActivity = (HelpVideoActivity) this.target;
                 helpMainActivity.onBackPressed();
                 return;
         }

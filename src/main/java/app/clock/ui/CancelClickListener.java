@@ -22,7 +22,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.PermissionsActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Alarm.CreateAlarmFrag;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpInfoActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpMainActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoActivity;
 
 /**
  * One click handler shared by several screens. The type picks the branch, and target must be the
@@ -134,8 +134,8 @@ public final class CancelClickListener implements android.view.View.OnClickListe
                 frag.startActivityForResult(intentSound, 1);
                 break;
             }default: {
-                HelpMainActivity activity = (HelpMainActivity) target;
-                int i = HelpMainActivity.REQUEST_CODE;
+                HelpVideoActivity activity = (HelpVideoActivity) target;
+                int i = HelpVideoActivity.initialIndex;
                 ve.j_2.e("this$0", activity);
                 activity.startActivity(new Intent(activity, HelpInfoActivity.class));
                 break;

@@ -1,7 +1,8 @@
-package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help
 
 import android.os.Bundle
 import android.view.WindowManager
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import intro.SlideIntroActivity
 import introslide.IntroSlide
 
