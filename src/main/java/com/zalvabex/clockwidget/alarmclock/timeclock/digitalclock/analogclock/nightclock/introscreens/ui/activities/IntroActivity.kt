@@ -94,8 +94,8 @@ class IntroActivity : AppCompatActivity() {
         const val DEFAULT_VALUE = 0
         fun startIntroAnimations(introActivity: IntroActivity){
             introActivity.binding.linearIntro.visibility = View.VISIBLE
-            // Loads the icon from a raw resource id, which only matches the intended drawable for
-            // this exact build's generated R table.
+            // Loads the icon by its number: 0x7f100020 is drawable ic_launcher, pinned in
+            // res/values/public.xml.
             Glide.with(introActivity).load(2131755040).into(introActivity.binding.appIcon)
             AlphaAnimation(0.0f, 1.0f).setDuration(1000)
             val fadeInAnimation = AlphaAnimation(0.1f, 1.0f)
