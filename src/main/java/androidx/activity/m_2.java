@@ -1,14 +1,13 @@
 package androidx.activity;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingClient;
 
 import app.ads2.AppConstants;
-import premium.PremiumRefreshListener;
-import app.tasks.NullTask;
+import premium.PremiumConnectionListener;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 import ui.binding.ProgressDialogBinding;
-import ve.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -28,32 +27,34 @@ public final class m_2 implements Runnable {
     public final void run() {
         switch (this.x) {
             case 1:
-                ((NullTask) this.y).getClass();
+                this.y.getClass();
                 Collections.emptyList();
                 // This branch always ends by throwing a NullPointerException from throw null.
                 throw null;
             default:
                 InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.y;
                 int n = InAppPremiumActivity.ZERO_VALUE;
-                // Each j_2.k call followed by throw null aborts the run when a required field is
+                // Each throwUninitializedPropertyAccessException call followed by throw null aborts the run when a required field is
                 // still unset.
-                j_2.e("this$0", inAppPremiumActivity);
-                a_2 billingClient = inAppPremiumActivity.billingClient;
+                Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
+                BillingClient billingClient = inAppPremiumActivity.billingClient;
                 if (billingClient == null) {
-                    j_2.k("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                // Requests a premium refresh before the price text is shown.
-                billingClient.s(new PremiumRefreshListener(inAppPremiumActivity));
+                // Connects (and so refreshes the price) only while not yet connected, not on every run.
+                if (!billingClient.isReady()) {
+                    billingClient.startConnection(new PremiumConnectionListener(inAppPremiumActivity));
+                }
                 ProgressDialogBinding progressDialogBinding = inAppPremiumActivity.binding;
                 if (progressDialogBinding == null) {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 progressDialogBinding.secondaryText.setText(AppConstants.price);
                 ProgressDialogBinding progressDialogBinding2 = inAppPremiumActivity.binding;
                 if (progressDialogBinding2 == null) {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The footer text is the unlockallclocks string, then the price, then the
@@ -62,58 +63,58 @@ public final class m_2 implements Runnable {
                         + inAppPremiumActivity.getString(R.string.lifetime_access));
                 // When the price differs from "$2.50", the texts are set again and both progress
                 // bars are hidden.
-                if (!j_2.a(AppConstants.price, "$2.50")) {
+                if (!Intrinsics.areEqual(AppConstants.price, "$2.50")) {
                     ProgressDialogBinding progressDialogBinding3 = inAppPremiumActivity.binding;
                     if (progressDialogBinding3 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressDialogBinding3.secondaryText.setText(AppConstants.price);
                     ProgressDialogBinding progressDialogBinding4 = inAppPremiumActivity.binding;
                     if (progressDialogBinding4 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressDialogBinding4.footerText.setText(inAppPremiumActivity.getString(R.string.unlockallclocks) + AppConstants.price
                             + inAppPremiumActivity.getString(R.string.lifetime_access));
                     ProgressDialogBinding progressDialogBinding5 = inAppPremiumActivity.binding;
                     if (progressDialogBinding5 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Visibility 4 is View.INVISIBLE, which keeps the bars' layout space.
                     progressDialogBinding5.progressBarPrimary.setVisibility(4);
                     ProgressDialogBinding progressDialogBinding6 = inAppPremiumActivity.binding;
                     if (progressDialogBinding6 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressDialogBinding6.progressBarSecondary.setVisibility(4);
                 }
                 // Any non-empty price hides the progress bars and shows the price, so a loaded
                 // price always ends the loading state.
-                if (!j_2.a(AppConstants.price, "")) {
+                if (!Intrinsics.areEqual(AppConstants.price, "")) {
                     ProgressDialogBinding progressDialogBinding7 = inAppPremiumActivity.binding;
                     if (progressDialogBinding7 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressDialogBinding7.progressBarPrimary.setVisibility(4);
                     ProgressDialogBinding progressDialogBinding8 = inAppPremiumActivity.binding;
                     if (progressDialogBinding8 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressDialogBinding8.progressBarSecondary.setVisibility(4);
                     ProgressDialogBinding progressDialogBinding9 = inAppPremiumActivity.binding;
                     if (progressDialogBinding9 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressDialogBinding9.secondaryText.setText(AppConstants.price);
                     ProgressDialogBinding progressDialogBinding10 = inAppPremiumActivity.binding;
                     if (progressDialogBinding10 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     progressDialogBinding10.footerText.setText(inAppPremiumActivity.getString(R.string.unlockallclocks) + AppConstants.price

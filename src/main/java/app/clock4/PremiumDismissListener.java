@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 
-import ve.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumDismissListener implements DialogInterface.OnDismissListener {
     public final InAppPremiumActivity activity;
@@ -17,16 +17,16 @@ public final class PremiumDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(final DialogInterface dialogInterface) {
         final Activity activity = this.activity;
         final int zero_VALUE = InAppPremiumActivity.ZERO_VALUE;
-        j_2.e("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // finish() only schedules the close, so the activity still serves as the Context for
         // FirebaseAnalytics below.
         activity.finish();
         final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-        j_2.d("getInstance(context)", (Object)instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
         // The same string is both arguments here and the event name below, so all three must
         // change together.
-        final Bundle c = BundleUtils.bundleOf("PREMIUM_CONGRATULATION_DIALOG_DISMISS_BUTTON", "PREMIUM_CONGRATULATION_DIALOG_DISMISS_BUTTON");
-        instance.a.h((String)null, "PREMIUM_CONGRATULATION_DIALOG_DISMISS_BUTTON", c, false);
+        final Bundle c = BundleUtils.stringBundle("PREMIUM_CONGRATULATION_DIALOG_DISMISS_BUTTON", "PREMIUM_CONGRATULATION_DIALOG_DISMISS_BUTTON");
+        instance.logEvent("PREMIUM_CONGRATULATION_DIALOG_DISMISS_BUTTON", c);
     }
 
     public PremiumDismissListener(final InAppPremiumActivity activity) {

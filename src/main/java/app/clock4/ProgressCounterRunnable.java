@@ -7,24 +7,24 @@ import androidx.activity.m_2;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 
-import ve.j_2;
-import ve.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ProgressCounterRunnable implements Runnable {
-    public final r_2 progress;
+    public final Ref.IntRef progress;
     public final InAppPremiumActivity activity;
 
     public final void run() {
-        final r_2 objectRef = this.progress;
+        final Ref.IntRef objectRef = this.progress;
         final InAppPremiumActivity inAppPremiumActivity = this.activity;
         final int zero_VALUE = InAppPremiumActivity.ZERO_VALUE;
-        j_2.e("$primaryProgressStatus", (Object)objectRef);
-        j_2.e("this$0", (Object)inAppPremiumActivity);
-        // Counts objectRef.x up to 20 in 10 ms steps; from 0 that is 20 steps, about 200 ms,
+        Intrinsics.checkNotNullParameter(objectRef, "$primaryProgressStatus");
+        Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
+        // Counts objectRef.element up to 20 in 10 ms steps; from 0 that is 20 steps, about 200 ms,
         // blocking the calling thread throughout.
-        while (objectRef.x < 20) {
-            final int x = objectRef.x + 1;
-            objectRef.x = x;
+        while (objectRef.element < 20) {
+            final int x = objectRef.element + 1;
+            objectRef.element = x;
             try {
                 Thread.sleep(10L);
             }
@@ -37,7 +37,7 @@ public final class ProgressCounterRunnable implements Runnable {
         }
     }
 
-    public ProgressCounterRunnable(final r_2 progress, final InAppPremiumActivity activity) {
+    public ProgressCounterRunnable(final Ref.IntRef progress, final InAppPremiumActivity activity) {
         this.progress = progress;
         this.activity = activity;
     }

@@ -15,39 +15,34 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.v_2
 import app.ads2.AdHolder
-import app.ads2.AnalyticsBundles
+import app.clock4.ProgressCounterRunnable
+import app.clock4.PurchaseUpdateHandler
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.e_2
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.BindService
 import app.listeners.SharedPrefsUtil
-import base.ComponentHost
-import logging.DebugLog
-import billing.PurchaseHistoryRunnable
-import billing.PurchaseQueryListener
 import billing.SubscriptionLauncher
-import acknowledge.AcknowledgeParams
-import acknowledge.AcknowledgeTask
-import acknowledge.AcknowledgeTimeoutTask
-import events.BillingEventBuilder
-import listeners.PurchasesUpdateListener
 import callbacks.PurchaseAckListener
-import refs.ObjectRef
+import kotlin.jvm.internal.Ref
 import app.ads3.ClockAdPresenter
-import utils.AdCallback
-import utils.AdHelper
+import app.ads.AdHelper
 import ui.binding.ProgressDialogBinding
-import views.ViewLookup
+import util.BundleUtils
+import viewbinding.ViewBindings
 
-class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
-    var dialog: androidx.appcompat.app.b_2? = null
+class InAppPremiumActivity : AppCompatActivity(), View.OnClickListener {
+    var dialog: AlertDialog? = null
 
-    lateinit var billingClient: com.android.billingclient.api.a_2
+    lateinit var billingClient: BillingClient
     lateinit var binding: ProgressDialogBinding
 
     companion object {
@@ -59,7 +54,7 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data =
                 Uri.parse("https://studio.example/p/privacy-policy.html")
-            if (this@InAppPremiumActivity.intent.resolveActivity(packageManager) != null) {
+            if (intent.resolveActivity(packageManager) != null) {
                 startActivity(intent)
             }
         } catch (ex: java.lang.Exception) {
@@ -67,60 +62,25 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
     }
 
     /**
-     * Acknowledges a purchase; every failure path ends by passing one result to the same listener,
-     * so callers get one response whichever check fails.
+     * Acknowledges a purchase; the billing client answers the listener once, whichever check fails.
      */
     fun acknowledgePurchase(purchase: Purchase) {
-        val jSONObject = purchase.c
-        // Reads "token" first and falls back to "purchaseToken"; if neither key exists the value
-        // is empty, which the empty-token branch below reports.
-        val optString =
-            jSONObject.optString("token", jSONObject.optString("purchaseToken"))
-        if (optString == null) {
-            throw IllegalArgumentException("Purchase token must be set")
-        }
-        val acknowledgePurchaseParams = AcknowledgeParams()
-        acknowledgePurchaseParams.token = optString
+        val optString = purchase.purchaseToken
+        val acknowledgePurchaseParams =
+            AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build()
         val client = billingClient
         val acknowledgePurchaseResponseListener = PurchaseAckListener(this@InAppPremiumActivity)
-        // Each failed precondition is logged and reported to the listener
-        if (!client.o()) {
-            val logger = client.C
-            val result = e_2.l
-            logger.h(BillingEventBuilder.buildFailure(2, 3, result))
-            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(result)
-        } else if (TextUtils.isEmpty(acknowledgePurchaseParams.token)) {
-            DebugLog.warn("BillingClient", "Please provide a valid purchase token.")
-            val logger = client.C
-            val result = e_2.i
-            logger.h(BillingEventBuilder.buildFailure(26, 3, result))
-            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(result)
-        } else if (!client.I) {
-            val logger = client.C
-            val result = e_2.b
-            logger.h(BillingEventBuilder.buildFailure(27, 3, result))
-            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(result)
-        } else if (client.G(
-                AcknowledgeTask(client, acknowledgePurchaseParams, acknowledgePurchaseResponseListener),
-                30000L,
-                AcknowledgeTimeoutTask(client, 0, acknowledgePurchaseResponseListener),
-                client.v()
-            ) == null
-        ) {
-            val result = client.B()
-            client.C.h(BillingEventBuilder.buildFailure(25, 3, result))
-            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(result)
-        }
+        client.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener)
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Without the "isSplash" extra the screen goes back as normal; from the splash flow it
         // opens MainActivity instead.
         if (!intent.getBooleanExtra("isSplash", false)) {
             super.onBackPressed()
         } else {
             startActivity(Intent(this@InAppPremiumActivity, MainActivity::class.java))
+            finish()
         }
     }
 
@@ -129,18 +89,17 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
         // identity against the binding's views, so each needs its own view object.
         if (view == binding.iconImage) {
             val analytics = FirebaseAnalytics.getInstance(this@InAppPremiumActivity)
-            val bundle = AnalyticsBundles.create(
-                "getInstance(context)",
-                analytics,
+            val bundle = BundleUtils.stringBundle(
                 "IN_APP_PREMIUM_ACTIVITY_CLOSE_BUTTON",
                 "IN_APP_PREMIUM_ACTIVITY_CLOSE_BUTTON"
             )
-            analytics.a.h(null, "IN_APP_PREMIUM_ACTIVITY_CLOSE_BUTTON", bundle, false)
+            analytics.logEvent("IN_APP_PREMIUM_ACTIVITY_CLOSE_BUTTON", bundle)
             // From the splash flow there is no screen behind this one, so closing opens
             // MainActivity instead of finishing.
             if (intent.getBooleanExtra("isSplash", false)) {
                 val intent = Intent(this@InAppPremiumActivity, MainActivity::class.java)
                 startActivity(intent)
+                finish()
             } else {
                 finish()
             }
@@ -158,7 +117,7 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
                 } else {
                     // The billing flow starts only when no stored subscription is found, which
                     // stops a second purchase from this button.
-                    billingClient.s(SubscriptionLauncher(this@InAppPremiumActivity))
+                    billingClient.startConnection(SubscriptionLauncher(this@InAppPremiumActivity))
                 }
             } else {
                 Toast.makeText(
@@ -170,7 +129,7 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
         } else if (view == binding.primaryText) {
             AdHelper.logEvent(this@InAppPremiumActivity, "IN_APP_PREMIUM_ACTIVITY_SKIP_BUTTON")
             if (intent.getBooleanExtra("isSplash", false)) {
-                if (AdHelper.canShowInterstitial(this@InAppPremiumActivity)) {
+                if (AdHelper.isAdEnabled(this@InAppPremiumActivity)) {
                     // Opens MainActivity only after the ad has closed, and resets the shared ad
                     // counter at that point.
                     val callback: AdCallback = object : AdCallback() {
@@ -180,22 +139,22 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
                                 MainActivity::class.java
                             )
                             startActivity(intent)
+                            finish()
                             BindService.adCounter = 0
                         }
                     }
                     val interstitialAd = AdHolder.interstitialAd
                     if (interstitialAd != null) {
+                        // The callback is attached before show(), so the dismissal reaches it.
+                        interstitialAd.fullScreenContentCallback = ClockAdPresenter(this@InAppPremiumActivity, callback)
                         interstitialAd.show(this@InAppPremiumActivity)
-                        // The callback is attached to whatever AdHolder holds after show(), read
-                        // again rather than reusing the earlier reference.
-                        val interstitialAd2 = AdHolder.interstitialAd
-                        if (interstitialAd2 != null) {
-                            interstitialAd2.setCallback(ClockAdPresenter(this@InAppPremiumActivity, callback))
-                        }
+                    } else {
+                        callback.onAdClosed()
                     }
                 } else {
                     val intent = Intent(this@InAppPremiumActivity, MainActivity::class.java)
                     startActivity(intent)
+                    finish()
                 }
             } else {
                 val intent = Intent(this@InAppPremiumActivity, MainActivity::class.java)
@@ -203,13 +162,11 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
             }
         } else if (view == binding.container) {
             val analytics2 = FirebaseAnalytics.getInstance(this@InAppPremiumActivity)
-            val bundle2 = AnalyticsBundles.create(
-                "getInstance(context)",
-                analytics2,
+            val bundle2 = BundleUtils.stringBundle(
                 "IN_APP_PREMIUM_ACTIVITY_PRIVACY_POLICY_BUTTON",
                 "IN_APP_PREMIUM_ACTIVITY_PRIVACY_POLICY_BUTTON"
             )
-            analytics2.a.h(null, "IN_APP_PREMIUM_ACTIVITY_PRIVACY_POLICY_BUTTON", bundle2, false)
+            analytics2.logEvent("IN_APP_PREMIUM_ACTIVITY_PRIVACY_POLICY_BUTTON", bundle2)
             openPrivacyPolicy()
         }
     }
@@ -225,65 +182,65 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
 
         // Every lookup must succeed before setContentView; a layout without any of these IDs fails
         // here with the resource name in the message.
-        val IconImage = ViewLookup.findChildViewById<ImageView>(inflate, R.id.Closebutton)
+        val IconImage = ViewBindings.findChildViewById<ImageView>(inflate, R.id.Closebutton)
             ?: missing(R.id.Closebutton)
-        val Linearsecond = ViewLookup.findChildViewById<ConstraintLayout>(inflate, R.id.Linearsecond)
+        val Linearsecond = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.Linearsecond)
             ?: missing(R.id.Linearsecond)
-        val Months3cardView = ViewLookup.findChildViewById<MaterialCardView>(inflate, R.id.Months3cardView)
+        val Months3cardView = ViewBindings.findChildViewById<MaterialCardView>(inflate, R.id.Months3cardView)
             ?: missing(R.id.Months3cardView)
-        val btnSubscribe = ViewLookup.findChildViewById<Button>(inflate, R.id.btnSubscribe)
+        val btnSubscribe = ViewBindings.findChildViewById<Button>(inflate, R.id.btnSubscribe)
             ?: missing(R.id.btnSubscribe)
-        val con3 = ViewLookup.findChildViewById<ConstraintLayout>(inflate, R.id.con3)
+        val con3 = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.con3)
             ?: missing(R.id.con3)
-        val customerIV = ViewLookup.findChildViewById<ImageView>(inflate, R.id.customerIV)
+        val customerIV = ViewBindings.findChildViewById<ImageView>(inflate, R.id.customerIV)
             ?: missing(R.id.customerIV)
-        val customerSupport = ViewLookup.findChildViewById<TextView>(inflate, R.id.customerSupport)
+        val customerSupport = ViewBindings.findChildViewById<TextView>(inflate, R.id.customerSupport)
             ?: missing(R.id.customerSupport)
-        val customerTickIV = ViewLookup.findChildViewById<ImageView>(inflate, R.id.customerTickIV)
+        val customerTickIV = ViewBindings.findChildViewById<ImageView>(inflate, R.id.customerTickIV)
             ?: missing(R.id.customerTickIV)
-        val imageView10 = ViewLookup.findChildViewById<ImageView>(inflate, R.id.imageView10)
+        val imageView10 = ViewBindings.findChildViewById<ImageView>(inflate, R.id.imageView10)
             ?: missing(R.id.imageView10)
-        val imageView2 = ViewLookup.findChildViewById<ImageView>(inflate, R.id.imageView2)
+        val imageView2 = ViewBindings.findChildViewById<ImageView>(inflate, R.id.imageView2)
             ?: missing(R.id.imageView2)
-        val l1 = ViewLookup.findChildViewById<LinearLayout>(inflate, R.id.l1)
+        val l1 = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.l1)
             ?: missing(R.id.l1)
-        val linearLayoutMain10 = ViewLookup.findChildViewById<ConstraintLayout>(inflate, R.id.linearLayoutMain10)
+        val linearLayoutMain10 = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.linearLayoutMain10)
             ?: missing(R.id.linearLayoutMain10)
-        val otherFeaturesIV = ViewLookup.findChildViewById<ImageView>(inflate, R.id.otherFeaturesIV)
+        val otherFeaturesIV = ViewBindings.findChildViewById<ImageView>(inflate, R.id.otherFeaturesIV)
             ?: missing(R.id.otherFeaturesIV)
-        val otherFeaturesTV = ViewLookup.findChildViewById<TextView>(inflate, R.id.otherFeaturesTV)
+        val otherFeaturesTV = ViewBindings.findChildViewById<TextView>(inflate, R.id.otherFeaturesTV)
             ?: missing(R.id.otherFeaturesTV)
-        val otherFeaturesTickIV = ViewLookup.findChildViewById<ImageView>(inflate, R.id.otherFeaturesTickIV)
+        val otherFeaturesTickIV = ViewBindings.findChildViewById<ImageView>(inflate, R.id.otherFeaturesTickIV)
             ?: missing(R.id.otherFeaturesTickIV)
-        val premiumIcon = ViewLookup.findChildViewById<ImageView>(inflate, R.id.premium_icon)
+        val premiumIcon = ViewBindings.findChildViewById<ImageView>(inflate, R.id.premium_icon)
             ?: missing(R.id.premium_icon)
-        val premiumPB = ViewLookup.findChildViewById<ProgressBar>(inflate, R.id.premiumPB)
+        val premiumPB = ViewBindings.findChildViewById<ProgressBar>(inflate, R.id.premiumPB)
             ?: missing(R.id.premiumPB)
-        val premiumPricesPB = ViewLookup.findChildViewById<ProgressBar>(inflate, R.id.premiumPricesPB)
+        val premiumPricesPB = ViewBindings.findChildViewById<ProgressBar>(inflate, R.id.premiumPricesPB)
             ?: missing(R.id.premiumPricesPB)
-        val removeAds = ViewLookup.findChildViewById<TextView>(inflate, R.id.removeAds)
+        val removeAds = ViewBindings.findChildViewById<TextView>(inflate, R.id.removeAds)
             ?: missing(R.id.removeAds)
-        val removeIV = ViewLookup.findChildViewById<ImageView>(inflate, R.id.removeIV)
+        val removeIV = ViewBindings.findChildViewById<ImageView>(inflate, R.id.removeIV)
             ?: missing(R.id.removeIV)
-        val skipTV = ViewLookup.findChildViewById<TextView>(inflate, R.id.skipTV)
+        val skipTV = ViewBindings.findChildViewById<TextView>(inflate, R.id.skipTV)
             ?: missing(R.id.skipTV)
-        val textView4 = ViewLookup.findChildViewById<TextView>(inflate, R.id.textView4)
+        val textView4 = ViewBindings.findChildViewById<TextView>(inflate, R.id.textView4)
             ?: missing(R.id.textView4)
-        val textView7 = ViewLookup.findChildViewById<TextView>(inflate, R.id.textView7)
+        val textView7 = ViewBindings.findChildViewById<TextView>(inflate, R.id.textView7)
             ?: missing(R.id.textView7)
-        val threeMonthsPlanLayout = ViewLookup.findChildViewById<LinearLayout>(inflate, R.id.threeMonthsPlanLayout)
+        val threeMonthsPlanLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.threeMonthsPlanLayout)
             ?: missing(R.id.threeMonthsPlanLayout)
-        val tv1 = ViewLookup.findChildViewById<TextView>(inflate, R.id.tv1)
+        val tv1 = ViewBindings.findChildViewById<TextView>(inflate, R.id.tv1)
             ?: missing(R.id.tv1)
-        val tvPrivacyPolicy = ViewLookup.findChildViewById<TextView>(inflate, R.id.tvPrivacyPolicy)
+        val tvPrivacyPolicy = ViewBindings.findChildViewById<TextView>(inflate, R.id.tvPrivacyPolicy)
             ?: missing(R.id.tvPrivacyPolicy)
-        val tvPrivacyPolicyL = ViewLookup.findChildViewById<LinearLayout>(inflate, R.id.tvPrivacyPolicyL1)
+        val tvPrivacyPolicyL = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.tvPrivacyPolicyL1)
             ?: missing(R.id.tvPrivacyPolicyL1)
-        val txtPrice = ViewLookup.findChildViewById<TextView>(inflate, R.id.txtPrice)
+        val txtPrice = ViewBindings.findChildViewById<TextView>(inflate, R.id.txtPrice)
             ?: missing(R.id.txtPrice)
-        val unLockAllFeatures = ViewLookup.findChildViewById<TextView>(inflate, R.id.unLockAllFeatures)
+        val unLockAllFeatures = ViewBindings.findChildViewById<TextView>(inflate, R.id.unLockAllFeatures)
             ?: missing(R.id.unLockAllFeatures)
-        val unLockIV = ViewLookup.findChildViewById<ImageView>(inflate, R.id.unLockIV)
+        val unLockIV = ViewBindings.findChildViewById<ImageView>(inflate, R.id.unLockIV)
             ?: missing(R.id.unLockIV)
 
         // The binding must exist before the listeners are set and before the offline branch below,
@@ -297,13 +254,13 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
         AdHelper.logEvent(this@InAppPremiumActivity, "IN_APP_PREMIUM_ACTIVITY_START")
 
         val purchasesUpdatedListener =
-            PurchasesUpdateListener(this@InAppPremiumActivity)
+            PurchaseUpdateHandler(this@InAppPremiumActivity)
         // The billing client is created before the click listeners are set, because the subscribe
         // and acknowledge paths use it.
-        billingClient = com.android.billingclient.api.a_2(
-            this@InAppPremiumActivity,
-            purchasesUpdatedListener
-        )
+        billingClient = BillingClient.newBuilder(this@InAppPremiumActivity)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases()
+            .build()
 
         binding.iconImage.setOnClickListener(this@InAppPremiumActivity)
         binding.actionButton.setOnClickListener(this@InAppPremiumActivity)
@@ -313,9 +270,9 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
         // Online, the purchase history is loaded on a separate thread so onCreate does not wait
         // for it.
         if (AdHelper.isNetworkAvailable(this@InAppPremiumActivity)) {
-            val ref = ObjectRef<Any>()
+            val ref = Ref.IntRef()
 
-            val runnable = PurchaseHistoryRunnable(ref, this@InAppPremiumActivity)
+            val runnable = ProgressCounterRunnable(ref, this@InAppPremiumActivity)
             val thread = Thread(runnable)
             thread.start()
         } else {
@@ -339,9 +296,14 @@ class InAppPremiumActivity : ComponentHost(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        // Purchases are queried on every resume, so a purchase finished outside this screen is
-        // picked up when the user returns.
-        billingClient.p(PurchaseQueryListener(this@InAppPremiumActivity))
+        // Purchases are queried on every resume once connected (the first query follows the
+        // connection), so a purchase finished outside this screen is picked up on return.
+        if (billingClient.isReady) {
+            billingClient.queryPurchasesAsync(
+                BillingClient.SkuType.SUBS,
+                PurchaseUpdateHandler(this@InAppPremiumActivity)
+            )
+        }
     }
 
 }
