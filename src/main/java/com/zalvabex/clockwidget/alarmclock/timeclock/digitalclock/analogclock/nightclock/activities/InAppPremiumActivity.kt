@@ -34,12 +34,14 @@ import billing.SubscriptionLauncher
 import callbacks.PurchaseAckListener
 import kotlin.jvm.internal.Ref
 import app.ads3.ClockAdPresenter
+import rc.AdCallback
 import app.ads.AdHelper
 import ui.binding.ProgressDialogBinding
 import util.BundleUtils
 import viewbinding.ViewBindings
 
 class InAppPremiumActivity : AppCompatActivity(), View.OnClickListener {
+    @JvmField
     var dialog: AlertDialog? = null
 
     lateinit var billingClient: BillingClient
@@ -132,8 +134,8 @@ class InAppPremiumActivity : AppCompatActivity(), View.OnClickListener {
                 if (AdHelper.isAdEnabled(this@InAppPremiumActivity)) {
                     // Opens MainActivity only after the ad has closed, and resets the shared ad
                     // counter at that point.
-                    val callback: AdCallback = object : AdCallback() {
-                        override fun onAdClosed() {
+                    val callback: AdCallback = object : AdCallback {
+                        override fun onFinished() {
                             val intent = Intent(
                                 this@InAppPremiumActivity,
                                 MainActivity::class.java
@@ -146,10 +148,10 @@ class InAppPremiumActivity : AppCompatActivity(), View.OnClickListener {
                     val interstitialAd = AdHolder.interstitialAd
                     if (interstitialAd != null) {
                         // The callback is attached before show(), so the dismissal reaches it.
-                        interstitialAd.fullScreenContentCallback = ClockAdPresenter(this@InAppPremiumActivity, callback)
+                        interstitialAd.setFullScreenContentCallback(ClockAdPresenter(this@InAppPremiumActivity, callback))
                         interstitialAd.show(this@InAppPremiumActivity)
                     } else {
-                        callback.onAdClosed()
+                        callback.onFinished()
                     }
                 } else {
                     val intent = Intent(this@InAppPremiumActivity, MainActivity::class.java)
