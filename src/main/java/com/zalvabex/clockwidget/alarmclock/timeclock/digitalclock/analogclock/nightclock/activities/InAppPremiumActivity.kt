@@ -34,7 +34,7 @@ import billing.SubscriptionLauncher
 import callbacks.PurchaseAckListener
 import kotlin.jvm.internal.Ref
 import app.ads3.ClockAdPresenter
-import rc.AdCallback
+import app.ads.AdCallback
 import app.ads.AdHelper
 import ui.binding.ProgressDialogBinding
 import util.BundleUtils
@@ -135,7 +135,7 @@ class InAppPremiumActivity : AppCompatActivity(), View.OnClickListener {
                     // Opens MainActivity only after the ad has closed, and resets the shared ad
                     // counter at that point.
                     val callback: AdCallback = object : AdCallback {
-                        override fun onFinished() {
+                        override fun onAdClosed() {
                             val intent = Intent(
                                 this@InAppPremiumActivity,
                                 MainActivity::class.java
@@ -151,7 +151,7 @@ class InAppPremiumActivity : AppCompatActivity(), View.OnClickListener {
                         interstitialAd.setFullScreenContentCallback(ClockAdPresenter(this@InAppPremiumActivity, callback))
                         interstitialAd.show(this@InAppPremiumActivity)
                     } else {
-                        callback.onFinished()
+                        callback.onAdClosed()
                     }
                 } else {
                     val intent = Intent(this@InAppPremiumActivity, MainActivity::class.java)
