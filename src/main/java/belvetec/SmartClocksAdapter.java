@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SharedPrefsUtil;
-import bindings.SmartLayoutBinding;
+import ui.binding.SmartLayoutBinding;
 import com.bumptech.glide.Glide;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
-import model.ClockItem3;
+import models.ClockItem3;
 
 import java.util.ArrayList;
 

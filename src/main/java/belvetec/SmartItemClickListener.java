@@ -3,11 +3,12 @@ package belvetec;
 import android.app.Activity;
 import android.view.View;
 
-import adhelper.AdHelper;
+import app.ads.AdHelper;
 import app.ads2.AdHolder;
 import app.ads3.ClockAdPresenter;
 import app.listeners.SharedPrefsUtil;
-import model.ClockItem3;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import models.ClockItem3;
 
 // Class to handle item clicks in SmartClocksAdapter
 public final class SmartItemClickListener implements View.OnClickListener {
@@ -31,7 +32,7 @@ public final class SmartItemClickListener implements View.OnClickListener {
         // Positions 0, 3, 4, 7, 8 and 11 go through the ad gate; every other position opens the
         // display screen at once.
         boolean shouldShowAd = position == 0 || position == 3 || position == 4 || position == 7 || position == 8 || position == 11;
-        if (AdHelper.canShowAds(adapter.activity)) {
+        if (AdHelper.isAdEnabled(adapter.activity)) {
             if (shouldShowAd) {
                 // The counter is raised before any check, so a click that ends in a plain open
                 // still counts toward the next ad.
@@ -54,30 +55,34 @@ public final class SmartItemClickListener implements View.OnClickListener {
                         SmartAdDismissCallback dismissCallback = new SmartAdDismissCallback(position, adapter, item);
 
                         {
-                            d6.a_2 interstitialAd2 = AdHolder.interstitialAd;
+                            InterstitialAd interstitialAd2 = AdHolder.interstitialAd;
                             if (interstitialAd2 != null) {
-                                // The display screen opens only from the dismiss callback; if no
-                                // interstitial is loaded, this click opens nothing.
-                                interstitialAd2.e(adActivity);
-                                d6.a_2 ad = AdHolder.interstitialAd;
+                                // The display screen opens from the dismiss callback; with no
+                                // interstitial loaded it opens at once.
+                                interstitialAd2.show(adActivity);
+                                InterstitialAd ad = AdHolder.interstitialAd;
                                 if (ad != null) {
-                                    ad.c(new ClockAdPresenter(adActivity, dismissCallback));
+                                    ad.setFullScreenContentCallback(new ClockAdPresenter(adActivity, dismissCallback));
                                 }
+                            } else {
+                                adapter.openDisplayActivity(item, position);
                             }
                         }
                     }
                 } else if (SharedPrefsUtil.getIntPrefFromActivity(adapter.activity, "smartCounterValue") >= 4) {
                     Activity adActivity = adapter.activity;
-                    SmartAdDismissCallbackSecond secondDismissCallback = new SmartAdDismissCallbackSecond(position, adapter, item);
+                    SmartAdDismissCallback secondDismissCallback = new SmartAdDismissCallback(position, adapter, item);
 
                     {
-                        d6.a_2 interstitialAd3 = AdHolder.interstitialAd;
+                        InterstitialAd interstitialAd3 = AdHolder.interstitialAd;
                         if (interstitialAd3 != null) {
-                            interstitialAd3.e(adActivity);
-                            d6.a_2 ad = AdHolder.interstitialAd;
+                            interstitialAd3.show(adActivity);
+                            InterstitialAd ad = AdHolder.interstitialAd;
                             if (ad != null) {
-                                ad.c(new ClockAdPresenter(adActivity, secondDismissCallback));
+                                ad.setFullScreenContentCallback(new ClockAdPresenter(adActivity, secondDismissCallback));
                             }
+                        } else {
+                            adapter.openDisplayActivity(item, position);
                         }
                     }
 

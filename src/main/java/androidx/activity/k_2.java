@@ -7,11 +7,10 @@ import android.view.SurfaceHolder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.timepicker.b_2;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
-import clockitems.BelveTecItem;
+import models.ClockItem3;
 import belvetec.SmartClocksAdapter;
 
 import java.util.ArrayList;
@@ -32,21 +31,15 @@ public final class k_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.x) {
-            case 0:
-                l_2.a((l_2) this.y);
-                return;
-            case 1:
-                ((b_2) this.y).i();
-                return;
             case 2:
                 SmartClocksActivity.LoadState loadState = (SmartClocksActivity.LoadState) this.y;
                 Activity activity = loadState.activity;
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-                ArrayList<BelveTecItem> clockItems = loadState.clocks;
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
+                ArrayList<ClockItem3> clockItems = loadState.items;
                 Activity adapterActivity = loadState.activity;
                 loadState.adapter = new SmartClocksAdapter(clockItems, adapterActivity);
                 ((RecyclerView) loadState.binding.recyclerView).setLayoutManager(gridLayoutManager);
-                ((RecyclerView) loadState.binding.recyclerView).setItemViewCacheSize(loadState.clocks.size());
+                ((RecyclerView) loadState.binding.recyclerView).setItemViewCacheSize(loadState.items.size());
                 ((RecyclerView) loadState.binding.recyclerView).setHasFixedSize(true);
                 ((RecyclerView) loadState.binding.recyclerView).setAdapter(loadState.adapter);
                 return;

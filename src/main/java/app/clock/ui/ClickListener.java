@@ -86,7 +86,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
             }
             case 2:{
                 SmartClocksActivity activity = (SmartClocksActivity) target;
-                int i = SmartClocksActivity.defaultValue;
+                int i = SmartClocksActivity.DEFAULT_MODE;
                 activity.onBackPressed();
                 break;
             } default:{

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.ss;
+import app.ads2.AdHolder;
 
 import ui.binding.AnimationClocksBinding;
 
@@ -22,23 +22,21 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import app.listeners.ActionClickListener;
 import app.listeners.SharedPrefsUtil;
 
-import df.c0_2;
-import df.o0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import g.f;
-
-import if_.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
-import app.tasks.v_2;
+import app.tasks.ViewPopulateTask;
 
 import ads.banner.BannerAdLoader;
 
-import adutils.AdHelper;
+import app.ads.AdHelper;
 
-import y6.a_2;
+import viewbinding.ViewBindings;
 
 import models.AnimationClockItem;
 
@@ -46,7 +44,7 @@ import models.AnimationClockItem;
  * Screen listing animation clocks; the list stays hidden behind a progress bar for one second
  * while items load on a background thread.
  */
-public class AnimationClocksActivity extends f {
+public class AnimationClocksActivity extends AppCompatActivity {
 
     public AnimationClocksBinding binding;
 
@@ -63,33 +61,32 @@ public class AnimationClocksActivity extends f {
         // id always holds the view being looked up, so the exception at the end names the first
         // missing view.
         int id = R.id.AnimationRcView;
-        RecyclerView animationRcView = (RecyclerView) a_2.m(view, R.id.AnimationRcView);
+        RecyclerView animationRcView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.AnimationRcView);
         if (animationRcView != null) {
             id = R.id.backarrow;
-            ImageView backarrow = (ImageView) a_2.m(view, R.id.backarrow);
+            ImageView backarrow = (ImageView) ViewBindings.findChildViewById(view, R.id.backarrow);
             if (backarrow != null) {
                 id = R.id.mainBannerAdView;
-                BannerAdView mainBannerAdView = (BannerAdView) a_2.m(view, R.id.mainBannerAdView);
+                BannerAdView mainBannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.mainBannerAdView);
                 if (mainBannerAdView != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) a_2.m(view, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.toolbar2;
                         // toolbar2 is only checked for presence; it is not kept in the binding.
-                        if (a_2.m(view, R.id.toolbar2) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.toolbar2) != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             binding = new AnimationClocksBinding(backarrow, progressBar, layout, animationRcView, mainBannerAdView);
                             setContentView(layout);
                             AdHelper.logEvent(this, "ANIMATION_CLOCKS");
                             // When ads are off, the banner is hidden only if the stored preference
                             // asks for it; otherwise it stays visible but empty.
-                            if (AdHelper.canShowAds(this)) {
+                            if (AdHelper.isAdEnabled(this)) {
                                 BannerAdView bannerView = binding.mainBannerAdView;
                                 String adUnitId = AdHelper.getBannerAdId(this);
                                 try {
-                                    jf.c_2 dispatcher = o0_2.a;
                                     // load the banner asynchronously
-                                    ss.l(c0_2.a(n_2.a), null, new BannerAdLoader(this, adUnitId, bannerView, null), 3);
+                                    AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new BannerAdLoader(this, adUnitId, bannerView, null), 3);
                                 } catch (Resources.NotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -111,7 +108,7 @@ public class AnimationClocksActivity extends f {
                             Loader loader = new Loader(binding, this);
                             // Each onCreate starts a new single-thread executor that is never shut
                             // down.
-                            Executors.newSingleThreadExecutor().execute(new v_2(loader, 2));
+                            Executors.newSingleThreadExecutor().execute(new ViewPopulateTask(loader, 2));
                             return;
                         }
                     }

@@ -1,6 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks;
 
-import a6.BundleUtils;
+import util.BundleUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,9 +23,7 @@ import app.listeners.SharedPrefsUtil;
 
 import app.clock.ui.ClickListener;
 
-import g.ComponentHost;
-
-import gd.ClockItem3;
+import models.ClockItem3;
 
 import belvetec.SmartClocksAdapter;
 
@@ -33,13 +31,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import p5.SmartClocksBinding;
+import ui.binding.SmartClocksBinding;
 
-import y6.ViewFinder;
+import viewbinding.ViewBindings;
 
-import ve.Intrinsics;
-
-public class SmartClocksActivity extends ComponentHost {
+public class SmartClocksActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
 
     public SmartClocksBinding binding;
@@ -50,24 +46,23 @@ public class SmartClocksActivity extends ComponentHost {
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         View inflate = getLayoutInflater().inflate(R.layout.fragment_smart_clocks, null, false);
         int i = R.id.backarrow;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
             if (progressBar != null) {
                 i = R.id.smartRcView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.toolbar2;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, i);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, i);
                     if (toolbar != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new SmartClocksBinding(constraintLayout, imageView, progressBar, recyclerView, toolbar);
                         this.setContentView(constraintLayout);
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                        Intrinsics.d("getInstance(context)", firebaseAnalytics);
-                        Bundle bundle2 = BundleUtils.createItemBundle("SMART_CLOCKS", "SMART_CLOCKS");
-                        firebaseAnalytics.a.h(null, "SMART_CLOCKS", bundle2, false);
+                        Bundle bundle2 = BundleUtils.stringBundle("SMART_CLOCKS", "SMART_CLOCKS");
+                        firebaseAnalytics.logEvent("SMART_CLOCKS", bundle2);
 
                         ((ImageView) this.binding.backArrow).setOnClickListener(new ClickListener(this, 2));
                         ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
@@ -75,7 +70,10 @@ public class SmartClocksActivity extends ComponentHost {
 
                         final Looper mainLooper = this.getMainLooper();
                         final Handler handler = new Handler(mainLooper);
-                        final n_2 delayedTask = new n_2(this, 2);
+                        final Runnable delayedTask = () -> {
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
+                        };
                         handler.postDelayed(delayedTask, 1000);
                         // The clock list is loaded off the main thread
                         final LoadState loadState = new LoadState(binding, this);
