@@ -10,8 +10,7 @@ import android.widget.TextView;
 import app.ads2.ActivityDialogBinding;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
-import downloadresult.ClockDownloadResult;
-import downloader.DownloadHelper;
+import app.download.DownloadHelper;
 
 /**
  * Runs when the user confirms in the dialog: it switches the screen to progress view and starts
@@ -66,8 +65,7 @@ public final class AdShowClickListener implements View.OnClickListener {
         ((ProgressBar)binding.progressBar).setVisibility(View.VISIBLE);
         ((TextView)binding.statusText).setVisibility(View.VISIBLE);
 
-        // Read the download helper's shared result
-        ClockDownloadResult result = DownloadHelper.downloadResult;
+
 
         // Proceed with the download helper and pass the necessary data
         DownloadHelper.download(position, activity, adDialog,

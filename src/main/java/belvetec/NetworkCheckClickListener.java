@@ -94,7 +94,7 @@ public final class NetworkCheckClickListener implements View.OnClickListener {
             win = confirmDialog.getWindow();
             // Full width and wrap-content height.
             win.setLayout(-1, -2);
-            ((ImageView)dialogBinding.closeIcon).setOnClickListener(new DialogDismissListener(confirmDialog, binding));
+            ((ImageView)dialogBinding.closeImage).setOnClickListener(new DialogDismissListener(confirmDialog, binding));
             ((Button)dialogBinding.confirmButton).setOnClickListener(new AdShowClickListener(activity, binding, confirmDialog, dialog, clockPosition, label));
             ((Button)dialogBinding.cancelButton).setOnClickListener(new DialogOrWallpaperClickListener(confirmDialog,0, binding));
             confirmDialog.show();

@@ -12,7 +12,7 @@ import app.ads2.ActivityDialogBinding;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 
-import download.DownloadHelper;
+import app.download.DownloadHelper;
 import model.ClockDownloadResult;
 
 public final class DownloadStartListener implements View.OnClickListener {
@@ -57,6 +57,6 @@ public final class DownloadStartListener implements View.OnClickListener {
         ClockDownloadResult downloadResult = DownloadHelper.downloadResult;
         // The constructor's progressDialog argument, the preview, the button and the progress bar
         // go to the helper, which reports on them as the download proceeds.
-        DownloadHelper.startDownload(index, clocksDisplayActivity, progressDialog, (ImageView) binding.previewImage, (Button) binding.downloadButton, (ProgressBar) binding.progressBar, url);
+        DownloadHelper.download(index, clocksDisplayActivity, progressDialog, (ImageView) binding.previewImage, (Button) binding.downloadButton, (ProgressBar) binding.progressBar, url);
     }
 }

@@ -8,7 +8,8 @@ import android.widget.Button;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
 
-import prefs.PrefUtils;
+import app.ads2.ActivityDialogBinding;
+import app.listeners.SharedPrefsUtil;
 import util.BundleUtils;
 
 /**
@@ -34,20 +35,20 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 View inflatedContent = (View) this.second;
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(countryClocksDisplayActivity);
                 // The same string is used as the event name and as the bundle key and value.
-                Bundle bundle = BundleUtils.bundleOf("WALLPAPER_COUNTRY", "WALLPAPER_COUNTRY");
-                firebaseAnalytics.a.h(null, "WALLPAPER_COUNTRY", bundle, false);
+                Bundle bundle = BundleUtils.stringBundle("WALLPAPER_COUNTRY", "WALLPAPER_COUNTRY");
+                firebaseAnalytics.logEvent("WALLPAPER_COUNTRY", bundle);
                 // The flag is set before the clock is enabled for the wallpaper.
-                PrefUtils.putBoolean(countryClocksDisplayActivity, "IS_WALL_PAPER_SCREEN_SHOWING", true);
+                SharedPrefsUtil.setBooleanPref(countryClocksDisplayActivity, "IS_WALL_PAPER_SCREEN_SHOWING", true);
                 countryClocksDisplayActivity.appliedDialog.dismiss();
                 countryClocksDisplayActivity.enableClockForWallpaper(inflatedContent);
                 return;
             // Closes the loading dialog and makes the layout's button usable again.
             default:
                 Dialog loadingDialog = (Dialog) this.first;
-                b7.i90 dialogLayout = (b7.i90) this.second;
+                ActivityDialogBinding dialogLayout = (ActivityDialogBinding) this.second;
                 loadingDialog.dismiss();
-                ((Button) dialogLayout.c).setEnabled(true);
-                ((Button) dialogLayout.c).setClickable(true);
+                ((Button) dialogLayout.downloadButton).setEnabled(true);
+                ((Button) dialogLayout.downloadButton).setClickable(true);
                 return;
         }
     }

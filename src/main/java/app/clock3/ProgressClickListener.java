@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads2.ActivityDialogBinding;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
-import downloads.DownloadHelper;
+import app.download.DownloadHelper;
 
 /**
  * Confirm handler of the pre-download dialog. It switches the row to its in-progress state and
@@ -48,7 +48,7 @@ public final class ProgressClickListener implements View.OnClickListener {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.statusText.setVisibility(View.VISIBLE);
 
-        DownloadHelper.downloadClock(position, activity, dialogToShow,
+        DownloadHelper.download(position, activity, dialogToShow,
                 binding.iconImage, binding.retryButton, binding.progressBar, clockId);
     }
 }

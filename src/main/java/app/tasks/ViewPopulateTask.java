@@ -4,12 +4,10 @@ import android.text.format.Time;
 
 import androidx.appcompat.widget.v1_2;
 
-import app.callbacks.DeferredNotification;
 import app.clock4.ClockTickTask;
-import app.models.AnimationClockItem;
+import models.AnimationClockItem;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
-import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 import java.util.ArrayList;
 
@@ -32,20 +30,6 @@ public final class ViewPopulateTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Kind 0 always throws a NullPointerException.
-            case 0 -> {
-                ((NullHelper) target).getClass();
-                throw null;
-            }
-            case 1 -> {
-                DeferredNotification notification = (DeferredNotification) target;
-                DeferredNotification.Listener listener = notification.listener;
-                // A null listener makes this a no-op; the result is always passed with the flag
-                // set to true.
-                if (listener != null) {
-                    listener.onResult(notification.source, notification.value, true);
-                }
-            }
             case 2 -> {
                 // Builds the fixed animation clock list off the UI thread, appends it to the
                 // loader's list, then posts a UI refresh; running it again duplicates the entries.
@@ -89,7 +73,6 @@ public final class ViewPopulateTask implements Runnable {
                 clockTickTask.activity.time.setToNow();
                 clockTickTask.activity.showTime();
             }
-            default -> ShowOperationState.c((ShowOperationState) target);
         }
     }
 }

@@ -555,7 +555,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
         }
 
         if (overlaycheck) {
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required");
                 builder
@@ -1092,7 +1092,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
     @SuppressLint("MissingSuperCall")
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 1 && (iArr.length <= 0 || iArr[0] != 0)) {
-            Toast.makeText(this, "Permission granted.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Permission denied.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -697,7 +697,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         }
         boolean nextCondition = false;
         if (homeScreenPermission) {
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required");
                 builder.setMessage("We need PHONE STATE permission to turn off Always On Display screen in case of a new incoming call." + "Please Allow it .");
@@ -1126,7 +1126,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         CountryClockConfig analogClockConfig = new CountryClockConfig();
         // This runs after the size and position are applied, so whatever the config sets on
         // clockView has the last word.
-        analogClockConfig.apply(clockView, this, clockNumber);
+        analogClockConfig.applyCountryTheme(clockView, this, clockNumber);
     }
 
     // Rethrows a checked exception without wrapping it.

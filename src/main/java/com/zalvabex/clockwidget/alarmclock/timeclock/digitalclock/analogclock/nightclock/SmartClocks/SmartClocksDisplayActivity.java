@@ -107,19 +107,21 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         }
 
         if (category.equals("smart")) {
-            SharedPrefsUtil.setEnabledClockNumber(this, position);
+            SharedPrefsUtil.setEnabledClockNumber(this, clockItem.clockNumber);
+            // The always-on screen draws the clock stored here.
+            getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("CLOCK_NUMBER", clockItem.clockNumber).apply();
         } else {
             SharedPrefsUtil.setEnabledClockNumber(this.getApplicationContext(), unsetValue);
         }
 
         ForegroundServiceCompat.startForegroundService(this.getApplicationContext(), new Intent(this.getApplicationContext(), ServiceClock.class));
-        if (SharedPrefsUtil.getPermissionAllowed(this) && SharedPrefsUtil.getEnabledClockNumber(this) == unsetValue) {
+        if (SharedPrefsUtil.getPermissionAllowed(this) && SharedPrefsUtil.getEnabledClockNumber(this) == clockItem.clockNumber) {
             binding.applyButton.setVisibility(View.GONE);
             binding.appliedLabel.setVisibility(View.VISIBLE);
-        }
-
+        } else {
         binding.applyButton.setVisibility(View.VISIBLE);
         binding.appliedLabel.setVisibility(View.GONE);
+        }
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(true);
         dialog.requestWindowFeature(1);
@@ -253,8 +255,8 @@ public class SmartClocksDisplayActivity extends ClockActivity {
                 if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     int clockItemsPosition = this.getIntent().getIntExtra("clockItemsPosition", 0);
                     SharedPrefsUtil.setSmartPremiumClockNumber(this, "PSmart4");
-                    if (SharedPrefsUtil.getIntPref(this, "UNITY_ADS_SMART_CLOCKS_NO_1") != clockItemsPosition) {
-                        this.showUnityAdDialog("UNITY_ADS_SMART_CLOCKS_NO_1");
+                    if (SharedPrefsUtil.getIntPref(this, "UNITY_ADS_SMART_CLOCKS_NO_5") != clockItemsPosition) {
+                        this.showUnityAdDialog("UNITY_ADS_SMART_CLOCKS_NO_5");
                     }
                 }
 
@@ -298,13 +300,13 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         }
 
         this.applyClockTheme(this.clockItem.clockNumber);
-        if (SharedPrefsUtil.getPermissionAllowed(this) && SharedPrefsUtil.getEnabledClockNumber(this) == this.unsetValue) {
+        if (SharedPrefsUtil.getPermissionAllowed(this) && SharedPrefsUtil.getEnabledClockNumber(this) == this.clockItem.clockNumber) {
             this.binding.applyButton.setVisibility(View.GONE);
             this.binding.appliedLabel.setVisibility(View.VISIBLE);
-        }
-
+        } else {
         this.binding.applyButton.setVisibility(View.VISIBLE);
         this.binding.appliedLabel.setVisibility(View.GONE);
+        }
         this.binding.settingButton.setVisibility(View.GONE);
         this.binding.uploadLayout.setVisibility(View.GONE);
         if (!MainActivity.isMiui()) {
@@ -330,7 +332,7 @@ public class SmartClocksDisplayActivity extends ClockActivity {
     @SuppressLint("MissingSuperCall")
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1 && (grantResults.length == 0 || grantResults[0] != 0)) {
-            Toast.makeText(this, "Permission granted.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Permission denied.", Toast.LENGTH_SHORT).show();
         }
     }
 

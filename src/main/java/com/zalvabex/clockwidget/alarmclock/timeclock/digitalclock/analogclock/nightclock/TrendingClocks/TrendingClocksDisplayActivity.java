@@ -1298,7 +1298,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
 
         // Check whether the permission has been granted or not
         if (canDrawOverlays) {
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required");
                 builder.setMessage("We need PHONE STATE permission to turn off Always On Display screen in case of a new incoming call.Please Allow it .");
@@ -1360,7 +1360,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
     public final void setupClockItem(int clockItem) {
         ClockThemeApplier themeApplier = new ClockThemeApplier();
         Clock clock = clockView;
-        themeApplier.apply(clock, this, clockItem);
+        themeApplier.applyTheme(clock, this, clockItem);
         clockView = clock;
     }
 
