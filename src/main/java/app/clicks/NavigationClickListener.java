@@ -16,9 +16,9 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
-    public final g.f target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public NavigationClickListener(g.f target, int mode) {
+    public NavigationClickListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
