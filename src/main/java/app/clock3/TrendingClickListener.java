@@ -3,14 +3,14 @@ package app.clock3;
 import android.app.Activity;
 import android.view.View;
 
-import adutils.AdCallback;
-import adutils.AdHelper;
+import app.ads.AdCallback;
+import app.ads.AdHelper;
 
 import app.ads2.AdHolder;
-import app.ads3.FullScreenAdCallback;
+import app.ads3.ClockAdPresenter;
 import app.listeners.SharedPrefsUtil;
 
-import interstitial.InterstitialAd2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class TrendingClickListener implements View.OnClickListener {
     public final TrendingClocksAdapter adapter;
@@ -41,52 +41,56 @@ public final class TrendingClickListener implements View.OnClickListener {
                                                position == 36 || position == 39 || position == 40 || 
                                                position == 43 || position == 44;
         
-        if (AdHelper.canShowAds(adapter.activity)) {
+        if (AdHelper.isAdEnabled(adapter.activity)) {
             if (isInterstitialSpecialPosition) {
                 Activity activity = adapter.activity;
                 // The counter is incremented before being read back, so it includes this click.
-                int count = SharedPrefsUtil.getInt(activity, "trendingCounterValue");
-                SharedPrefsUtil.putInt(count + 1, activity, "trendingCounterValue");
+                int count = SharedPrefsUtil.getIntPref(activity, "trendingCounterValue");
+                SharedPrefsUtil.setIntPref(count + 1, activity, "trendingCounterValue");
                 
-                boolean firstAdPending = SharedPrefsUtil.getBoolean(adapter.activity, "isFirstTrendingAdShowed", true);
+                boolean firstAdPending = SharedPrefsUtil.getBooleanPref(adapter.activity, "isFirstTrendingAdShowed", true);
                 
                 // The flag defaults to true; the first ad shows only when this click brings the
                 // stored counter to exactly 1, then the counter resets and the flag clears.
                 if (firstAdPending) {
-                    if (SharedPrefsUtil.getInt(adapter.activity, "trendingCounterValue") == 1) {
-                        SharedPrefsUtil.putInt(0, adapter.activity, "trendingCounterValue");
-                        SharedPrefsUtil.putBoolean(adapter.activity, "isFirstTrendingAdShowed", false);
+                    if (SharedPrefsUtil.getIntPref(adapter.activity, "trendingCounterValue") == 1) {
+                        SharedPrefsUtil.setIntPref(0, adapter.activity, "trendingCounterValue");
+                        SharedPrefsUtil.setBooleanPref(adapter.activity, "isFirstTrendingAdShowed", false);
                         Activity adActivity = adapter.activity;
                         // Opening the display is left to the ad callback, so it follows the ad.
                         AdCallback callback = () -> {
                             adapter.openDisplayActivity(position);
                         };
                         // Show the loaded interstitial, if any
-                        InterstitialAd2 ad = AdHolder.interstitialAd;
+                        InterstitialAd ad = AdHolder.interstitialAd;
                         if (ad != null) {
                             ad.show(adActivity);
-                            InterstitialAd2 currentAd = AdHolder.interstitialAd;
+                            InterstitialAd currentAd = AdHolder.interstitialAd;
                             if (currentAd != null) {
-                                currentAd.setContentCallback(new FullScreenAdCallback(adActivity, callback));
+                                currentAd.setFullScreenContentCallback(new ClockAdPresenter(adActivity, callback));
                             }
+                        } else {
+                            adapter.openDisplayActivity(position);
                         }
                     }
-                } else if (SharedPrefsUtil.getInt(adapter.activity, "trendingCounterValue") >= 4) {
+                } else if (SharedPrefsUtil.getIntPref(adapter.activity, "trendingCounterValue") >= 4) {
                     Activity adActivity = adapter.activity;
                     AdCallback callback = () -> {
                         adapter.openDisplayActivity(position);
                     };
                     // Show the loaded interstitial, if any
-                    InterstitialAd2 ad = AdHolder.interstitialAd;
+                    InterstitialAd ad = AdHolder.interstitialAd;
                     if (ad != null) {
                         ad.show(adActivity);
-                        InterstitialAd2 currentAd = AdHolder.interstitialAd;
+                        InterstitialAd currentAd = AdHolder.interstitialAd;
                         if (currentAd != null) {
-                            currentAd.setContentCallback(new FullScreenAdCallback(adActivity, callback));
+                            currentAd.setFullScreenContentCallback(new ClockAdPresenter(adActivity, callback));
                         }
+                    } else {
+                        adapter.openDisplayActivity(position);
                     }
                     // The reset happens whether or not an ad was loaded.
-                    SharedPrefsUtil.putInt(0, adapter.activity, "trendingCounterValue");
+                    SharedPrefsUtil.setIntPref(0, adapter.activity, "trendingCounterValue");
                 } else {
                     adapter.openDisplayActivity(position);
                 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.SharedPrefsUtil;
 import com.bumptech.glide.Glide;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
-import databinding.ClockItemBinding;
-import model.ClockItem4;
+import databinding.ItemBinding;
+import models.ClockItem4;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class TrendingClocksAdapter extends RecyclerView.Adapter {
      * Holds only the binding from the latest onCreateViewHolder call, so onBindViewHolder writes
      * to that most recently inflated row and not necessarily to the holder it receives.
      */
-    public ClockItemBinding binding;
+    public ItemBinding binding;
 
     public static final class ClockViewHolder extends RecyclerView.ViewHolder {
         public ClockViewHolder(ConstraintLayout constraintLayout) {
@@ -251,14 +251,14 @@ public final class TrendingClocksAdapter extends RecyclerView.Adapter {
         }
         // The listener captures the position at bind time, which is why the RecyclerView lint
         // check is suppressed. The captured value goes stale if items move without rebinding.
-        clockViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i));
+        clockViewHolder.itemView.setOnClickListener(new TrendingClickListener(this, i));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The parent is passed only to supply layout parameters. Passing it also replaces the
         // shared binding field used by onBindViewHolder.
-        binding = ClockItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new ClockViewHolder((ConstraintLayout) binding.root);
     }
 

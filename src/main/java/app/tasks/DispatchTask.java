@@ -31,7 +31,7 @@ import app.metrics.AndroidInfo;
 import app.metrics.AppInfo;
 import app.models.ClockItem;
 import models.ClockItem2;
-import app.models.ClockItem4;
+import models.ClockItem4;
 import app.perf.LogTransport;
 import app.perf.MetricsTransport;
 import app.perf.PendingEvent;

@@ -1,0 +1,31 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
+
+import app.clock3.TrendingClocksAdapter;
+
+/** Runnable posted to the UI thread (kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
+public final class p1_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public p1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 3:
+                TrendingClocksActivity.Loader loader = (TrendingClocksActivity.Loader) target;
+                loader.recyclerView.setLayoutManager(new GridLayoutManager(loader.activity, 3));
+                loader.recyclerView.setAdapter(new TrendingClocksAdapter(loader.items, loader.activity));
+                loader.progressBar.setVisibility(View.GONE);
+        }
+    }
+}
