@@ -194,6 +194,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 animationView.setAnimation(R.raw.flower_move_animation);
                 break;
             case 147:
+            case 148:
                 animationView.setAnimation(R.raw.ripple_animation);
                 break;
 
