@@ -194,6 +194,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 animationView.setAnimation(R.raw.flower_move_animation);
                 break;
             case 147:
+            case 148:
                 animationView.setAnimation(R.raw.ripple_animation);
                 break;
 
@@ -555,7 +556,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
         }
 
         if (overlaycheck) {
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required");
                 builder
@@ -1092,7 +1093,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
     @SuppressLint("MissingSuperCall")
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 1 && (iArr.length <= 0 || iArr[0] != 0)) {
-            Toast.makeText(this, "Permission granted.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Permission denied.", Toast.LENGTH_SHORT).show();
         }
     }
 
