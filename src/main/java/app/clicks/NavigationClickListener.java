@@ -1,5 +1,7 @@
 package app.clicks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -16,9 +18,9 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
-    public final g.f target;
+    public final AppCompatActivity target;
 
-    public NavigationClickListener(g.f target, int mode) {
+    public NavigationClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,5 +1,7 @@
 package app.clicks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,9 +22,9 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
      * Cast to CountryClocksDisplayActivity for mode 0 and to MainActivity otherwise, so the target
      * must match the mode or onClick throws ClassCastException.
      */
-    public final g.f target;
+    public final AppCompatActivity target;
 
-    public SettingsDialogClickListener(g.f target, int mode) {
+    public SettingsDialogClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

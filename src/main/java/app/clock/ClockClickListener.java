@@ -1,5 +1,7 @@
 package app.clock;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +9,7 @@ import android.view.View;
 
 import app.alarmdata.AlarmRepository;
 import app.alarmdata.AlarmRepositoryTask;
-import app.util.BundleUtils;
+import util.BundleUtils;
 import viewmodel.AlarmViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,9 +29,9 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
  */
 public final class ClockClickListener implements View.OnClickListener {
     private final int mode;
-    private final g.f target;
+    private final AppCompatActivity target;
 
-    public ClockClickListener(g.f target, int mode) {
+    public ClockClickListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -44,10 +46,10 @@ public final class ClockClickListener implements View.OnClickListener {
                 Bundle bundle;
                 String str;
                 str = "DIGITAL_CLOCKS_DISPLAYED_ACTIVITY_PREVIEW_BUTTON";
-                bundle = BundleUtils.bundleOf(str, str);
+                bundle = BundleUtils.stringBundle(str, str);
                 // Each analytics event uses the same string as its event name and as its single
                 // bundle key and value.
-                firebaseAnalytics.a.h(null, str, bundle, false);
+                firebaseAnalytics.logEvent(str, bundle);
                 break;
             }
             case 1: {
@@ -56,8 +58,8 @@ public final class ClockClickListener implements View.OnClickListener {
                 Bundle bundle;
                 String str;
                 str = "APPLIED_CLOSE";
-                bundle = BundleUtils.bundleOf(str, str);
-                firebaseAnalytics.a.h(null, str, bundle, false);
+                bundle = BundleUtils.stringBundle(str, str);
+                firebaseAnalytics.logEvent(str, bundle);
                 // Close only logs and dismisses; it does not undo the applied clock.
                 t.dialog.dismiss();
                 break;
@@ -68,8 +70,8 @@ public final class ClockClickListener implements View.OnClickListener {
                 Bundle bundle;
                 String str;
                 str = "ALARM_ACTIVITY_DIGITAL_CLOCK_1_BUTTON";
-                bundle = BundleUtils.bundleOf(str, str);
-                firebaseAnalytics.a.h(null, str, bundle, false);
+                bundle = BundleUtils.stringBundle(str, str);
+                firebaseAnalytics.logEvent(str, bundle);
                 // Only shows instructions; widgets are placed by the user from the home screen.
                 AlertDialog dialog = new AlertDialog.Builder(w).create();
                 dialog.setTitle("Widget");

@@ -8,18 +8,18 @@ import android.provider.Settings;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.PermissionsActivity;
 import com.rm.rmswitch.RMSwitch;
 
-public final class PermissionSwitchListener implements RMSwitch.a_2 {
+public final class PermissionSwitchListener implements RMSwitch.RMSwitchObserver {
     public final PermissionsActivity activity;
 
     @Override
-    public final void a(final RMSwitch rmSwitch, final boolean b) {
+    public final void onCheckStateChange(final RMSwitch rmSwitch, final boolean b) {
         final PermissionsActivity permissionsActivity = this.activity;
         final int default_FLAG = PermissionsActivity.DEFAULT_FLAG;
         // Settings open only when switching on while overlay drawing is not yet allowed; the
         // package: URI points the screen at this app.
         if (b) {
             if (!Settings.canDrawOverlays((Context)permissionsActivity.getApplicationContext())) {
-                permissionsActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(android.support.v4.media.a_2.b("package:").append(permissionsActivity.getPackageName()).toString())));
+                permissionsActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(permissionsActivity.getPackageName()).toString())));
             }
         }
         else {

@@ -28,7 +28,7 @@ import base.AppDialog;
 
 import app.alarm.AlarmFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. kind selects the branch, and target must match it.
@@ -58,10 +58,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // picker.
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
-                    NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics);
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                     Bundle bundle = new Bundle();
                     bundle.putString("SETTING_ACTIVITY_ALARM_BUTTON", "SETTING_ACTIVITY_ALARM_BUTTON");
-                    firebaseAnalytics.measurementProxy.logEventInternal(null, "SETTING_ACTIVITY_ALARM_BUTTON", bundle, false);
+                    firebaseAnalytics.logEvent("SETTING_ACTIVITY_ALARM_BUTTON", bundle);
                     Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
                     // Type 4 limits the ringtone picker to alarm sounds.
                     intent.putExtra("android.intent.extra.ringtone.TYPE", 4);
@@ -91,9 +91,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
                 analogClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(analogClocksDisplayActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics3);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(context)");
                 Bundle bundle2 = BundleUtils.stringBundle("ANALOG_UPLOAD", "ANALOG_UPLOAD");
-                firebaseAnalytics3.measurementProxy.logEventInternal(null, "ANALOG_UPLOAD", bundle2, false);
+                firebaseAnalytics3.logEvent("ANALOG_UPLOAD", bundle2);
                 // The request code comes from the activity's own field, so its result handler
                 // matches this pick.
                 analogClocksDisplayActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), analogClocksDisplayActivity.galleryRequestCode);
@@ -108,9 +108,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int smartIndex = SmartClocksDisplayActivity.DEFAULT_INDEX;
                 smartClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics4 = FirebaseAnalytics.getInstance(smartClocksDisplayActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics4);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics4, "getInstance(context)");
                 Bundle bundle3 = BundleUtils.stringBundle("PREVIEW_SMART", "PREVIEW_SMART");
-                firebaseAnalytics4.measurementProxy.logEventInternal(null, "PREVIEW_SMART", bundle3, false);
+                firebaseAnalytics4.logEvent("PREVIEW_SMART", bundle3);
                 // The clicked view is forwarded to the preview method unchanged.
                 smartClocksDisplayActivity.previewActivityDisplay(view);
                 return;
@@ -130,19 +130,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 int widgetIndex = WidgetActivity.DEFAULT_INDEX;
                 widgetActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(widgetActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics5);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics5, "getInstance(context)");
                 Bundle bundle4 = BundleUtils.stringBundle("WIDGET_ACTIVITY_BACK_PRESS_BUTTON", "WIDGET_ACTIVITY_BACK_PRESS_BUTTON");
-                firebaseAnalytics5.measurementProxy.logEventInternal(null, "WIDGET_ACTIVITY_BACK_PRESS_BUTTON", bundle4, false);
+                firebaseAnalytics5.logEvent("WIDGET_ACTIVITY_BACK_PRESS_BUTTON", bundle4);
                 widgetActivity.onBackPressed();
                 return;
             case 7:
                 InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.target;
                 int ZERO_VALUE = InAppPremiumActivity.ZERO_VALUE;
-                NullChecks.checkNotNullParameter("this$0", inAppPremiumActivity);
+                Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
                 FirebaseAnalytics firebaseAnalytics6 = FirebaseAnalytics.getInstance(inAppPremiumActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics6);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics6, "getInstance(context)");
                 Bundle bundle5 = BundleUtils.stringBundle("PREMIUM_CONGRATULATION_DIALOG_CLOSE_BUTTON", "PREMIUM_CONGRATULATION_DIALOG_CLOSE_BUTTON");
-                firebaseAnalytics6.measurementProxy.logEventInternal(null, "PREMIUM_CONGRATULATION_DIALOG_CLOSE_BUTTON", bundle5, false);
+                firebaseAnalytics6.logEvent("PREMIUM_CONGRATULATION_DIALOG_CLOSE_BUTTON", bundle5);
                 // When the screen was reached from the splash flow, closing it goes on to
                 // MainActivity. Otherwise it just dismisses the dialog and stays.
                 if (inAppPremiumActivity.getIntent().getBooleanExtra("isSplash", false)) {
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The dialog must have been assigned before this close button can be used. A
                     // null dialog throws through throwUninitialized in both paths.
                     if (dialog == null) {
-                        NullChecks.throwUninitialized("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     dialog.dismiss();
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     premiumDialog.dismiss();
                     return;
                 } else {
-                    NullChecks.throwUninitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             default:

@@ -19,13 +19,13 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpInfoActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.HelpInfoActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.utils.AutoStartPermissions;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.ClockWallpaperService;
 
 import app.alarm.AlarmFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. kind selects the branch, and target must be the
@@ -62,9 +62,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int DEFAULT_VALUE = ActivitySettings.DEFAULT_VALUE;
                 activitySettings.getClass();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                 Bundle bundle2 = BundleUtils.stringBundle("SETTING_ACTIVITY_WIDGET_BUTTON", "SETTING_ACTIVITY_WIDGET_BUTTON");
-                firebaseAnalytics.measurementProxy.logEventInternal(null, "SETTING_ACTIVITY_WIDGET_BUTTON", bundle2, false);
+                firebaseAnalytics.logEvent("SETTING_ACTIVITY_WIDGET_BUTTON", bundle2);
                 activitySettings.startActivity(new Intent(activitySettings, HelpInfoActivity.class));
                 return;
             // Catches every kind outside 0 to 4, so an unexpected kind is treated as an
@@ -81,14 +81,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.target;
                 int ZERO_VALUE = InAppPremiumActivity.ZERO_VALUE;
                 // Throws if the target is null, before anything is opened or logged.
-                NullChecks.checkNotNullParameter("this$0", inAppPremiumActivity);
+                Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
                 // The policy is opened before the event is logged. If opening throws, no event is
                 // recorded.
                 inAppPremiumActivity.openPrivacyPolicy();
                 FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(inAppPremiumActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics2);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
                 Bundle bundle3 = BundleUtils.stringBundle("PREMIUM_CONGRATULATION_DIALOG_PRIVACY_POLICY_BUTTON", "PREMIUM_CONGRATULATION_DIALOG_PRIVACY_POLICY_BUTTON");
-                firebaseAnalytics2.measurementProxy.logEventInternal(null, "PREMIUM_CONGRATULATION_DIALOG_PRIVACY_POLICY_BUTTON", bundle3, false);
+                firebaseAnalytics2.logEvent("PREMIUM_CONGRATULATION_DIALOG_PRIVACY_POLICY_BUTTON", bundle3);
                 return;
             case 1:
                 AnalogClocksDisplayActivity analogClocksDisplayActivity = (AnalogClocksDisplayActivity) this.target;
@@ -101,9 +101,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 TextClock textClock = DigitalClocksDisplayActivity.timeClock;
                 digitalClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(digitalClocksDisplayActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics3);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(context)");
                 Bundle bundle4 = BundleUtils.stringBundle("WALLPAPER_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY", "WALLPAPER_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY");
-                firebaseAnalytics3.measurementProxy.logEventInternal(null, "WALLPAPER_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY", bundle4, false);
+                firebaseAnalytics3.logEvent("WALLPAPER_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY", bundle4);
                 // The dialog is dismissed before the system wallpaper screen is launched, so it
                 // does not stay behind that screen.
                 if (digitalClocksDisplayActivity.dialog.isShowing()) {

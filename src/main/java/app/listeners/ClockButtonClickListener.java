@@ -1,6 +1,8 @@
 package app.listeners;
 
-import utils.BundleUtils;
+import androidx.appcompat.app.AppCompatActivity;
+
+import util.BundleUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -31,7 +33,7 @@ import app.clock.ui.DialogButtonClickListener;
 
 import belvetec.DialogOrWallpaperClickListener;
 
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the clicks of several screens in one listener; mode picks the branch, and target must be
@@ -39,9 +41,9 @@ import ve.Intrinsics;
  */
 public final class ClockButtonClickListener implements View.OnClickListener {
     public final int mode;
-    public final g.f target;
+    public final AppCompatActivity target;
 
-    public ClockButtonClickListener(g.f clock, int mode) {
+    public ClockButtonClickListener(AppCompatActivity clock, int mode) {
         this.mode = mode;
         target = clock;
     }
@@ -62,13 +64,13 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 // Throws if the instance is null, so the logging below never runs on a missing
                 // analytics object.
-                Intrinsics.d("getInstance(context)", clock_firebaseAnalytics);
+                Intrinsics.checkNotNullExpressionValue(clock_firebaseAnalytics, "getInstance(context)");
 
                 // logs the event through Firebase Analytics
                 String eventID = "SETTING_ACTIVITY_FEEDBACK_BUTTON";
                 // The same string is passed as event name and bundle content, so the event carries
                 // its own name.
-                clock_firebaseAnalytics.a.h((String)null, eventID, BundleUtils.c(eventID, eventID), false);
+                clock_firebaseAnalytics.logEvent(eventID, BundleUtils.stringBundle(eventID, eventID));
 
                 settingsActivity.startActivity(new Intent((Context)settingsActivity, FeedbackCustomerSupport.class));
                 return;
@@ -79,10 +81,10 @@ public final class ClockButtonClickListener implements View.OnClickListener {
 
                 context = (Context)digitalActivity;
                 FirebaseAnalytics uploadAnalytics = FirebaseAnalytics.getInstance(context);
-                Intrinsics.d("getInstance(context)", uploadAnalytics);
+                Intrinsics.checkNotNullExpressionValue(uploadAnalytics, "getInstance(context)");
 
                 String uploadEventID = "UPLOAD_BUTTON";
-                uploadAnalytics.a.h((String)null, uploadEventID, BundleUtils.c(uploadEventID, uploadEventID), false);
+                uploadAnalytics.logEvent(uploadEventID, BundleUtils.stringBundle(uploadEventID, uploadEventID));
 
                 // The result comes back to the activity's onActivityResult under imageRequestCode,
                 // so that code must stay unique among its requests.
@@ -96,10 +98,10 @@ public final class ClockButtonClickListener implements View.OnClickListener {
 
                 context = (Context)trendingActivity;
                 FirebaseAnalytics trendingAnalytics = FirebaseAnalytics.getInstance(context);
-                Intrinsics.d("getInstance(context)", trendingAnalytics);
+                Intrinsics.checkNotNullExpressionValue(trendingAnalytics, "getInstance(context)");
 
                 String trendingEventID = "APPLIED_TRENDING";
-                trendingAnalytics.a.h((String)null, trendingEventID, BundleUtils.c(trendingEventID, trendingEventID), false);
+                trendingAnalytics.logEvent(trendingEventID, BundleUtils.stringBundle(trendingEventID, trendingEventID));
 
                 // The apply button is hidden and the progress bar shown before the dialog opens;
                 // the dialog's own listeners are left to restore them.
@@ -147,10 +149,10 @@ public final class ClockButtonClickListener implements View.OnClickListener {
 
                 context = (Context)widgetActivity;
                 FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(context);
-                Intrinsics.d("getInstance(context)", widgetAnalytics);
+                Intrinsics.checkNotNullExpressionValue(widgetAnalytics, "getInstance(context)");
 
                 String widgetEventID = "ALARM_ACTIVITY_ANALOG_CLOCK_2_BUTTON";
-                widgetAnalytics.a.h((String)null, widgetEventID, BundleUtils.c(widgetEventID, widgetEventID), false);
+                widgetAnalytics.logEvent(widgetEventID, BundleUtils.stringBundle(widgetEventID, widgetEventID));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context) widgetActivity);
                 AlertDialog dialog = builder.create();

@@ -26,16 +26,16 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.WidgetActivity;
 
-import base.ComponentHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clock.ui.ClickListener;
 import app.clock.ui.DialogButtonClickListener;
 import app.clock.ui.LockScreenButtonListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One click handler shared by several screens, with the target held as a ComponentHost and cast
+ * One click handler shared by several screens, with the target held as a AppCompatActivity and cast
  * per kind. 0 is ActivitySettings, 1 is AnalogClocksDisplayActivity, 2 is
  * DigitalClocksDisplayActivity, 3 is PreviewScreenActivity, 4 is TrendingClocksDisplayActivity,
  * and any other value is a WidgetActivity.
@@ -43,9 +43,9 @@ import checks.NullChecks;
 public final class DialogClickListener implements View.OnClickListener {
     // Selects which screen's action this listener runs.
     public final int kind;
-    public final ComponentHost target;
+    public final AppCompatActivity target;
 
-    public DialogClickListener(ComponentHost componentHost, int i) {
+    public DialogClickListener(AppCompatActivity componentHost, int i) {
         this.kind = i;
         this.target = componentHost;
     }
@@ -58,9 +58,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 int i = ActivitySettings.DEFAULT_VALUE;
                 activitySettings.getClass();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                 Bundle bundle2 = BundleUtils.stringBundle("SETTING_ACTIVITY_PRIVACY_POLICY_BUTTON", "SETTING_ACTIVITY_PRIVACY_POLICY_BUTTON");
-                firebaseAnalytics.measurementProxy.logEventInternal(null, "SETTING_ACTIVITY_PRIVACY_POLICY_BUTTON", bundle2, false);
+                firebaseAnalytics.logEvent("SETTING_ACTIVITY_PRIVACY_POLICY_BUTTON", bundle2);
                 // If no app can open the link, the exception is swallowed and the click does
                 // nothing. The event is still logged first.
                 try {
@@ -74,9 +74,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bitmap bitmap = TrendingClocksDisplayActivity.backgroundBitmap;
                 trendingClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(trendingClocksDisplayActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics2);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
                 Bundle bundle3 = BundleUtils.stringBundle("UPLOAD_TRENDING", "UPLOAD_TRENDING");
-                firebaseAnalytics2.measurementProxy.logEventInternal(null, "UPLOAD_TRENDING", bundle3, false);
+                firebaseAnalytics2.logEvent("UPLOAD_TRENDING", bundle3);
                 // The request code comes from the activity's own field, so its result handler
                 // matches this pick.
                 trendingClocksDisplayActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), trendingClocksDisplayActivity.pickImageRequestCode);
@@ -86,9 +86,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bitmap bitmap2 = AnalogClocksDisplayActivity.backgroundBitmap;
                 analogClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(analogClocksDisplayActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics3);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(context)");
                 Bundle bundle4 = BundleUtils.stringBundle("APPLIED_ANALOG", "APPLIED_ANALOG");
-                firebaseAnalytics3.measurementProxy.logEventInternal(null, "APPLIED_ANALOG", bundle4, false);
+                firebaseAnalytics3.logEvent("APPLIED_ANALOG", bundle4);
                 // 8 is View.GONE and 0 is View.VISIBLE. The apply button is swapped for the
                 // applied button before the user has chosen a target.
                 analogClocksDisplayActivity.binding.applyButton.setVisibility(8);
@@ -133,9 +133,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 int widgetIndex = WidgetActivity.DEFAULT_INDEX;
                 widgetActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics4 = FirebaseAnalytics.getInstance(widgetActivity);
-                NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics4);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics4, "getInstance(context)");
                 Bundle bundle5 = BundleUtils.stringBundle("ALARM_ACTIVITY_ANALOG_CLOCK_1_BUTTON", "ALARM_ACTIVITY_ANALOG_CLOCK_1_BUTTON");
-                firebaseAnalytics4.measurementProxy.logEventInternal(null, "ALARM_ACTIVITY_ANALOG_CLOCK_1_BUTTON", bundle5, false);
+                firebaseAnalytics4.logEvent("ALARM_ACTIVITY_ANALOG_CLOCK_1_BUTTON", bundle5);
                 // The dialog is shown with no buttons, so it can only be closed by back or by
                 // touching outside.
                 AlertDialog.Builder builder = new AlertDialog.Builder(widgetActivity);

@@ -1,6 +1,8 @@
 package app.listeners;
 
-import utils.BundleUtils;
+import androidx.appcompat.app.AppCompatActivity;
+
+import util.BundleUtils;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
@@ -24,7 +26,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 
 import java.util.Locale;
 
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches the clicks of several screens; mode picks the branch, and target must be the activity
@@ -32,8 +34,8 @@ import ve.Intrinsics;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
-    public final g.f target;
-    public NavigationClickListener(g.f clock, int mode) {
+    public final AppCompatActivity target;
+    public NavigationClickListener(AppCompatActivity clock, int mode) {
         this.mode = mode;
         target = clock;
     }
@@ -48,10 +50,10 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 Context context = (Context)settingsActivity;
                 FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                Intrinsics.d("getInstance(context)", clock_firebaseAnalytics);
+                Intrinsics.checkNotNullExpressionValue(clock_firebaseAnalytics, "getInstance(context)");
 
                 String eventID = "SETTING_ACTIVITY_MORE_APPS_BUTTON";
-                clock_firebaseAnalytics.a.h((String)null, eventID, BundleUtils.c(eventID, eventID), false);
+                clock_firebaseAnalytics.logEvent(eventID, BundleUtils.stringBundle(eventID, eventID));
 
                 // Opens the store page in whatever app handles the link; with no handler,
                 // startActivity throws ActivityNotFoundException, which is not caught here.
@@ -78,10 +80,10 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 context = (Context)widgetActivity;
                 FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(context);
-                Intrinsics.d("getInstance(context)", widgetAnalytics);
+                Intrinsics.checkNotNullExpressionValue(widgetAnalytics, "getInstance(context)");
 
                 String widgetEventID = "ALARM_ACTIVITY_ANALOG_CLOCK_3_BUTTON";
-                widgetAnalytics.a.h((String)null, widgetEventID, BundleUtils.c(widgetEventID, widgetEventID), false);
+                widgetAnalytics.logEvent(widgetEventID, BundleUtils.stringBundle(widgetEventID, widgetEventID));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context) widgetActivity);
                 AlertDialog dialog = builder.create();
@@ -96,10 +98,10 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 Context clock_context = (Context) mainActivity;
                 FirebaseAnalytics mainAnalytics = FirebaseAnalytics.getInstance(clock_context);
-                Intrinsics.d("getInstance(context)", mainAnalytics);
+                Intrinsics.checkNotNullExpressionValue(mainAnalytics, "getInstance(context)");
 
                 String premiumEventID = "MAIN_ACTIVITY_TOOLBAR_PREMIUM_BUTTON";
-                mainAnalytics.a.h((String)null, premiumEventID, BundleUtils.c(premiumEventID, premiumEventID), false);
+                mainAnalytics.logEvent(premiumEventID, BundleUtils.stringBundle(premiumEventID, premiumEventID));
 
                 mainActivity.startActivity(new Intent((Context)mainActivity, InAppPremiumActivity.class));
                 break;
@@ -110,24 +112,24 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 int initialValue = AutoStartPermissions.DEFAULT_VALUE;
 
-                Intrinsics.e("this$0", autoStartActivity);
+                Intrinsics.checkNotNullParameter(autoStartActivity, "this$0");
                 // This reads the default shared preferences, not the "MY_PREF" file used by
                 // SharedPrefsUtil.
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(autoStartActivity.getApplicationContext());
                 if (!preferences.getBoolean("AUTO_START_PERMISSION_GRANTED", false)) {
                     String brand = Build.BRAND;
-                    Intrinsics.d("BRAND", brand);
+                    Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
 
                     Locale default_locale = Locale.getDefault();
-                    Intrinsics.d("getDefault()", default_locale);
+                    Intrinsics.checkNotNullExpressionValue(default_locale, "getDefault()");
                     // The brand is lowercased so it matches the names held by the activity; for
                     // example "Xiaomi" becomes "xiaomi".
                     String locale_brand = brand.toLowerCase(default_locale);
-                    Intrinsics.d("this as java.lang.String).toLowerCase(locale)", locale_brand);
+                    Intrinsics.checkNotNullExpressionValue(locale_brand, "this as java.lang.String).toLowerCase(locale)");
 
                     // only the known brands get their vendor auto-start screen opened
                     try {
-                        if (Intrinsics.a(locale_brand, autoStartActivity.brandName) || Intrinsics.a(locale_brand, autoStartActivity.alternateBrandName)) {
+                        if (Intrinsics.areEqual(locale_brand, autoStartActivity.brandName) || Intrinsics.areEqual(locale_brand, autoStartActivity.alternateBrandName)) {
                             try {
                                 Intent autoStartIntent = new Intent();
                                 String packageName = autoStartActivity.autoStartPackageName;

@@ -10,9 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
 import com.rm.rmswitch.RMSwitch;
 
-import compat.ForegroundServiceCompat;
+import androidx.core.content.ContextCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a settings switch into start or stop of the service described by serviceIntent. The same
@@ -34,14 +34,14 @@ public final class ServiceToggleListener implements RMSwitch.RMSwitchObserver {
         int DEFAULT_VALUE = ActivitySettings.DEFAULT_VALUE;
         activitySettings.getClass();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
-        NullChecks.checkNotNullValue("getInstance(context)", firebaseAnalytics);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = BundleUtils.stringBundle("SETTING_ACTIVITY_ENABLE_DISABLE_SWITCH_BUTTON", "SETTING_ACTIVITY_ENABLE_DISABLE_SWITCH_BUTTON");
-        firebaseAnalytics.measurementProxy.logEventInternal(null, "SETTING_ACTIVITY_ENABLE_DISABLE_SWITCH_BUTTON", bundle, false);
+        firebaseAnalytics.logEvent("SETTING_ACTIVITY_ENABLE_DISABLE_SWITCH_BUTTON", bundle);
         if (isChecked) {
             // Above API 26 the foreground-start path is used. At API 26 and below the service is
             // started with a plain startService.
             if (Build.VERSION.SDK_INT > 26) {
-                ForegroundServiceCompat.startForegroundService(activitySettings, serviceIntent);
+                ContextCompat.startForegroundService(activitySettings, serviceIntent);
                 return;
             } else {
                 activitySettings.startService(serviceIntent);

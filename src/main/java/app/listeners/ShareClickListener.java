@@ -1,6 +1,8 @@
 package app.listeners;
 
-import utils.BundleUtils;
+import androidx.appcompat.app.AppCompatActivity;
+
+import util.BundleUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -23,7 +25,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 
 import app.clock.TextColorListener;
 
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for share, premium, back, text color, widget help and battery settings; mode
@@ -32,8 +34,8 @@ import ve.Intrinsics;
 public final class ShareClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final g.f target;
-    public ShareClickListener(g.f clock, int mode) {
+    public final AppCompatActivity target;
+    public ShareClickListener(AppCompatActivity clock, int mode) {
         this.mode = mode;
         target = clock;
     }
@@ -50,10 +52,10 @@ public final class ShareClickListener implements View.OnClickListener {
 
                 Context clock_context = (Context)settingsActivity;
                 FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(clock_context);
-                Intrinsics.d("getInstance(context)", clock_firebaseAnalytics);
+                Intrinsics.checkNotNullExpressionValue(clock_firebaseAnalytics, "getInstance(context)");
 
                 String eventID = "SETTING_ACTIVITY_SHARE_APP_BUTTON";
-                clock_firebaseAnalytics.a.h((String)null, eventID, BundleUtils.c(eventID, eventID), false);
+                clock_firebaseAnalytics.logEvent(eventID, BundleUtils.stringBundle(eventID, eventID));
 
                 // A failure to start the chooser is dropped in silence.
                 try {
@@ -106,10 +108,10 @@ public final class ShareClickListener implements View.OnClickListener {
 
                 Context widgetContext = (Context)widgetActivity;
                 FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(widgetContext);
-                Intrinsics.d("getInstance(context)", widgetAnalytics);
+                Intrinsics.checkNotNullExpressionValue(widgetAnalytics, "getInstance(context)");
 
                 String widgetEventID = "ALARM_ACTIVITY_ANALOG_CLOCK_4_BUTTON";
-                widgetAnalytics.a.h((String)null, widgetEventID, BundleUtils.c(widgetEventID, widgetEventID), false);
+                widgetAnalytics.logEvent(widgetEventID, BundleUtils.stringBundle(widgetEventID, widgetEventID));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context) widgetActivity);
                 AlertDialog dialog = builder.create();
@@ -123,7 +125,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 AutoStartPermissions clock_autoStartPermissions = (AutoStartPermissions) target;
                 int initialValue = AutoStartPermissions.DEFAULT_VALUE;
 
-                Intrinsics.e("this$0", clock_autoStartPermissions);
+                Intrinsics.checkNotNullParameter(clock_autoStartPermissions, "this$0");
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 // The package URI is required by ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS; this

@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.listeners.EmptyViewHolder;
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
@@ -21,7 +21,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.PermissionsActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Alarm.CreateAlarmFrag;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpInfoActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.HelpInfoActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpMainActivity;
 
 /**
@@ -114,10 +114,10 @@ public final class CancelClickListener implements android.view.View.OnClickListe
                 // Logs one analytics event, using the same string for the event name and the
                 // bundle value, before the picker opens.
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(frag);
-                ve.j_2.d("getInstance(context)", instance);
-                Bundle bundle = BundleUtils.bundleOf("CREATE_ALARM_ACTIVITY_ALARM_SOUND_BUTTON",
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+                Bundle bundle = BundleUtils.stringBundle("CREATE_ALARM_ACTIVITY_ALARM_SOUND_BUTTON",
                         "CREATE_ALARM_ACTIVITY_ALARM_SOUND_BUTTON");
-                instance.a.h(null, "CREATE_ALARM_ACTIVITY_ALARM_SOUND_BUTTON", bundle, false);
+                instance.logEvent("CREATE_ALARM_ACTIVITY_ALARM_SOUND_BUTTON", bundle);
                 //Open the system ringtone picker for alarm sounds
                 Intent intentSound = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
                 intentSound.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
@@ -136,7 +136,7 @@ public final class CancelClickListener implements android.view.View.OnClickListe
             }default: {
                 HelpMainActivity activity = (HelpMainActivity) target;
                 int i = HelpMainActivity.REQUEST_CODE;
-                ve.j_2.e("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, HelpInfoActivity.class));
                 break;
             }

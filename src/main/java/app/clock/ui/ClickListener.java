@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import app.base.ComponentHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.clock.LockScreenClickListener;
 import app.clock.MultiClickListener;
 import app.listeners.ActivityClickListener;
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
@@ -27,16 +27,16 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.WidgetActivity;
 
 /**
- * Click handler for several clock screens, chosen by type. Target must be the ComponentHost
+ * Click handler for several clock screens, chosen by type. Target must be the AppCompatActivity
  * subclass that each branch casts to.
  */
 public final class ClickListener implements android.view.View.OnClickListener {
 
-    public final ComponentHost target;
+    public final AppCompatActivity target;
 
     public final int type;
 
-    public ClickListener(ComponentHost target, int type) {
+    public ClickListener(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -54,10 +54,10 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 TextClock textClock = DigitalClocksDisplayActivity.timeClock;
                 activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                ve.j_2.d("getInstance(context)", instance);
-                Bundle bundle = BundleUtils.bundleOf("APPLIED_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY",
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+                Bundle bundle = BundleUtils.stringBundle("APPLIED_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY",
                         "APPLIED_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY");
-                instance.a.h(null, "APPLIED_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY", bundle, false);
+                instance.logEvent("APPLIED_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY", bundle);
                 // A new dialog is built on every click and stored in activity.dialog. Other
                 // listeners that dismiss activity.dialog therefore close this one. Each button's
                 // listener holds the activity; the lock-screen one also holds the clicked view.
@@ -96,10 +96,10 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 int i = WidgetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                ve.j_2.d("getInstance(context)", instance);
-                Bundle bundle = BundleUtils.bundleOf("ALARM_ACTIVITY_DIGITAL_CLOCK_2_BUTTON",
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+                Bundle bundle = BundleUtils.stringBundle("ALARM_ACTIVITY_DIGITAL_CLOCK_2_BUTTON",
                         "ALARM_ACTIVITY_DIGITAL_CLOCK_2_BUTTON");
-                instance.a.h(null, "ALARM_ACTIVITY_DIGITAL_CLOCK_2_BUTTON", bundle, false);
+                instance.logEvent("ALARM_ACTIVITY_DIGITAL_CLOCK_2_BUTTON", bundle);
                 AlertDialog.Builder widgetDialog = new AlertDialog.Builder(activity);
                 AlertDialog alertDialog = widgetDialog.create();
                 alertDialog.setTitle("Widget");

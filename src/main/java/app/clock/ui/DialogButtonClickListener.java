@@ -11,7 +11,7 @@ import app.alarm.AlarmFragment;
 import app.alarm.callback.AlarmFragmentHost;
 import app.alarm.ui.AlarmViewHolder;
 import app.listeners.SharedPrefsUtil;
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
@@ -48,9 +48,9 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
                 Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
                 activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                ve.j_2.d("getInstance(context)", instance);
-                Bundle bundle = BundleUtils.bundleOf("WALLPAPER_ANALOG", "WALLPAPER_ANALOG");
-                instance.a.h(null, "WALLPAPER_ANALOG", bundle, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+                Bundle bundle = BundleUtils.stringBundle("WALLPAPER_ANALOG", "WALLPAPER_ANALOG");
+                instance.logEvent("WALLPAPER_ANALOG", bundle);
                 // The dialog is dismissed and the wallpaper flag stored before
                 // enableClockForWallpaper is called with the clicked view.
                 activity.dialog.dismiss();
@@ -75,9 +75,9 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
                 Bitmap bitmap = TrendingClocksDisplayActivity.backgroundBitmap;
                 activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                ve.j_2.d("getInstance(context)", instance);
-                Bundle bundle = BundleUtils.bundleOf("LOCKSCREEN_TRENDING", "LOCKSCREEN_TRENDING");
-                instance.a.h(null, "LOCKSCREEN_TRENDING", bundle, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+                Bundle bundle = BundleUtils.stringBundle("LOCKSCREEN_TRENDING", "LOCKSCREEN_TRENDING");
+                instance.logEvent("LOCKSCREEN_TRENDING", bundle);
                 // Without the overlay permission the dialog stays open. enableClockForLockScreen
                 // is called either way.
                 if (Settings.canDrawOverlays(activity)) {

@@ -9,7 +9,7 @@ import android.view.View;
 import app.alarm.AlarmFragment;
 import app.alarm.callback.AlarmFragmentHost;
 import app.alarm.ui.AlarmViewHolder;
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
@@ -43,9 +43,9 @@ public final class LockScreenButtonListener implements android.view.View.OnClick
                 Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
                 activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-                ve.j_2.d("getInstance(context)", instance);
-                Bundle bundle = BundleUtils.bundleOf("LOCK_SCREEN_ANALOG", "LOCK_SCREEN_ANALOG");
-                instance.a.h(null, "LOCK_SCREEN_ANALOG", bundle, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+                Bundle bundle = BundleUtils.stringBundle("LOCK_SCREEN_ANALOG", "LOCK_SCREEN_ANALOG");
+                instance.logEvent("LOCK_SCREEN_ANALOG", bundle);
                 // The prompt closes only once overlays are allowed. Otherwise it stays up while
                 // enableClockForLockScreen runs.
                 if (Settings.canDrawOverlays(activity)) {

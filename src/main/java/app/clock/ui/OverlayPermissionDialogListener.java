@@ -12,7 +12,7 @@ import android.provider.Settings;
 import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import app.permissions.PermissionHelper;
-import app.services.ForegroundServiceCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
@@ -46,7 +46,7 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 // the same click, whatever the user answers to the request.
                 phonePermissionRequest(activity);
                 SharedPrefsUtil.setClockStatus(activity, Boolean.TRUE);
-                ForegroundServiceCompat.startForegroundService(activity.getApplicationContext(), new Intent(activity.getApplicationContext(), ServiceClock.class));
+                ContextCompat.startForegroundService(activity.getApplicationContext(), new Intent(activity.getApplicationContext(), ServiceClock.class));
                 break;
             }
             case 1:{
@@ -57,7 +57,7 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 // launches it through its own launcher field, so the result returns to that
                 // screen.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse(android.support.v4.media.a_2.b("package:").append(activity.getPackageName()).toString()));
+                        Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
                 activity.permissionLauncher.p(intent);
                 break;
             }default:{
@@ -65,7 +65,7 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 activity.getClass();
                 dialog.cancel();
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse(android.support.v4.media.a_2.b("package:").append(activity.getPackageName()).toString()));
+                        Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
                 activity.imagePickerLauncher.p(intent);
                 break;
             }

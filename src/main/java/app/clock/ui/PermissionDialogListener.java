@@ -11,7 +11,7 @@ import android.provider.Settings;
 import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import app.permissions.PermissionHelper;
-import app.services.ForegroundServiceCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
@@ -42,7 +42,7 @@ public final class PermissionDialogListener implements android.content.DialogInt
                 // A "package:" URI naming this app makes the overlay settings page open on this
                 // app rather than the full app list.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse(android.support.v4.media.a_2.b("package:").append(activity.getPackageName()).toString()));
+                        Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
                 activity.resultLauncher.p(intent);
                 break;
             } default:
@@ -70,6 +70,6 @@ public final class PermissionDialogListener implements android.content.DialogInt
         editor.putBoolean("PERMISSION_ALLOW", true);
         editor.apply();
         SharedPrefsUtil.setClockStatus(context, status);
-        ForegroundServiceCompat.startForegroundService(context.getApplicationContext(), new Intent(context.getApplicationContext(), ServiceClock.class));
+        ContextCompat.startForegroundService(context.getApplicationContext(), new Intent(context.getApplicationContext(), ServiceClock.class));
     }
 }

@@ -1,5 +1,7 @@
 package app.clock.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,14 +12,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.ads.AdHelper;
-import app.ads2.StringBuilderUtil;
 import app.ads3.AlarmCreateAdListener;
 import app.alarmads.AlarmAdHolder;
 import app.alarmdata.AlarmRepository;
 import app.alarmdata.AlarmRepositoryTask;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
-import app.common.BundleUtils;
-import app.common.FeedbackBinding;
+import util.BundleUtils;
+import ui.binding.CustomerSupportBinding;
 import app.listeners.SharedPrefsUtil;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,9 +39,9 @@ import java.util.Random;
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int type;
-    public final g.f target;
+    public final AppCompatActivity target;
 
-    public ToolbarClickListener(g.f host, int i) {
+    public ToolbarClickListener(AppCompatActivity host, int i) {
         this.type = i;
         this.target = host;
     }
@@ -74,10 +75,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2:
                 AllClocksActivity allClocksActivity = (AllClocksActivity) this.target;
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(allClocksActivity);
-                Bundle bundle = BundleUtils.bundleOf("ALL_CLOCKS_DIGITAL_BUTTON", "ALL_CLOCKS_DIGITAL_BUTTON");
+                Bundle bundle = BundleUtils.stringBundle("ALL_CLOCKS_DIGITAL_BUTTON", "ALL_CLOCKS_DIGITAL_BUTTON");
                 // The analytics event and its bundle use the same string as both the event name
                 // and the value.
-                firebaseAnalytics.a.h(null, "ALL_CLOCKS_DIGITAL_BUTTON", bundle, false);
+                firebaseAnalytics.logEvent("ALL_CLOCKS_DIGITAL_BUTTON", bundle);
                 SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(allClocksActivity).edit();
                 // Sets WALLPAPER_AD to 5 before opening the digital clocks screen.
                 edit.putInt("WALLPAPER_AD", 5);
@@ -157,9 +158,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Any unmatched type builds a feedback mail. The leading spaces in the builders
                 // are part of the message body.
                 String deviceInfo = "Device Info:\n            " + System.getProperty("os.version") + "(" + Build.VERSION.INCREMENTAL + ")";
-                String apiLevel = StringBuilderUtil.newBuilder("Device Api Level:", "\n            ").append(Build.VERSION.SDK_INT).toString();
-                String brand = StringBuilderUtil.newBuilder("Device / Model:", "\n             ").append(Build.BRAND).toString();
-                String model = StringBuilderUtil.newBuilder(deviceInfo, "\n             ").append(Build.MODEL).append(" (").append(Build.PRODUCT).append(')').toString();
+                String apiLevel = new StringBuilder().append("Device Api Level:").append("\n            ").append(Build.VERSION.SDK_INT).toString();
+                String brand = new StringBuilder().append("Device / Model:").append("\n             ").append(Build.BRAND).toString();
+                String model = new StringBuilder().append(deviceInfo).append("\n             ").append(Build.MODEL).append(" (").append(Build.PRODUCT).append(')').toString();
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The MIME type is "plain/text", kept as it stands. Which apps appear in the
                 // chooser depends on it.
@@ -167,7 +168,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", "I have an issue with digital clock lockScreen app");
                 StringBuilder builder = new StringBuilder().append(" Message: ");
-                FeedbackBinding binding = feedbackCustomerSupport.binding;
+                CustomerSupportBinding binding = feedbackCustomerSupport.binding;
                 // The blank lines separate the user's message from the device details that follow.
                 intent.putExtra("android.intent.extra.TEXT", builder.append(((EditText) binding.messageInput).getText()).append("\n\n\n\n\n\n\n\n\n").append(brand).append('\n').append(apiLevel).append('\n').append(model).toString());
                 feedbackCustomerSupport.startActivity(Intent.createChooser(intent, ""));
