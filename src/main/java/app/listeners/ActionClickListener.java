@@ -24,7 +24,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 
-import base.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.alarm.AlarmFragment;
 
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (inAppPremiumActivity.getIntent().getBooleanExtra("isSplash", false)) {
                     inAppPremiumActivity.startActivity(new Intent(inAppPremiumActivity, MainActivity.class));
                     inAppPremiumActivity.finish();
-                    AppDialog dialog = inAppPremiumActivity.dialog;
+                    AlertDialog dialog = inAppPremiumActivity.dialog;
                     // The dialog must have been assigned before this close button can be used. A
                     // null dialog throws through throwUninitialized in both paths.
                     if (dialog == null) {
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 }
-                AppDialog premiumDialog = inAppPremiumActivity.dialog;
+                AlertDialog premiumDialog = inAppPremiumActivity.dialog;
                 if (premiumDialog != null) {
                     premiumDialog.dismiss();
                     return;

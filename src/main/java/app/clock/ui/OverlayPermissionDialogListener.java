@@ -11,7 +11,7 @@ import android.provider.Settings;
 
 import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
-import app.permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
@@ -78,6 +78,6 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
      */
     private void phonePermissionRequest(Context context) {
         String[] PERMISSION = {Manifest.permission.READ_PHONE_STATE};
-        PermissionHelper.requestPermissions((Activity) context, PERMISSION, 1);
+        ActivityCompat.requestPermissions((Activity) context, PERMISSION, 1);
     }
 }

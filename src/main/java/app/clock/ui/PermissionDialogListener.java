@@ -10,7 +10,7 @@ import android.provider.Settings;
 
 import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
-import app.permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
@@ -63,7 +63,7 @@ public final class PermissionDialogListener implements android.content.DialogInt
      */
     private void phonePermissionRequest(SmartClocksDisplayActivity context) {
         String[] PERMISSION = {Manifest.permission.READ_PHONE_STATE};
-        PermissionHelper.requestPermissions(context, PERMISSION, 1);
+        ActivityCompat.requestPermissions(context, PERMISSION, 1);
         Boolean status = true;
         SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

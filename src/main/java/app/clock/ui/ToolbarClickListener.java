@@ -66,7 +66,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // The picker starts from the saved color for that screen. ColorPickedListener
                 // saves the choice.
-                new ig.g_2(analogClockSettingActivity, color, new ColorPickedListener(analogClockSettingActivity, baseContext)).a.show();
+                new app.colorpicker.ColorPickerDialog(analogClockSettingActivity, color, new ColorPickedListener(analogClockSettingActivity, baseContext)).show();
                 return;
             case 1:
                 TrendingClocksActivity trendingClocksActivity = (TrendingClocksActivity) this.target;
@@ -95,17 +95,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(createAlarmFrag).edit();
                 edit2.putInt("AlarmSet", alarmSetCount + 1);
                 edit2.apply();
-                if (AdHelper.canShowAds(createAlarmFrag)) {
+                if (AdHelper.isAdEnabled(createAlarmFrag)) {
                     // The first save after install tries an ad and then clears the flag, even if
                     // no ad was loaded.
                     if (SharedPrefsUtil.getBooleanPref(createAlarmFrag, "isFirstAlarmAdShowed", true)) {
-                        androidx.activity.result.d_2 result = new androidx.activity.result.d_2();
-                        d6.a_2 interstitialAd = AdHolder.alarmInterstitial;
+                        app.ads.AdCallback result = () -> { };
+                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.alarmInterstitial;
                         if (interstitialAd != null) {
-                            interstitialAd.e(createAlarmFrag);
-                            d6.a_2 currentAd = AdHolder.alarmInterstitial;
+                            interstitialAd.show(createAlarmFrag);
+                            com.google.android.gms.ads.interstitial.InterstitialAd currentAd = AdHolder.alarmInterstitial;
                             if (currentAd != null) {
-                                currentAd.c(new AlarmCreateAdListener(createAlarmFrag, result));
+                                currentAd.setFullScreenContentCallback(new AlarmCreateAdListener(createAlarmFrag, result));
                             }
                         }
                         SharedPrefsUtil.setBooleanPref(createAlarmFrag, "isFirstAlarmAdShowed", false);
@@ -113,14 +113,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         SharedPreferences.Editor edit3 = PreferenceManager.getDefaultSharedPreferences(createAlarmFrag).edit();
                         edit3.putInt("AlarmSet", 1);
                         edit3.apply();
-                        if (AdHelper.canShowAds(createAlarmFrag)) {
-                            androidx.activity.result.d_2 result = new androidx.activity.result.d_2();
-                            d6.a_2 interstitialAd = AdHolder.alarmInterstitial;
+                        if (AdHelper.isAdEnabled(createAlarmFrag)) {
+                            app.ads.AdCallback result = () -> { };
+                            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.alarmInterstitial;
                             if (interstitialAd != null) {
-                                interstitialAd.e(createAlarmFrag);
-                                d6.a_2 currentAd = AdHolder.alarmInterstitial;
+                                interstitialAd.show(createAlarmFrag);
+                                com.google.android.gms.ads.interstitial.InterstitialAd currentAd = AdHolder.alarmInterstitial;
                                 if (currentAd != null) {
-                                    currentAd.c(new AlarmCreateAdListener(createAlarmFrag, result));
+                                    currentAd.setFullScreenContentCallback(new AlarmCreateAdListener(createAlarmFrag, result));
                                 }
                             }
                         }
