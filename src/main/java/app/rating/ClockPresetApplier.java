@@ -16,31 +16,27 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import needles.NeedleColorStyler;
 import settings.ClockSettingsLoader;
 
-import base.ComponentHost;
-
-import clocktype.ClockType;
-import clockoptions.ClockDetail;
-import clockoptions.ClockFrame;
-import clockoptions.ClockSize;
+import com.arbelkilani.clock.enumeration.ClockType;
+import com.arbelkilani.clock.enumeration.ClockValueDisposition;
+import com.arbelkilani.clock.enumeration.ClockValueType;
+import com.arbelkilani.clock.enumeration.DegreesStep;
 
 /**
  * Applies one of a fixed set of clock style presets to a Clock view; holds no state, so each call
  * depends only on its arguments and the "Settings" preferences.
  */
-public final class ClockPresetApplier extends ComponentHost {
+public final class ClockPresetApplier {
 
     // Applies the clock style preset with the given index.
     public final void applyPreset(Clock clock, Context context, int i) {
         // These four values are the same for every preset, so a change here reaches all 36 cases
         // at once; a preset that needs a different size, detail, frame or type must use its own
         // value rather than editing these.
-        ClockSize clockSize = ClockSize.regular;
-        ClockDetail clockDetail = ClockDetail.full;
-        ClockFrame clockFrame = ClockFrame.none;
+        ClockValueDisposition clockSize = ClockValueDisposition.regular;
+        DegreesStep clockDetail = DegreesStep.full;
+        ClockValueType clockFrame = ClockValueType.none;
         ClockType clockType = ClockType.analogical;
-        // A resource id, not a resolved color value; it is passed as is to the stylers and
-        // setters, so they receive ids rather than color values.
-        int white = R.color.white;
+        int white = context.getColor(R.color.white);
         // Every preset reads the seconds-needle choice from the "Settings" file, so a preset never
         // overrides the user's choice; if the key has never been written, the needle is shown,
         // because every read passes true as the default.
@@ -189,8 +185,8 @@ public final class ClockPresetApplier extends ComponentHost {
                 // loader and as the last NeedleColorStyler argument, yellow as the first two, and
                 // colorWhite as the third. Their order must match the parameter order of
                 // applyColors.
-                ClockSettingsLoader.load(sharedPreferences, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                NeedleColorStyler.applyColors(clock, R.color.mColorYellow, R.color.mColorYellow, R.color.colorWhite, R.color.red);
+                ClockSettingsLoader.load(sharedPreferences, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock, context.getColor(R.color.mColorYellow), context.getColor(R.color.mColorYellow), context.getColor(R.color.colorWhite), context.getColor(R.color.red));
                 ClockFaceStyler.applyFace(clock, false, false, false, clockType);
                 clock.showAmPmHours = true;
                 ClockFrameStyler.applyFrame(clock, clockFrame, clockDetail, clockSize, false);
@@ -215,16 +211,16 @@ public final class ClockPresetApplier extends ComponentHost {
             case 13:
                 // Cases 13 and 14 pass a single palette color to both the loader and all four
                 // needle slots, so the whole hand set takes that one color instead of white.
-                ClockSettingsLoader.load(sharedPreferences, "SHOW_SECONDS_NEEDLE", true, clock, R.color.color5);
-                NeedleColorStyler.applyColors(clock, R.color.color5, R.color.color5, R.color.color5, R.color.color5);
+                ClockSettingsLoader.load(sharedPreferences, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.color5));
+                NeedleColorStyler.applyColors(clock, context.getColor(R.color.color5), context.getColor(R.color.color5), context.getColor(R.color.color5), context.getColor(R.color.color5));
                 ClockFaceStyler.applyFace(clock, false, false, false, clockType);
                 clock.showAmPmHours = true;
                 ClockFrameStyler.applyFrame(clock, clockFrame, clockDetail, clockSize, false);
                 clock.setClockBackground(R.drawable.m_roman_inone_dial_blue);
                 break;
             case 14:
-                ClockSettingsLoader.load(sharedPreferences, "SHOW_SECONDS_NEEDLE", true, clock, R.color.color2);
-                NeedleColorStyler.applyColors(clock, R.color.color2, R.color.color2, R.color.color2, R.color.color2);
+                ClockSettingsLoader.load(sharedPreferences, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.color2));
+                NeedleColorStyler.applyColors(clock, context.getColor(R.color.color2), context.getColor(R.color.color2), context.getColor(R.color.color2), context.getColor(R.color.color2));
                 ClockFaceStyler.applyFace(clock, false, false, false, clockType);
                 clock.showAmPmHours = true;
                 ClockFrameStyler.applyFrame(clock, clockFrame, clockDetail, clockSize, false);
