@@ -8,8 +8,8 @@ import android.util.TypedValue
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import com.unity3d.services.core.properties.ClientProperties
 
-import e0.a_2
-import g0.f
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -157,7 +157,7 @@ class ClockTextPaints(context: Context) {
         if(PreferenceManager.getDefaultSharedPreferences(context).getInt("TEXT_COLOR",0)!=0){
             color= PreferenceManager.getDefaultSharedPreferences(context).getInt("TEXT_COLOR",0)
         }else{
-            color= a_2.c_2.a(context,R.color.mColorlightBlue)
+            color= ContextCompat.getColor(context,R.color.mColorlightBlue)
         }
 
 
@@ -169,7 +169,7 @@ class ClockTextPaints(context: Context) {
         monthPaint.color=color
         yearPaint.color=color
 
-        val typeface= f.a(context,R.font.calcuatlor)
+        val typeface= ResourcesCompat.getFont(context,R.font.calcuatlor)
 
         hourPaint.typeface=typeface
         minutePaint.typeface=typeface

@@ -10,8 +10,8 @@ import android.util.TypedValue
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import com.unity3d.services.core.properties.ClientProperties
 
-import e0.a_2
-import g0.f
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -127,7 +127,7 @@ class ThemedClockPaints(context: Context, theme: Int){
 
 
         // Green stays the result for any theme number not listed below.
-        var color= a_2.c_2.a(context,R.color.mColorGreen)
+        var color= ContextCompat.getColor(context,R.color.mColorGreen)
         // A nonzero stored TEXT_COLOR overrides every theme. A stored 0 counts as unset, so the
         // theme color is used.
         if(PreferenceManager.getDefaultSharedPreferences(context).getInt("TEXT_COLOR",0)!=0){
@@ -137,126 +137,126 @@ class ThemedClockPaints(context: Context, theme: Int){
             Log.d(logTag,": inside class Clcok1 $theme")
             val pos=theme
             if(pos==1){
-                color= a_2.c_2.a(context,R.color.mColorGreen)
+                color= ContextCompat.getColor(context,R.color.mColorGreen)
             }
             if(pos==2){
-                color= a_2.c_2.a(context,R.color.white)
+                color= ContextCompat.getColor(context,R.color.white)
             }
             if(pos==3){
-                color= a_2.c_2.a(context,R.color.mColorYellow)
+                color= ContextCompat.getColor(context,R.color.mColorYellow)
 
             }
 
             if(pos==4){
-                color= a_2.c_2.a(context,R.color.mColorYellow)
+                color= ContextCompat.getColor(context,R.color.mColorYellow)
             }
 
             if(pos==5){
-                color= a_2.c_2.a(context,R.color.mColorlightBlue)
+                color= ContextCompat.getColor(context,R.color.mColorlightBlue)
             }
             if(pos==6){
-                color= a_2.c_2.a(context,R.color.red)
+                color= ContextCompat.getColor(context,R.color.red)
             }
             if(pos==7){
-                color= a_2.c_2.a(context,R.color.orangec)
+                color= ContextCompat.getColor(context,R.color.orangec)
             }
             if(pos==8){
-                color= a_2.c_2.a(context,R.color.pink)
+                color= ContextCompat.getColor(context,R.color.pink)
             }
             if(pos==9){
-                color= a_2.c_2.a(context,R.color.purple_200)
+                color= ContextCompat.getColor(context,R.color.purple_200)
             }
             if(pos==10){
-                color= a_2.c_2.a(context,R.color.highRed)
+                color= ContextCompat.getColor(context,R.color.highRed)
             }
             if(pos==11){
-                color= a_2.c_2.a(context,R.color.highyello)
+                color= ContextCompat.getColor(context,R.color.highyello)
             }
             if(pos==12){
-                color= a_2.c_2.a(context,R.color.secondpinkish)
+                color= ContextCompat.getColor(context,R.color.secondpinkish)
             }
             if(pos==13){
-                color= a_2.c_2.a(context,R.color.olive)
+                color= ContextCompat.getColor(context,R.color.olive)
             }
             if(pos==14){
-                color= a_2.c_2.a(context,R.color.mColorYellow)
+                color= ContextCompat.getColor(context,R.color.mColorYellow)
             }
 
             if(pos==15){
-                color= a_2.c_2.a(context,R.color.dark_blue)
+                color= ContextCompat.getColor(context,R.color.dark_blue)
             }
 
             if(pos==16){
-                color= a_2.c_2.a(context,R.color.pink)
+                color= ContextCompat.getColor(context,R.color.pink)
             }
 
             if(pos==18){
-                color= a_2.c_2.a(context,R.color.bluegg)
+                color= ContextCompat.getColor(context,R.color.bluegg)
             }
 
         }
 
         // Digital is the fallback font for theme numbers with no branch.
-        var typeface= f.a(context,R.font.digital)
+        var typeface= ResourcesCompat.getFont(context,R.font.digital)
         val pos=theme
         if(pos==1){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
 
         if(pos==2){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
 
         if(pos==3){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
 
         }
 
         if(pos==4){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
 
         if(pos==5){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
         if(pos==6){
-            typeface= f.a(context,R.font.calcuatlor)
+            typeface= ResourcesCompat.getFont(context,R.font.calcuatlor)
         }
         if(pos==7){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
         if(pos==8){
-            typeface= f.a(context,R.font.new_digital)
+            typeface= ResourcesCompat.getFont(context,R.font.new_digital)
         }
         if(pos==9){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
         if(pos==10){
-            typeface= f.a(context,R.font.new_digital)
+            typeface= ResourcesCompat.getFont(context,R.font.new_digital)
         }
         if(pos==11){
-            typeface= f.a(context,R.font.new_digital)
+            typeface= ResourcesCompat.getFont(context,R.font.new_digital)
         }
         if(pos==12){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
         if(pos==13){
-            typeface= f.a(context,R.font.calcuatlor)
+            typeface= ResourcesCompat.getFont(context,R.font.calcuatlor)
         }
         if(pos==14){
-            typeface= f.a(context,R.font.agencyfb)
+            typeface= ResourcesCompat.getFont(context,R.font.agencyfb)
         }
 
         if(pos==15){
-            typeface= f.a(context,R.font.calcuatlor)
+            typeface= ResourcesCompat.getFont(context,R.font.calcuatlor)
         }
 
         if(pos==16){
-            typeface= f.a(context,R.font.digital)
+            typeface= ResourcesCompat.getFont(context,R.font.digital)
         }
 
         if(pos==18){
-            typeface= f.a(context,R.font.calcuatlor)
+            typeface= ResourcesCompat.getFont(context,R.font.calcuatlor)
         }
 
 

@@ -15,17 +15,18 @@ import util.ViewPaintUtil;
 public final class TrendingClockDrawable extends View {
     public float centerX;
     public float centerY;
-    public Calendar calendar;
-    public Bitmap faceBitmap;
+    public Calendar clockTime;
+    public Bitmap dialBitmap;
     public Paint paint;
     public int radius;
-    public boolean showSeconds;
-    public int themeIndex;
+    public boolean displaySeconds;
+    public int selectedDial;
+    public int size;
     public int lastTick = -1;
 
     public TrendingClockDrawable(Context context) {
         super(context);
-        this.calendar = Calendar.getInstance();
+        this.clockTime = Calendar.getInstance();
     }
 
     @Override
@@ -35,21 +36,19 @@ public final class TrendingClockDrawable extends View {
         // square image sits centred on (centerX, centerY).
         if (paint != null) {
             // Draw clock face
-            canvas.drawBitmap(faceBitmap, centerX - radius, centerY - radius, null);
+            canvas.drawBitmap(dialBitmap, centerX - radius, centerY - radius, null);
 
             // Calculate time
-            float seconds = calendar.get(Calendar.SECOND);
-            // Values come from calendar as it stands; nothing here refreshes it, so the caller
+            float seconds = clockTime.get(Calendar.SECOND);
+            // Values come from clockTime as it stands; nothing here refreshes it, so the caller
             // must update it before invalidating.
-            float minutes = calendar.get(Calendar.MINUTE);
-            // Calendar.HOUR runs 0 to 11 and ignores minutes, so e.g. 3 gives 3/12*360-90 = 0
-            // degrees, pointing right.
-            float hours = calendar.get(Calendar.HOUR);
+            float minutes = clockTime.get(Calendar.MINUTE);
+            float hours = clockTime.get(Calendar.HOUR) + minutes / 60f;
 
             // Set color based on theme
             int color = R.color.white;
             // Only themes 5, 8, 9 and 37 get black; every other index, listed or not, gets white.
-            switch (themeIndex) {
+            switch (selectedDial) {
                 case 0: color = R.color.white; break;
                 case 1: color = R.color.white; break;
                 case 2: color = R.color.white; break;
@@ -85,8 +84,8 @@ public final class TrendingClockDrawable extends View {
             // and sin -1, straight up.
             canvas.drawLine(
                 centerX, centerY,
-                (float) (centerX + 0.75f * radius * Math.cos(Math.toRadians(hours / 12f * 360f - 90))),
-                (float) (centerY + 0.35f * radius * Math.sin(Math.toRadians(hours / 12f * 360f - 90))),
+                (float) (centerX + 0.5f * radius * Math.cos(Math.toRadians(hours / 12f * 360f - 90))),
+                (float) (centerY + 0.5f * radius * Math.sin(Math.toRadians(hours / 12f * 360f - 90))),
                 paint
             );
             canvas.save();
@@ -97,12 +96,12 @@ public final class TrendingClockDrawable extends View {
             canvas.drawLine(
                 centerX, centerY,
                 (float) (centerX + 0.75f * radius * Math.cos(Math.toRadians(minutes / 60f * 360f - 90))),
-                (float) (centerY + 0.5f * radius * Math.sin(Math.toRadians(minutes / 60f * 360f - 90))),
+                (float) (centerY + 0.75f * radius * Math.sin(Math.toRadians(minutes / 60f * 360f - 90))),
                 paint
             );
 
             // Draw second hand if enabled
-            if (showSeconds) {
+            if (displaySeconds) {
                 // Red does not carry into the next frame, because the theme colour is set again
                 // before the hour hand.
                 color = R.color.red;
@@ -111,7 +110,7 @@ public final class TrendingClockDrawable extends View {
                 paint.setStrokeWidth(4);
                 canvas.drawLine(
                     centerX, centerY,
-                    (float) (centerX + 0.75f * radius * Math.cos(Math.toRadians(seconds / 60f * 360f - 90))),
+                    (float) (centerX + 0.7f * radius * Math.cos(Math.toRadians(seconds / 60f * 360f - 90))),
                     (float) (centerY + 0.7f * radius * Math.sin(Math.toRadians(seconds / 60f * 360f - 90))),
                     paint
                 );

@@ -1,0 +1,105 @@
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import app.clock2.ClockTextPaints;
+import app.clock2.ThemedClockPaints;
+
+/**
+ * Digital clock live wallpaper: once a second it paints the digital background colour
+ * (DIGITAL_BACKGROUD_COLOR, black when unset) and the time, seconds, weekday and date with the
+ * text paints of the applied clock style (ThemedClockPaints; ClockTextPaints when no style is set).
+ */
+public class ClockWallpaperService extends WallpaperService {
+    /** Style (clock id) of the digital clock applied as wallpaper; set before the picker opens. */
+    public static int clockStyle;
+    /** Context of the screen that applied the wallpaper; the service's own when unset. */
+    public static Context appContext;
+
+    @Override
+    public Engine onCreateEngine() {
+        return new DigitalClockEngine();
+    }
+
+    public final class DigitalClockEngine extends Engine {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final Runnable drawRunnable = this::draw;
+        private boolean visible;
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            this.visible = visible;
+            handler.removeCallbacks(drawRunnable);
+            if (visible) {
+                draw();
+            }
+        }
+
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            super.onSurfaceDestroyed(holder);
+            visible = false;
+            handler.removeCallbacks(drawRunnable);
+        }
+
+        private void draw() {
+            SurfaceHolder holder = getSurfaceHolder();
+            Canvas canvas = null;
+            try {
+                canvas = holder.lockCanvas();
+                if (canvas != null) {
+                    drawFrame(canvas);
+                }
+            } finally {
+                if (canvas != null) {
+                    holder.unlockCanvasAndPost(canvas);
+                }
+            }
+            handler.removeCallbacks(drawRunnable);
+            if (visible) {
+                handler.postDelayed(drawRunnable, 1000);
+            }
+        }
+
+        public void drawFrame(Canvas canvas) {
+            Context context = appContext != null ? appContext : ClockWallpaperService.this;
+            canvas.drawColor(PreferenceManager.getDefaultSharedPreferences(context)
+                    .getInt("DIGITAL_BACKGROUD_COLOR", 0xFF000000));
+            float x = canvas.getWidth() / 2f;
+            float y = canvas.getHeight() / 2f;
+            Paint hour, second, weekday, date;
+            String time, seconds, day;
+            if (clockStyle == 0) {
+                ClockTextPaints paints = new ClockTextPaints(context);
+                hour = paints.getHourPaint();
+                second = paints.getSecondPaint();
+                weekday = paints.getWeekdayPaint();
+                date = paints.getMonthPaint();
+                time = paints.getHourText() + ":" + paints.getMinuteText();
+                seconds = paints.getSecondText();
+                day = paints.getDayname();
+            } else {
+                ThemedClockPaints paints = new ThemedClockPaints(context, clockStyle);
+                hour = paints.getHourPaint();
+                second = paints.getSecondPaint();
+                weekday = paints.getWeekdayPaint();
+                date = paints.getMonthPaint();
+                time = paints.getHourText() + ":" + paints.getMinuteText();
+                seconds = paints.getSecondText();
+                day = paints.getDayname();
+            }
+            canvas.drawText(time, x, y - second.getTextSize(), hour);
+            canvas.drawText(seconds, x, y + second.getTextSize() / 3f, second);
+            canvas.drawText(day, x, y + second.getTextSize() / 3f + weekday.getTextSize() * 1.5f, weekday);
+            canvas.drawText(ClockTextPaints.Companion.formatCurrentDate(), x,
+                    y + second.getTextSize() / 3f + weekday.getTextSize() * 1.5f + date.getTextSize() * 1.5f, date);
+        }
+    }
+}
