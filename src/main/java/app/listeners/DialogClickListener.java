@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE. The apply button is swapped for the
                 // applied button before the user has chosen a target.
                 analogClocksDisplayActivity.binding.applyButton.setVisibility(8);
-                analogClocksDisplayActivity.binding.appliedButton.setVisibility(0);
+                analogClocksDisplayActivity.binding.appliedLabel.setVisibility(0);
                 // A new Dialog is built on every click and replaces the previous reference in the
                 // activity field.
                 analogClocksDisplayActivity.dialog = new Dialog(analogClocksDisplayActivity);

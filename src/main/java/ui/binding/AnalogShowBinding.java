@@ -13,44 +13,50 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arbelkilani.clock.Clock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
+import viewbinding.ViewBindings;
+
 /**
  * Holds the views of the analog show screen that callers use.
  */
 public final class AnalogShowBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView applied;
+  public final TextView appliedLabel;
 
-  public final TextView apply;
+  public final TextView applyButton;
 
-  public final LinearLayout applyclock;
+  public final LinearLayout applyClockLayout;
 
-  public final ImageView backarrow;
+  public final ImageView backArrow;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentLayout;
 
   public final ImageView permissionButton;
 
-  public final LinearLayout preview;
+  public final LinearLayout previewLayout;
 
-  public final ImageView setting;
+  public final ImageView settingButton;
 
-  public final LinearLayout upload;
+  public final LinearLayout uploadLayout;
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   public AnalogShowBinding(ConstraintLayout rootView, TextView applied,
       TextView apply, LinearLayout applyclock, ImageView backarrow,
       ConstraintLayout rootLayout, ImageView permissionButton,
       LinearLayout preview, ImageView setting, LinearLayout upload) {
     this.rootView = rootView;
-    this.applied = applied;
-    this.apply = apply;
-    this.applyclock = applyclock;
-    this.backarrow = backarrow;
-    this.rootLayout = rootLayout;
+    this.appliedLabel = applied;
+    this.applyButton = apply;
+    this.applyClockLayout = applyclock;
+    this.backArrow = backarrow;
+    this.contentLayout = rootLayout;
     this.permissionButton = permissionButton;
-    this.preview = preview;
-    this.setting = setting;
-    this.upload = upload;
+    this.previewLayout = preview;
+    this.settingButton = setting;
+    this.uploadLayout = upload;
   }
 
   public static AnalogShowBinding inflate(LayoutInflater inflater) {
@@ -61,25 +67,25 @@ public final class AnalogShowBinding {
     // held in id.
     missingId: {
       id = R.id.applied;
-      TextView applied = (TextView) y6.a_2.m(rootView, id);
+      TextView applied = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applied == null) {
         break missingId;
       }
 
       id = R.id.apply;
-      TextView apply = (TextView) y6.a_2.m(rootView, id);
+      TextView apply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.applyclock;
-      LinearLayout applyclock = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout applyclock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyclock == null) {
         break missingId;
       }
 
       id = R.id.backarrow;
-      ImageView backarrow = (ImageView) y6.a_2.m(rootView, id);
+      ImageView backarrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backarrow == null) {
         break missingId;
       }
@@ -89,133 +95,133 @@ public final class AnalogShowBinding {
 
       // The views from here on are checked to be present but are not kept in the binding.
       id = R.id.bottomView;
-      LinearLayout bottomView = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.bottomview;
-      LinearLayout bottomview = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout bottomview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomview == null) {
         break missingId;
       }
 
       id = R.id.clockLayoutMovement;
-      LinearLayout clockLayoutMovement = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout clockLayoutMovement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clockLayoutMovement == null) {
         break missingId;
       }
 
       id = R.id.clock_view;
-      Clock clockView = (Clock) y6.a_2.m(rootView, id);
+      Clock clockView = (Clock) ViewBindings.findChildViewById(rootView, id);
       if (clockView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) y6.a_2.m(rootView, id);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout7;
-      LinearLayout linearLayout7 = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_analog_digital_time;
-      LinearLayout linearLayoutAnalogDigitalTime = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayoutAnalogDigitalTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutAnalogDigitalTime == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_btmMenu;
-      LinearLayout linearLayoutBtmMenu = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayoutBtmMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBtmMenu == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_btn_applyClock1;
-      LinearLayout linearLayoutBtnApplyClock1 = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayoutBtnApplyClock1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBtnApplyClock1 == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_cancel_action;
-      LinearLayout linearLayoutCancelAction = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayoutCancelAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCancelAction == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_cancel_action1;
-      LinearLayout linearLayoutCancelAction1 = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayoutCancelAction1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCancelAction1 == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_preview1;
-      LinearLayout linearLayoutPreview1 = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayoutPreview1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPreview1 == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_theme;
-      LinearLayout linearLayoutTheme = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout linearLayoutTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTheme == null) {
         break missingId;
       }
 
       id = R.id.permissionButton;
-      ImageView permissionButton = (ImageView) y6.a_2.m(rootView, id);
+      ImageView permissionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (permissionButton == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      LinearLayout preview = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout preview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) y6.a_2.m(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      ConstraintLayout relativeLayout = (ConstraintLayout) y6.a_2.m(rootView, id);
+      ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageView setting = (ImageView) y6.a_2.m(rootView, id);
+      ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
       id = R.id.text_view_reminder_analog;
-      TextView textViewReminderAnalog = (TextView) y6.a_2.m(rootView, id);
+      TextView textViewReminderAnalog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewReminderAnalog == null) {
         break missingId;
       }
 
       id = R.id.text_view_Time;
-      TextClock textViewTime = (TextClock) y6.a_2.m(rootView, id);
+      TextClock textViewTime = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;
       }
 
       id = R.id.upload;
-      LinearLayout upload = (LinearLayout) y6.a_2.m(rootView, id);
+      LinearLayout upload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upload == null) {
         break missingId;
       }

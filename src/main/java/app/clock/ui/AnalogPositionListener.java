@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.widget.RadioGroup;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
-import com.unity3d.ads.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
 /**
  * Stores the clock position (top, center or bottom) under a key chosen by the calling screen.

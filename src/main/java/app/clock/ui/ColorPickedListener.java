@@ -5,13 +5,15 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import app.colorpicker.ColorPickerDialog;
+
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
 
 /**
  * Receives the color picker result, shows it on the preview background, and stores it under the
  * key for the calling screen.
  */
-public final class ColorPickedListener implements ig.g_2.a_2 {
+public final class ColorPickedListener implements ColorPickerDialog.ColorPickerListener {
     public final AnalogClockSettingActivity activity;
     public final Context context;
 
@@ -25,7 +27,7 @@ public final class ColorPickedListener implements ig.g_2.a_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onOk(int i) {
         AnalogClockSettingActivity analogClockSettingActivity = activity;
         Log.d(analogClockSettingActivity.logTag, "onOk: Color=== " + i);
         // The background is set before saving, so the preview changes even when FROM_ACTIVITY

@@ -65,7 +65,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // The picker starts from the saved color for that screen. ColorPickedListener
                 // saves the choice.
-                new ig.g_2(analogClockSettingActivity, color, new ColorPickedListener(analogClockSettingActivity, baseContext)).a.show();
+                new app.colorpicker.ColorPickerDialog(analogClockSettingActivity, color, new ColorPickedListener(analogClockSettingActivity, baseContext)).show();
                 return;
             case 1:
                 TrendingClocksActivity trendingClocksActivity = (TrendingClocksActivity) this.target;

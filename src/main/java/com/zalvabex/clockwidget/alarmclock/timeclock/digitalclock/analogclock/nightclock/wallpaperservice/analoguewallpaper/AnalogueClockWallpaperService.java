@@ -22,7 +22,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 
 import app.clicks.CountryClockDrawable;
 import app.clock3.TrendingClockDrawable;
-import app.rating.PreferenceHelper;
+import rating.PreferenceHelper;
 import analogclock.AnalogClockDrawable;
 
 import java.util.Date;
@@ -150,7 +150,7 @@ public class AnalogueClockWallpaperService extends WallpaperService {
                     canvas.drawColor(savecolor);  // Set wallpaper background color
 
                 }
-                else if(base64BitmapAnalog!="")
+                else if(!"".equals(base64BitmapAnalog))
                 {
                     // The image comes from a static field on the analog display screen, not from
                     // the stored string. If that screen has not filled the field in this process,
@@ -190,7 +190,7 @@ public class AnalogueClockWallpaperService extends WallpaperService {
                     canvas.drawColor(savecolor);  // Set wallpaper background color
 
                 }
-                else if(base64BitmapCountry!="")
+                else if(!"".equals(base64BitmapCountry))
                 {
 
 
@@ -225,7 +225,7 @@ public class AnalogueClockWallpaperService extends WallpaperService {
                     canvas.drawColor(savecolor);  // Set wallpaper background color
 
                 }
-                else if(base64BitmapTrending!="")
+                else if(!"".equals(base64BitmapTrending))
                 {
 
                     getResources().getDisplayMetrics();
