@@ -1,6 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks;
 
-import analytics.BundleUtils;
+import util.BundleUtils;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -33,12 +33,12 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.c1;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import adapters.WallpaperAdapter;
 
@@ -101,7 +101,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
     public int wallpaperClickCount = 3;
     public AnalogClocksDisplayActivity() {
         super();
-        this.resultLauncher = this.registerForActivityResult(new e.c_2(), new c1(this, 1));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
 
@@ -243,7 +243,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
         binding = AnalogShowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        FirebaseAnalytics.getInstance(this).logEvent("ANALOG_DISPLAY", BundleUtils.createBundle("ANALOG_DISPLAY", "ANALOG_DISPLAY"));
+        FirebaseAnalytics.getInstance(this).logEvent("ANALOG_DISPLAY", BundleUtils.stringBundle("ANALOG_DISPLAY", "ANALOG_DISPLAY"));
 
         wallpaperUrls = new ArrayList<>();
 
@@ -409,7 +409,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
         binding.settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseAnalytics.getInstance(AnalogClocksDisplayActivity.this).logEvent("ANALOG_SETTING", BundleUtils.createBundle("ANALOG_SETTING", "ANALOG_SETTING"));
+                FirebaseAnalytics.getInstance(AnalogClocksDisplayActivity.this).logEvent("ANALOG_SETTING", BundleUtils.stringBundle("ANALOG_SETTING", "ANALOG_SETTING"));
 
 
 
@@ -552,12 +552,12 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
 
         int color = getResources().getColor(R.color.black);
         int DEFAULT_COLOR = color;
-        // Unlike onCreate, this always sets a plain colour, using black when nothing is stored.
+        // A stored 0 marks a picked image, which stays; any other value is painted as a colour.
         int backgroundColor = PreferenceManager
                 .getDefaultSharedPreferences(getBaseContext())
                 .getInt("ANALOG_BACKGROUND_COLOR", DEFAULT_COLOR);
 
-        binding.contentLayout.setBackgroundColor(backgroundColor);
+        if (backgroundColor != 0) binding.contentLayout.setBackgroundColor(backgroundColor);
 
         ServiceClock.counter=0;
 
@@ -1023,7 +1023,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
                     // also raise the count but never reach this check.
                     if (wallpaperClickCount == 4) {
                         wallpaperClickCount = 0;
-                        String adId = AdHelper.getAdId(AnalogClocksDisplayActivity.this);
+                        String adId = AdHelper.getInterstitialAdId(AnalogClocksDisplayActivity.this);
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperInterstitialAdLoader(AnalogClocksDisplayActivity.this, adId, null));
 
                     }
