@@ -5,13 +5,15 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import app.colorpicker.ColorPickerDialog;
+
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
 
 /**
  * Receives the color picker result, shows it on the preview background, and stores it under the
  * key for the calling screen.
  */
-public final class ColorPickedListener implements app.colorpicker.ColorPickerDialog.ColorPickerListener {
+public final class ColorPickedListener implements ColorPickerDialog.ColorPickerListener {
     public final AnalogClockSettingActivity activity;
     public final Context context;
 
