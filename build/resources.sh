@@ -11,10 +11,11 @@ res=(-S src/main/res)
 pkgs=()
 for aar in $t/aar/*.aar; do
   d=${aar%.aar}
-  if [ ! -d "$d" ]; then
+  if [ ! -f "$d/.unpacked" ]; then
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/aar-classes -x 'META-INF/*'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/aar-classes -x 'META-INF/*'; done
+    touch "$d/.unpacked"
   fi
   name=$(basename "$d")
   # aapt v1 refuses the id-only res folders of these three; the app declares their ids itself.
@@ -44,6 +45,6 @@ PROPS
 # the sources that are brought in: src/main/java less the list in pom.xml, and stubs/
 rm -rf $t/included-src && mkdir -p $t/included-src
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $t/all-sources.txt
-grep -vxF -f <(sed 's/^[[:space:]]*//; /^$/d' $t/excluded-sources.txt) $t/all-sources.txt > $t/built-sources.txt || true
+grep -vxF -f <(tr -s ' \t' '\n\n' < $t/excluded-sources.txt | sed '/^$/d') $t/all-sources.txt > $t/built-sources.txt || true
 (cd src/main/java && tar cf - -T ../../../$t/built-sources.txt) | (cd $t/included-src && tar xf -)
 cp -r stubs/. $t/included-src/

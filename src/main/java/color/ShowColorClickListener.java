@@ -5,9 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
+
 /**
  * Click handler shared by several screens; kind picks the branch. 3 is a widget preview of
- * WidgetActivity (fifth analog preview): the how-to dialog for placing a widget.
+ * WidgetActivity (fifth analog preview): the how-to dialog for placing a widget; 4 is the exit
+ * dialog's OK button of MainActivity, which closes the dialog and leaves the app.
  */
 public final class ShowColorClickListener implements View.OnClickListener {
     public final AppCompatActivity target;
@@ -26,6 +29,12 @@ public final class ShowColorClickListener implements View.OnClickListener {
                 dialog.setTitle("Widget");
                 dialog.setMessage(" To apply widget please go to your home screen and press the screen for long time then apply this widget. ");
                 dialog.show();
+                break;
+            }
+            case 4: {
+                MainActivity activity = (MainActivity) target;
+                activity.exitDialog.dismiss();
+                activity.finishAffinity();
                 break;
             }
         }

@@ -31,7 +31,7 @@ import app.clock.ZeroToggleListener;
 
 import rating.PreferenceHelper;
 
-import pickers.ShowColorClickListener;
+import color.ShowColorClickListener;
 
 import ui.binding.ClockSettingsBinding;
 

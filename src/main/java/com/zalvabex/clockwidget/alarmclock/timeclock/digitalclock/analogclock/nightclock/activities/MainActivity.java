@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import listeners.ShowColorClickListener;
+import color.ShowColorClickListener;
 
 import navigation.MenuItemSelectedListener;
 
