@@ -18,7 +18,7 @@ public final class BindConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         connected = true;
-        Log.d("BindConnection", "connected to " + name.getClassName());
+        Log.d("BindConnection", "connected to " + name);
     }
 
     @Override
