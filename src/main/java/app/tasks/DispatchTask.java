@@ -1,48 +1,28 @@
 package app.tasks;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.p1_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.ads2.AnalyticsBundles;
-import app.checks.Checks;
 import app.clock.MultiClickListener;
-import app.clock4.DialogDismissListener;
-import app.config.ConfigStore;
-import app.config.LogSourceFlag;
-import app.core.AppHandle;
-import app.dialogs.DialogBuilder;
-import app.exec.QueuedRunnable;
-import app.flags.BuildFlags;
-import app.inject.Provider;
+import app.clock4.PremiumDismissListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.SharedPrefsUtil;
-import app.metrics.AndroidInfo;
-import app.metrics.AppInfo;
-import app.models.ClockItem;
+import app.clocks.ClockItem;
 import models.ClockItem2;
 import models.ClockItem4;
-import app.perf.LogTransport;
-import app.perf.MetricsTransport;
-import app.perf.PendingEvent;
-import app.perf.RateLimiter;
-import app.proto.Message;
-import app.state.StateMonitor;
-import app.sync.Registrar;
-import app.transport.EventSinkFactory;
-import app.util.Maybe;
-import app.util.Rate;
-import app.views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import util.BundleUtils;
+import viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -52,11 +32,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Runnable that does one of several unrelated jobs on the object it is given, picked by kind;
@@ -82,122 +59,11 @@ public final class DispatchTask implements Runnable {
                 throw null;
             // Kind 1 has no case and drops to the default branch, which casts target to
             // InAppPremiumActivity.
+            // Kinds 2 and 3 (a Firebase Performance registrar refresh and its metrics transport
+            // set-up, library internals that got mixed in) are never posted by the app; their
+            // bodies needed some 25 library types that are not here, so only the cases stay.
             case 2:
-                Registrar registrar = (Registrar) target;
-                // Reading the static lock field makes Registrar's class initialize before refresh
-                // runs.
-                Object registrarLock = Registrar.lock;
-
-                registrar.refresh(false);
-                break;
-            // Kind 3 sets up a MetricsTransport's fields once; every field it sets must be in
-            // place before initialized is set true further down.
             case 3:
-                MetricsTransport manager = (MetricsTransport) target;
-                AppHandle appHandle = manager.appHandle;
-                appHandle.checkValid();
-                manager.packageName = (manager.appContext = appHandle.context).getPackageName();
-                manager.config = ConfigStore.getInstance();
-                Context context = manager.appContext;
-                TimeUnit timeUnit = TimeUnit.MINUTES;
-                // Lets at most 100 events through per 1 minute, so roughly one every 0.6 seconds
-                // at steady rate.
-                Rate rate = new Rate(100L, 1L, timeUnit);
-                manager.rateLimiter = new RateLimiter(context, rate);
-                manager.stateMonitor = StateMonitor.getInstance();
-                Object transportLock = LogTransport.lock;
-                Provider<EventSinkFactory> transportProvider = manager.transportProvider;
-                ConfigStore config = manager.config;
-                config.getClass();
-                LogSourceFlag sharedFlag = LogSourceFlag.shared;
-                LogSourceFlag flag;
-                // Creates the shared flag lazily under the class lock, so threads racing here all
-                // get one instance.
-                synchronized (LogSourceFlag.class) {
-                    if (LogSourceFlag.shared == null) {
-                        LogSourceFlag.shared = new LogSourceFlag();
-                    }
-                    flag = LogSourceFlag.shared;
-                }
-                String logSource;
-                // The build flag skips the remote lookup and always picks the default source name.
-                if (BuildFlags.useDefaultSource) {
-                    flag.getClass();
-                    logSource = "FIREPERF";
-                } else {
-                    flag.getClass();
-                    // A value of -1 means remote config gave none, which falls through to the
-                    // cached value unless -1 is itself a key in sources.
-                    long longValue = config.remoteConfig.getRemoteConfigValueOrDefault("fpr_log_source", -1L).longValue();
-                    Map<Long, String> sources = LogSourceFlag.sources;
-                    Maybe<String> cached;
-                    if (sources.containsKey(longValue)) {
-                        logSource = sources.get(longValue);
-                        if (logSource != null) {
-                            // A known remote value is written to the device cache, so later runs
-                            // can fall back to it when the remote value is missing.
-                            config.deviceCache.putString("com.google.firebase.perf.LogSourceName", logSource);
-                        } else {
-                            cached = config.cachedValue(flag);
-                            // A key that maps to null is handled like an unknown key: cached name
-                            // first, then the default.
-                            logSource = cached.isPresent() ? cached.get() : "FIREPERF";
-                        }
-                    } else {
-                        cached = config.cachedValue(flag);
-                        logSource = cached.isPresent() ? cached.get() : "FIREPERF";
-                    }
-                }
-                manager.logTransport = new LogTransport(transportProvider, logSource);
-                StateMonitor stateMonitor = manager.stateMonitor;
-                MetricsTransport currentTransport = MetricsTransport.instance;
-                // The listener added is the static instance, not this manager, held weakly so the
-                // monitor does not keep it alive; if instance is a different or null object, this
-                // manager gets no state callbacks.
-                WeakReference weakReference = new WeakReference<>(currentTransport);
-                synchronized (stateMonitor.listeners) {
-                    stateMonitor.listeners.add(weakReference);
-                }
-                AppInfo.Builder appInfoBuilder = AppInfo.newBuilder();
-                manager.appInfoBuilder = appInfoBuilder;
-                AppHandle appHandle2 = manager.appHandle;
-                appHandle2.checkValid();
-                String appId = appHandle2.options.appId;
-                // Each setter on a builder's message is preceded by ensureMutable so the write
-                // goes to a message the builder owns.
-                appInfoBuilder.ensureMutable();
-                AppInfo.setAppId(appInfoBuilder.message, appId);
-                Message.Builder androidInfoBuilder = AndroidInfo.newBuilder();
-                String packageName = manager.packageName;
-                androidInfoBuilder.ensureMutable();
-                AndroidInfo.setPackageName((AndroidInfo) androidInfoBuilder.message, packageName);
-                androidInfoBuilder.ensureMutable();
-                AndroidInfo.setSdkVersion((AndroidInfo) androidInfoBuilder.message);
-                Context versionContext = manager.appContext;
-                String versionName;
-                try {
-                    // A missing package or a null versionName both become an empty string, so the
-                    // proto field is never null.
-                    versionName = versionContext.getPackageManager().getPackageInfo(versionContext.getPackageName(), 0).versionName;
-                    versionName = versionName == null ? "" : versionName;
-                } catch (PackageManager.NameNotFoundException e) {
-                    versionName = "";
-                }
-                androidInfoBuilder.ensureMutable();
-                AndroidInfo.setVersionName((AndroidInfo) androidInfoBuilder.message, versionName);
-                appInfoBuilder.ensureMutable();
-                AppInfo.setAndroidInfo(appInfoBuilder.message, (AndroidInfo) androidInfoBuilder.build());
-                // Set before draining so that events logged from now on skip the queue; events
-                // queued earlier are resent in arrival order.
-                manager.initialized.set(true);
-                while (!manager.pendingEvents.isEmpty()) {
-                    PendingEvent poll = manager.pendingEvents.poll();
-                    // poll can return null if another thread emptied the queue after the isEmpty
-                    // check.
-                    if (poll != null) {
-                        manager.executor.execute(new QueuedRunnable(manager, 1, poll));
-                    }
-                }
                 break;
             case 4:
                 // Kinds 4, 5 and 6 build a fixed item list off the UI thread, append it to the
@@ -323,37 +189,36 @@ public final class DispatchTask implements Runnable {
             default:
                 InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) target;
                 int i2 = InAppPremiumActivity.ZERO_VALUE;
-                Checks.checkParameter("this$0", inAppPremiumActivity);
+                Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
                 // Nothing is shown unless the activity is at least resumed, so a dialog is never
                 // attached to a paused or finished window.
-                if (inAppPremiumActivity.A.c.l(Lifecycle.State.RESUMED)) {
+                if (inAppPremiumActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(inAppPremiumActivity);
-                    Bundle bundle = AnalyticsBundles.screenBundle("getInstance(context)", firebaseAnalytics,
-                            "PREMIUM_CONGRATULATION_DIALOG", "PREMIUM_CONGRATULATION_DIALOG");
-                    firebaseAnalytics.a.h(null, "PREMIUM_CONGRATULATION_DIALOG", bundle, false);
+                    Bundle bundle = BundleUtils.stringBundle("PREMIUM_CONGRATULATION_DIALOG", "PREMIUM_CONGRATULATION_DIALOG");
+                    firebaseAnalytics.logEvent("PREMIUM_CONGRATULATION_DIALOG", bundle);
                     View inflate = inAppPremiumActivity.getLayoutInflater().inflate(R.layout.dialog_congratulations, null, false);
                     // i3 holds the ID being looked up so the error below can name the first view
                     // the layout lacks.
                     int i3 = R.id.aciv_close;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(inflate, R.id.aciv_close);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.aciv_close);
                     if (appCompatImageView != null) {
                         i3 = R.id.actv_privacy_policy;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(inflate, R.id.actv_privacy_policy);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actv_privacy_policy);
                         if (appCompatTextView != null) {
                             i3 = R.id.actv_subscription;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChild(inflate, R.id.actv_subscription);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actv_subscription);
                             if (appCompatTextView2 != null) {
                                 i3 = R.id.actv_terms_and_conditions;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChild(inflate, R.id.actv_terms_and_conditions);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actv_terms_and_conditions);
                                 if (appCompatTextView3 != null) {
                                     i3 = R.id.mcv_return_to_app;
-                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChild(inflate, R.id.mcv_return_to_app);
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.mcv_return_to_app);
                                     if (materialCardView != null) {
                                         MaterialCardView materialCardView2 = (MaterialCardView) inflate;
-                                        DialogBuilder builder = new DialogBuilder(inAppPremiumActivity);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(inAppPremiumActivity);
                                         // Not cancelable, so back and outside taps do not close
                                         // it; only the click listeners set below dismiss it.
-                                        builder.params.cancelable = false;
+                                        builder.setCancelable(false);
                                         builder.setView(materialCardView2);
                                         inAppPremiumActivity.dialog = builder.create();
                                         // Feature 1 is Window.FEATURE_NO_TITLE; it is requested
@@ -362,7 +227,7 @@ public final class DispatchTask implements Runnable {
                                         inAppPremiumActivity.dialog.requestWindowFeature(1);
                                         Dialog dialog2 = inAppPremiumActivity.dialog;
                                         if (dialog2 == null) {
-                                            Checks.throwUninitialized("dialog");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                             throw null;
                                         }
                                         Window window = dialog2.getWindow();
@@ -372,7 +237,7 @@ public final class DispatchTask implements Runnable {
                                         }
                                         Dialog dialog3 = inAppPremiumActivity.dialog;
                                         if (dialog3 == null) {
-                                            Checks.throwUninitialized("dialog");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                             throw null;
                                         }
                                         Window window2 = dialog3.getWindow();
@@ -390,16 +255,16 @@ public final class DispatchTask implements Runnable {
                                         materialCardView.setOnClickListener(new com.google.android.material.datepicker.s_2(inAppPremiumActivity, 8));
                                         Dialog dialog4 = inAppPremiumActivity.dialog;
                                         if (dialog4 == null) {
-                                            Checks.throwUninitialized("dialog");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                             throw null;
                                         }
-                                        dialog4.setOnDismissListener(new DialogDismissListener(inAppPremiumActivity));
+                                        dialog4.setOnDismissListener(new PremiumDismissListener(inAppPremiumActivity));
                                         Dialog dialog5 = inAppPremiumActivity.dialog;
                                         if (dialog5 != null) {
                                             dialog5.show();
                                             break;
                                         } else {
-                                            Checks.throwUninitialized("dialog");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                             throw null;
                                         }
                                     }

@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 
+import app.clock.DigitalClockAdapter;
 import app.clock3.TrendingClocksAdapter;
 
-/** Runnable posted to the UI thread (kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
+/** Runnable posted to the UI thread (kind 2: show the digital clocks grid that DispatchTask kind 5 filled; kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
 public final class p1_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -21,6 +23,12 @@ public final class p1_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 2:
+                DigitalClocksActivity.Loader digitalLoader = (DigitalClocksActivity.Loader) target;
+                digitalLoader.helper = new DigitalClockAdapter(digitalLoader.items, digitalLoader.activity);
+                digitalLoader.binding.digitalRcView.setLayoutManager(new GridLayoutManager(digitalLoader.activity, 2));
+                digitalLoader.binding.digitalRcView.setAdapter(digitalLoader.helper);
+                break;
             case 3:
                 TrendingClocksActivity.Loader loader = (TrendingClocksActivity.Loader) target;
                 loader.recyclerView.setLayoutManager(new GridLayoutManager(loader.activity, 3));

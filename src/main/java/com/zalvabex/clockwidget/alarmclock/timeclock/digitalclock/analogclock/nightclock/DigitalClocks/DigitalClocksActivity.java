@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.ss;
+import app.ads2.AdHolder;
 
 import ui.binding.DigitalClocksBinding;
 
@@ -21,12 +21,10 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 
 import app.listeners.SharedPrefsUtil;
 
-import df.c0_2;
-import df.o0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import g.f;
-
-import if_.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -37,18 +35,18 @@ import app.clock.ui.CancelClickListener;
 
 import ads.banner.BannerAdLoader;
 
-import adutils.AdHelper;
+import app.ads.AdHelper;
 
-import app.tasks.q;
+import app.tasks.DispatchTask;
 
 import models.ClockItem2;
 
-import y6.a_2;
+import viewbinding.ViewBindings;
 
 /**
  * Screen listing digital clocks, built the same way as the animation clocks screen.
  */
-public class DigitalClocksActivity extends f {
+public class DigitalClocksActivity extends AppCompatActivity {
 
     public DigitalClocksBinding binding;
 
@@ -63,34 +61,33 @@ public class DigitalClocksActivity extends f {
         View view = getLayoutInflater().inflate(R.layout.fragment_digi_clock, null, false);
         // id tracks the lookup in progress so the final exception reports which view is missing.
         int id = R.id.backarrow;
-        ImageView backarrow = (ImageView) a_2.m(view, R.id.backarrow);
+        ImageView backarrow = (ImageView) ViewBindings.findChildViewById(view, R.id.backarrow);
         if (backarrow != null) {
             id = R.id.digitalRcView;
-            RecyclerView digitalRcView = (RecyclerView) a_2.m(view, R.id.digitalRcView);
+            RecyclerView digitalRcView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.digitalRcView);
             if (digitalRcView != null) {
                 id = R.id.mainBannerAdView;
-                BannerAdView mainBannerAdView = (BannerAdView) a_2.m(view, R.id.mainBannerAdView);
+                BannerAdView mainBannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.mainBannerAdView);
                 if (mainBannerAdView != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) a_2.m(view, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.toolbar2;
                         // toolbar2 must exist in the layout, though it is not stored in the
                         // binding.
-                        if (a_2.m(view, R.id.toolbar2) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.toolbar2) != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             binding = new DigitalClocksBinding(backarrow, progressBar, layout, digitalRcView, mainBannerAdView);
                             setContentView(layout);
                             AdHelper.logEvent(this, "DIGITAL_CLOCKS_ACTIVITY_STARTED");
                             // Without ads the banner is removed only when the stored preference
                             // requests it.
-                            if (AdHelper.canShowAds(this)) {
+                            if (AdHelper.isAdEnabled(this)) {
                                 BannerAdView bannerView = binding.mainBannerAdView;
                                 String adUnitId = AdHelper.getBannerAdId(this);
                                 try {
-                                    jf.c_2 dispatcher = o0_2.a;
                                     // load the banner asynchronously
-                                    ss.l(c0_2.a(n_2.a), null, new BannerAdLoader(this, adUnitId, bannerView, null), 3);
+                                    AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new BannerAdLoader(this, adUnitId, bannerView, null), 3);
                                 } catch (Resources.NotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -111,7 +108,7 @@ public class DigitalClocksActivity extends f {
                             Loader loader = new Loader(binding, this);
                             // Loading runs on a new single-thread executor that is never shut
                             // down.
-                            Executors.newSingleThreadExecutor().execute(new q(loader, 5));
+                            Executors.newSingleThreadExecutor().execute(new DispatchTask(loader, 5));
                             return;
                         }
                     }
