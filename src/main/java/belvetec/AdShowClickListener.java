@@ -54,11 +54,11 @@ public final class AdShowClickListener implements View.OnClickListener {
         activity.getClass();
 
         // Disable the status icon and hide the confirmation dialog
-        ((ImageView)binding.statusIcon).setEnabled(false);
+        ((ImageView)binding.closeImage).setEnabled(false);
         dialog.dismiss();
 
         // Handle visibility of various UI elements
-        ((Button)binding.actionButton).setVisibility(View.GONE);  // Hide the action button
+        ((Button)binding.downloadButton).setVisibility(View.GONE);  // Hide the action button
 
         // Show the progress bar and status text
         ((ProgressBar)binding.progressBar).setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public final class AdShowClickListener implements View.OnClickListener {
 
         // Proceed with the download helper and pass the necessary data
         DownloadHelper.download(position, activity, adDialog,
-                (ImageView)binding.statusIcon, (Button)binding.actionButton,
+                (ImageView)binding.closeImage, (Button)binding.downloadButton,
                 (ProgressBar) binding.progressBar, source);
     }
 }

@@ -65,12 +65,12 @@ public final class NetworkCheckClickListener implements View.OnClickListener {
         // Update UI elements for download process visibility
         ((Button)binding.downloadButton).setEnabled(false);
         ((Button)binding.downloadButton).setClickable(false);
-        ((ImageView)binding.statusIcon).setClickable(true);
-        ((ImageView)binding.statusIcon).setEnabled(true);
+        ((ImageView)binding.closeImage).setClickable(true);
+        ((ImageView)binding.closeImage).setEnabled(true);
         ((ProgressBar)binding.progressBar).setVisibility(View.GONE);
-        ((Button)binding.actionButton).setVisibility(View.VISIBLE);
+        ((Button)binding.downloadButton).setVisibility(View.VISIBLE);
         ((TextView)binding.statusText).setVisibility(View.GONE);
-        ((ImageView)binding.statusIcon).setVisibility(View.VISIBLE);
+        ((ImageView)binding.closeImage).setVisibility(View.VISIBLE);
 
         // Retrieve the intent and position to handle the ad or download logic
         Intent intent = activity.getIntent();

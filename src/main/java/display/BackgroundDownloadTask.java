@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
+import adapters.WallpaperAdapter;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 
@@ -37,13 +38,12 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
     public final Bitmap doInBackground(Void... voidArr) {
         Bitmap bitmap = null;
         try {
-            URL url = new URL(this.url);
+            URL url = new URL(WallpaperAdapter.serverUrl(this.url));
             URLConnection openConnection = url.openConnection();
             HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(openConnection);
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
-            // getContentLength returns -1 when the server sends no length, so the progress
-            // division below would give a negative value.
+            // getContentLength returns -1 when the server sends no length: then no percentage is shown.
             int contentLength = httpURLConnection.getContentLength();
             InputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -58,9 +58,8 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
                 int j2 = j + read;
                 byteArrayOutputStream.write(bArr, 0, read);
                 j = j2;
-                // Progress is a percentage of bytes read, e.g. 51200 of 102400 bytes gives 50; a
-                // content length of 0 would throw ArithmeticException.
-                activity.progressDialog.setProgress(j2 * 100 / contentLength);
+                // Progress is a percentage of bytes read, e.g. 51200 of 102400 bytes gives 50.
+                if (contentLength > 0) activity.progressDialog.setProgress(j2 * 100 / contentLength);
             }
             bufferedInputStream.close();
             byteArrayOutputStream.flush();
@@ -90,7 +89,7 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            this.activity.binding.backgroundLayout.setBackground(new BitmapDrawable(this.activity.getResources(), bitmap));
+            this.activity.binding.contentLayout.setBackground(new BitmapDrawable(this.activity.getResources(), bitmap));
             AnimationClocksDisplayActivity.bitmap = bitmap;
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).edit();
             // Resets the stored background colour choice to 0 so the downloaded image is used

@@ -52,8 +52,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The button is re-enabled only after the dialog is gone, so it cannot be pressed
                 // again while the dialog still shows.
                 dialog.dismiss();
-                ((Button) activityDialogBinding.actionButton).setEnabled(true);
-                ((Button) activityDialogBinding.actionButton).setClickable(true);
+                ((Button) activityDialogBinding.downloadButton).setEnabled(true);
+                ((Button) activityDialogBinding.downloadButton).setClickable(true);
                 return;
             default:
                 TrendingClocksDisplayActivity trendingClocksDisplayActivity = (TrendingClocksDisplayActivity) this.target;

@@ -48,15 +48,15 @@ public final class DownloadStartListener implements View.OnClickListener {
         int index = this.index;
         String url = this.url;
         Bitmap bitmap = AnimationClocksDisplayActivity.bitmap;
-        ((ImageView) binding.previewImage).setEnabled(false);
+        ((ImageView) binding.closeImage).setEnabled(false);
         dialog.dismiss();
         ((Button) binding.downloadButton).setVisibility(8);
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
-        ((TextView) binding.progressText).setVisibility(View.VISIBLE);
+        ((TextView) binding.statusText).setVisibility(View.VISIBLE);
         ClockDownloadResult downloadResult = DownloadHelper.downloadResult;
         // The constructor's progressDialog argument, the preview, the button and the progress bar
         // go to the helper, which reports on them as the download proceeds.
-        DownloadHelper.download(index, clocksDisplayActivity, progressDialog, (ImageView) binding.previewImage, (Button) binding.downloadButton, (ProgressBar) binding.progressBar, url);
+        DownloadHelper.download(index, clocksDisplayActivity, progressDialog, (ImageView) binding.closeImage, (Button) binding.downloadButton, (ProgressBar) binding.progressBar, url);
     }
 }

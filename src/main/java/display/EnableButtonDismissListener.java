@@ -34,8 +34,8 @@ public final class EnableButtonDismissListener implements View.OnClickListener {
                 ActivityDialogBinding activityDialogBinding = this.binding;
                 Dialog dialog = this.dialog;
                 Bitmap bitmap2 = AnimationClocksDisplayActivity.bitmap;
-                ((Button) activityDialogBinding.actionButton).setEnabled(true);
-                ((Button) activityDialogBinding.actionButton).setClickable(true);
+                ((Button) activityDialogBinding.downloadButton).setEnabled(true);
+                ((Button) activityDialogBinding.downloadButton).setClickable(true);
                 // Here the button is re-enabled before the dismiss, the reverse of
                 // DialogActionListener's mode 0.
                 dialog.dismiss();
@@ -44,8 +44,8 @@ public final class EnableButtonDismissListener implements View.OnClickListener {
                 ActivityDialogBinding activityDialogBinding2 = this.binding;
                 Dialog dialog2 = this.dialog;
                 Bitmap bitmap3 = TrendingClocksDisplayActivity.backgroundBitmap;
-                ((Button) activityDialogBinding2.actionButton).setEnabled(true);
-                ((Button) activityDialogBinding2.actionButton).setClickable(true);
+                ((Button) activityDialogBinding2.downloadButton).setEnabled(true);
+                ((Button) activityDialogBinding2.downloadButton).setClickable(true);
                 dialog2.dismiss();
                 return;
         }

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
+import adapters.WallpaperAdapter;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
 
@@ -37,7 +38,7 @@ public final class BackgroundImageDownloadTask extends AsyncTask<Void, Void, Bit
     @Override
     public final Bitmap doInBackground(Void[] voidArr) {
         try {
-            URL imageUrl = new URL(this.url);
+            URL imageUrl = new URL(WallpaperAdapter.serverUrl(this.url));
             HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
             con.setDoInput(true);
             con.connect();
@@ -53,8 +54,7 @@ public final class BackgroundImageDownloadTask extends AsyncTask<Void, Void, Bit
                     byteCount += length;
                     outputStream.write(buffer, 0, length);
                     // Download progress in percent of the reported content length
-                    int result = (byteCount * 100) / total;
-                    this.activity.downloadDialog.setProgress(result);
+                    if (total > 0) this.activity.downloadDialog.setProgress((byteCount * 100) / total);
                 } else {
                     inputStream.close();
                     outputStream.flush();
@@ -88,7 +88,7 @@ public final class BackgroundImageDownloadTask extends AsyncTask<Void, Void, Bit
                 // A failed save still applies the downloaded bitmap to the screen.
                 ex.printStackTrace();
             }
-            this.activity.binding.f.setBackground(new BitmapDrawable(this.activity.getResources(), bitmap));
+            this.activity.binding.contentLayout.setBackground(new BitmapDrawable(this.activity.getResources(), bitmap));
             // Kept in a static field, so the bitmap outlives this activity instance.
             CountryClocksDisplayActivity.backgroundBitmap = bitmap;
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext());

@@ -39,13 +39,13 @@ public final class ApplyClickListener implements View.OnClickListener {
         // Both checks must pass; either failure re-enables Apply so the user can retry.
         if (AdHelper.isNetworkAvailable(d)) {
             if (AdHelper.isInternetAvailable(d)) {
-                ((Button) l.applyButton).setEnabled(false);
-                ((Button) l.applyButton).setClickable(false);
+                ((Button) l.downloadButton).setEnabled(false);
+                ((Button) l.downloadButton).setClickable(false);
                 ((ImageView) l.closeImage).setClickable(true);
                 ((ImageView) l.closeImage).setEnabled(true);
                 ((ProgressBar) l.progressBar).setVisibility(View.GONE);
-                ((Button) l.actionButton).setVisibility(View.VISIBLE);
-                ((TextView) l.progressText).setVisibility(View.GONE);
+                ((Button) l.downloadButton).setVisibility(View.VISIBLE);
+                ((TextView) l.statusText).setVisibility(View.GONE);
                 ((ImageView) l.closeImage).setVisibility(View.VISIBLE);
                 // The clock to download comes from the launching intent; it defaults to 0 when the
                 // extra is missing.
@@ -67,13 +67,13 @@ public final class ApplyClickListener implements View.OnClickListener {
                 ((Button) dialogBinding.cancelButton).setOnClickListener(new CancelClickListener(l, dialog_two, dialog));
                 dialog_two.show();
             } else {
-                ((Button) l.applyButton).setEnabled(true);
-                ((Button) l.applyButton).setClickable(true);
+                ((Button) l.downloadButton).setEnabled(true);
+                ((Button) l.downloadButton).setClickable(true);
                 Toast.makeText(d.getApplicationContext(), "Network not Available", Toast.LENGTH_SHORT).show();
             }
         } else {
-            ((Button) l.applyButton).setEnabled(true);
-            ((Button) l.applyButton).setClickable(true);
+            ((Button) l.downloadButton).setEnabled(true);
+            ((Button) l.downloadButton).setClickable(true);
             Toast.makeText(d.getApplicationContext(), "Network not Available", Toast.LENGTH_SHORT).show();
         }
     }

@@ -18,8 +18,8 @@ public final class CancelClickListener implements View.OnClickListener {
         ActivityDialogBinding l = layout;
         Dialog dialog = this.dialog;
         Dialog nextDialog = this.nextDialog;
-        ((Button) l.applyButton).setEnabled(true);
-        ((Button) l.applyButton).setClickable(true);
+        ((Button) l.downloadButton).setEnabled(true);
+        ((Button) l.downloadButton).setClickable(true);
         // Dismissed before showing the next dialog so both are never on screen at once.
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -36,13 +36,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        ((Button) l.actionButton).setVisibility(View.GONE);
-        ((Button) l.actionButton).setVisibility(View.GONE);
+        ((Button) l.downloadButton).setVisibility(View.GONE);
+        ((Button) l.downloadButton).setVisibility(View.GONE);
         ((ProgressBar) l.progressBar).setVisibility(View.VISIBLE);
         ((ProgressBar) l.progressBar).setVisibility(View.VISIBLE);
-        ((TextView) l.progressText).setVisibility(View.VISIBLE);
+        ((TextView) l.statusText).setVisibility(View.VISIBLE);
         // DownloadHelper receives the views so it can restore them when the download ends.
-        DownloadHelper.download(position, d, resultDialog, (ImageView) l.closeImage, (Button) l.actionButton, (ProgressBar) l.progressBar, text);
+        DownloadHelper.download(position, d, resultDialog, (ImageView) l.closeImage, (Button) l.downloadButton, (ProgressBar) l.progressBar, text);
     }
 
     public ConfirmClickListener(DigitalClocksDisplayActivity activity, ActivityDialogBinding layout, Dialog dialog,

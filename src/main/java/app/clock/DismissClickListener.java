@@ -16,8 +16,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ActivityDialogBinding l = layout;
         Dialog dialog = this.dialog;
-        ((Button) l.applyButton).setEnabled(true);
-        ((Button) l.applyButton).setClickable(true);
+        ((Button) l.downloadButton).setEnabled(true);
+        ((Button) l.downloadButton).setClickable(true);
         // Guarded so a second tap after dismissal does nothing.
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
+import adapters.WallpaperAdapter;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
@@ -40,11 +41,10 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
         int read;
         try {
             HttpURLConnection open = (HttpURLConnection) FirebasePerfUrlConnection.instrument(
-                    new URL(url).openConnection());
+                    new URL(WallpaperAdapter.serverUrl(url)).openConnection());
             open.setDoInput(true);
             open.connect();
-            // Returns -1 when the server sends no length. The percentage below then turns
-            // negative, and a length of 0 throws ArithmeticException.
+            // Returns -1 when the server sends no length: then no percentage is shown.
             int contentLength = open.getContentLength();
             InputStream inputStream = new BufferedInputStream(open.getInputStream());
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -59,9 +59,8 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
                 byteArrayOutputStream.write(buffer, 0, read);
                 // For example, 51200 of 204800 bytes gives 25. The multiplication overflows int
                 // once totalBytesRead passes about 21 MB.
-                int bytesRead = (totalBytesRead * 100) / contentLength;
                 // Runs on the background thread, not the UI thread.
-                activity.progressDialog.setProgress(bytesRead);
+                if (contentLength > 0) activity.progressDialog.setProgress((totalBytesRead * 100) / contentLength);
             }
             inputStream.close();
             byteArrayOutputStream.flush();
@@ -93,7 +92,7 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            activity.binding.background.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
+            activity.binding.contentLayout.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
             TrendingClocksDisplayActivity.backgroundBitmap = bitmap;
             SharedPreferences.Editor edit = PreferenceManager
                     .getDefaultSharedPreferences(activity.getApplicationContext())

@@ -54,12 +54,12 @@ public final class DownloadClickListener implements View.OnClickListener {
         // back on.
         binding.downloadButton.setEnabled(false);
         binding.downloadButton.setClickable(false);
-        binding.iconImage.setClickable(true);
-        binding.iconImage.setEnabled(true);
+        binding.closeImage.setClickable(true);
+        binding.closeImage.setEnabled(true);
         binding.progressBar.setVisibility(8);
-        binding.retryButton.setVisibility(0);
+        binding.downloadButton.setVisibility(0);
         binding.statusText.setVisibility(8);
-        binding.iconImage.setVisibility(0);
+        binding.closeImage.setVisibility(0);
 
         // Falls back to position 0 when the launching intent carries no position extra.
         int clockPosition = activity.getIntent().getIntExtra("clockItemsPosition", 0);

@@ -39,16 +39,16 @@ public final class ProgressClickListener implements View.OnClickListener {
         String clockId = this.clockId;
 
         // The icon is disabled so the download cannot be started again while it is running.
-        binding.iconImage.setEnabled(false);
+        binding.closeImage.setEnabled(false);
         // The confirmation dialog is closed before the download starts; the parent dialog is
         // passed on to DownloadHelper.
         loadingDialog.dismiss();
-        binding.retryButton.setVisibility(View.GONE);
+        binding.downloadButton.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.statusText.setVisibility(View.VISIBLE);
 
         DownloadHelper.download(position, activity, dialogToShow,
-                binding.iconImage, binding.retryButton, binding.progressBar, clockId);
+                binding.closeImage, binding.downloadButton, binding.progressBar, clockId);
     }
 }

@@ -479,7 +479,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
 
 
 
-        dialog.setContentView(dialogBinding.rootCard);
+        dialog.setContentView(dialogBinding.root);
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.getWindow().setBackgroundDrawable(
@@ -492,9 +492,9 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
 
 
 
-        dialogBinding.closeButton.setOnClickListener(new CloseAdDialogListener(this, dialog));
-        dialogBinding.shareButton.setOnClickListener(new ShareClickListener(this, 1));
-        dialogBinding.unlockButton.setOnClickListener(new UnlockClickListener(this, dialogBinding, dialog, adId));
+        dialogBinding.closeImage.setOnClickListener(new CloseAdDialogListener(this, dialog));
+        dialogBinding.subscribeButton.setOnClickListener(new ShareClickListener(this, 1));
+        dialogBinding.downloadButton.setOnClickListener(new UnlockClickListener(this, dialogBinding, dialog, adId));
 
         dialog.show();
     }

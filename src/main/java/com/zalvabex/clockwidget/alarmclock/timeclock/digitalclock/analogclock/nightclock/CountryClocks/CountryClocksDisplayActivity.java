@@ -81,7 +81,7 @@ import app.listeners.SharedPrefsUtil;
 
 import scopes.ScopeFactory;
 
-import wallpapers.WallpaperAdapter;
+import adapters.WallpaperAdapter;
 
 import display.WidgetClickListenerEight;
 
@@ -932,7 +932,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         wallpaperAdapter = new WallpaperAdapter(this, wallpaperUrls);
-        wallpaperAdapter.selectedListener = this;
+        wallpaperAdapter.listener = this;
         // The view cache is as large as the list, so all 102 thumbnail rows stay bound once
         // created instead of being rebound while scrolling.
         recyclerView.setItemViewCacheSize(wallpaperUrls.size());

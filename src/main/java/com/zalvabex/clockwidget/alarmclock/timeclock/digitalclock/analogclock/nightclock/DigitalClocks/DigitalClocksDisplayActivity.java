@@ -37,18 +37,18 @@ import android.widget.TextClock;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.e_2;
-import androidx.appcompat.widget.q1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clock4.ClockActivity;
 
-import bundles.BundleUtils;
-
-import cancel.OverlayDenyListener;
-import cancel.PhoneStateDenyListener;
+import util.BundleUtils;
 
 import app.clock.ApplyClickListener;
 import app.clock.ClockDialogClickListener;
@@ -60,19 +60,13 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.PermissionsActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 
-import common.PreviewClickListener;
-import common.SettingsClickListener;
+import app.clock.ClockClickListener;
+import app.listeners.DialogClickListener;
 import app.listeners.SharedPrefsUtil;
-
-import compat.ForegroundServiceCompat;
 
 import ui.binding.PreviewBinding;
 
-import dispatch.IoDispatchers;
-
-import fonts.FontLoader;
-
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
 import app.ads3.WallpaperInterstitialAdLoader;
 
@@ -84,22 +78,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.clock.ui.DialogButtonClickListener;
-import listeners.OverlayPermissionClickListener;
-
-import lombok.SneakyThrows;
-
-import misc.Initializer;
+import app.clock.ui.OverlayPermissionDialogListener;
 
 import models.ClockItem2;
 
-import permissions.PermissionResultCallback;
-
-import rating.RatingPrompt;
-
-import scheduler.AdDispatcher;
-
-import scopes.ApplicationScopes;
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads2.ActivityDialogBinding;
 import app.ads2.AdHolder;
@@ -129,23 +113,22 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
     public static TextClock timeClock, secondClock, dayClock, dateClock, formatClock;
     public int imageRequestCode = 1234;
     public static TextView dotView;
-    public final e_2 permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
     public int adCounter = 3;
     public final CachedBitmap holder;
     public WallpaperAdapter wallpaperAdapter;
 
     public DigitalClocksDisplayActivity() {
         super();
-        new Initializer();
-        permissionLauncher = N(new PermissionResultCallback(this), new contracts.RequestPermissionContract());
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         holder = new CachedBitmap();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs the q1_2 task 1.5 seconds after each resume on the main thread.
-        new Handler(getMainLooper()).postDelayed(new q1_2(this, 3), 1500);
+        // 1.5 seconds after each resume, clears the wallpaper-screen flag if this app's live wallpaper is set.
+        new Handler(getMainLooper()).postDelayed(new v_2(this, 2), 1500);
 
         // The permission button only matters on MIUI, where it is hidden once overlay permission
         // is granted and PERMISSION_GRANTED is stored; on other systems it is always hidden.
@@ -270,12 +253,12 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         setContentView(binding.rootView);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(DigitalClocksDisplayActivity.this);
-        Bundle bundle1 = BundleUtils.create("DIGITAL_DISPLAYED", "DIGITAL_DISPLAYED");
-        mFirebaseAnalytics.a.h(null, "DIGITAL_DISPLAYED", bundle1, false);
+        Bundle bundle1 = BundleUtils.stringBundle("DIGITAL_DISPLAYED", "DIGITAL_DISPLAYED");
+        mFirebaseAnalytics.logEvent("DIGITAL_DISPLAYED", bundle1);
 
         ServiceClock.counter = 0;
         binding.settingButton.setVisibility(View.VISIBLE);
-        binding.settingButton.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.settingButton.setOnClickListener(new DialogClickListener(this, 2));
 
         binding.uploadLayout.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -313,10 +296,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         wall_ad.putInt("WALLPAPER_AD", wallpaperClickCount);
         wall_ad.apply();
 
-        RatingPrompt ratingPrompt = new RatingPrompt();
-        ratingPrompt.show(this);
-
-        binding.previewLayout.setOnClickListener(new PreviewClickListener(this, 2));
+        binding.previewLayout.setOnClickListener(new ClockClickListener(this, 0));
 
         adCounter = 3;
         wallpapers = new ArrayList<>();
@@ -373,7 +353,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 // Non-premium users opening a locked clock get a premium key recorded and, unless
                 // this list position was already unlocked for that ad slot, a dialog offering to
                 // unlock it.
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital1");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_1") != clockItemsPosition) {
@@ -383,7 +363,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 applyDigitalLayout(clockItem.clockId);
                 break;
             case 116:
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital2");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_2") != clockItemsPosition) {
@@ -393,7 +373,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 applyDigitalLayout(clockItem.clockId);
                 break;
             case 117:
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital3");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_3") != clockItemsPosition) {
@@ -403,7 +383,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 applyDigitalLayout(clockItem.clockId);
                 break;
             case 112:
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital4");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_4") != clockItemsPosition) {
@@ -413,7 +393,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 applyDigitalLayout(clockItem.clockId);
                 break;
             case 115:
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital5");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_5") != clockItemsPosition) {
@@ -423,7 +403,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 applyDigitalLayout(clockItem.clockId);
                 break;
             case 118:
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital6");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_6") != clockItemsPosition) {
@@ -433,7 +413,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 applyDigitalLayout(clockItem.clockId);
                 break;
             case 119:
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital7");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_7") != clockItemsPosition) {
@@ -443,7 +423,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 applyDigitalLayout(clockItem.clockId);
                 break;
             case 110:
-                if (!SharedPrefsUtil.isPremium(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
                     SharedPrefsUtil.setPremiumKey(this, "PDigital8");
                     clockItemsPosition = getIntent().getIntExtra("clockItemsPosition", 0);
                     if (SharedPrefsUtil.getUnlockedPosition(this, "UNITY_ADS_DIGI_CLOCKS_NO_8") != clockItemsPosition) {
@@ -497,7 +477,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
 
         // سروس شروع
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ForegroundServiceCompat.start(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
+            ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
         } else {
             startService(new Intent(getApplicationContext(), ServiceClock.class));
         }
@@ -531,7 +511,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         SharedPrefsUtil.setClockApplied(this, true);
         SharedPrefsUtil.setClockNumber(this, clockItem.clockId);
         Intent serviceIntent = new Intent(getApplicationContext(), ServiceClock.class);
-        ForegroundServiceCompat.start(getApplicationContext(), serviceIntent);
+        ContextCompat.startForegroundService(getApplicationContext(), serviceIntent);
 
         binding.applyButton.setVisibility(View.GONE);
         binding.appliedLabel.setVisibility(View.VISIBLE);
@@ -558,7 +538,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         builder.setCancelable(false);
 
         builder.setPositiveButton("Allow", new ClockDialogClickListener(this, 0));
-        builder.setNegativeButton("Deny", PhoneStateDenyListener.INSTANCE);
+        builder.setNegativeButton("Deny", null);
 
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -586,8 +566,8 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         builder.setMessage("Draw over other apps permission needed for Always On Display to work.");
         builder.setCancelable(true);
 
-        builder.setPositiveButton("YES", new OverlayPermissionClickListener(this, 1));
-        builder.setNegativeButton("NO", OverlayDenyListener.INSTANCE);
+        builder.setPositiveButton("YES", new OverlayPermissionDialogListener(this, 1));
+        builder.setNegativeButton("NO", null);
 
         AlertDialog alert = builder.create();
         alert.show();
@@ -595,8 +575,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
     }
 
     @Override
-    @SneakyThrows
-    public final void applyWallpaper(int position) {
+    public final void onWallpaperSelected(int position) {
         AdHelper.logEvent(this, "WALLPAPER_1: ");
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         // The selected position is stored before any download, so it is recorded even if the
@@ -953,16 +932,15 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
             Log.d("Digital_Clocks_Display_Activity", "onItemClick: else counter: " + adCounter + " image File: " + imageFile
                     + " ImageName: " + fileName);
             if (AdHelper.isNetworkAvailable(getApplicationContext())) {
-                if (AdHelper.isAdsEnabled(this)) {
-                    // adCounter starts at 3 and is incremented at the top of applyWallpaper, so
+                if (AdHelper.isAdEnabled(this)) {
+                    // adCounter starts at 3 and is incremented at the top of onWallpaperSelected, so
                     // the first selection that needs a download reaches 4 and may show an
                     // interstitial; resetting to 0 means the next one is shown after four more
                     // selections.
                     if (adCounter == 4) {
                         Log.d("Digital_Clocks_Display_Activity", "onItemClick: adsCounter: " + adCounter);
-                        String interId = AdHelper.getInterstitialId(this);
-                        final AdDispatcher dispatcher = ApplicationScopes.dispatcher;
-                        AdHolder.launch(ScopeFactory.create(IoDispatchers.dispatcher), null, new WallpaperInterstitialAdLoader(this,
+                        String interId = AdHelper.getInterstitialAdId(this);
+                        AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new WallpaperInterstitialAdLoader(this,
                                 interId, null), 3);
                         adCounter = 0;
                     }
@@ -984,7 +962,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 File file = new File(imageDir2, ".nomedia");
                 // The .nomedia marker keeps media scanners from indexing the downloaded
                 // wallpapers; createNewFile does nothing if the file already exists.
-                file.createNewFile();
+                try { file.createNewFile(); } catch (IOException e) { e.printStackTrace(); }
                 if (downloadFile.exists()) {
                     Log.d("Digital_Clocks_Display_Activity", "downloadAndSetBackground: if exist: " + downloadFile);
                     SharedPreferences.Editor colorEditor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
@@ -1002,7 +980,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                     Log.d("Digital_Clocks_Display_Activity", "downloadAndSetBackground: if exist: " + downloadFile + " imageUrl: " + imageUrl2);
                     // The download runs on the single-thread executor, so it is queued behind any
                     // earlier task such as the wallpaper list load.
-                    executor.execute(new ImageDownloader(this, imageUrl2, downloadFile, position));
+                    executor.execute(new ImageDownloader(this, imageUrl2, downloadFile, 0));
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "no internet connection", Toast.LENGTH_SHORT).show();
@@ -1023,26 +1001,26 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        ((ImageView) dialog1.closeButton).setOnClickListener(new DialogButtonClickListener(this, 1, dialog));
-        ((Button) dialog1.optionButton).setOnClickListener(new WidgetClickListenerEight(this, 2));
-        ((Button) dialog1.adButton).setOnClickListener(new ApplyClickListener(this, dialog1, dialog, adId));
+        ((ImageView) dialog1.closeImage).setOnClickListener(new DialogButtonClickListener(this, 1, dialog));
+        ((Button) dialog1.subscribeButton).setOnClickListener(new WidgetClickListenerEight(this, 2));
+        ((Button) dialog1.downloadButton).setOnClickListener(new ApplyClickListener(this, dialog1, dialog, adId));
         dialog.show();
     }
 
     public final void applyDigitalLayout(int position) {
         clockView = layoutInflater.inflate(R.layout.digital_layout_1, null);
-        Typeface font = FontLoader.load(getApplicationContext(), R.font.calcuatlor);
+        Typeface font = ResourcesCompat.getFont(getApplicationContext(), R.font.calcuatlor);
 
         int color = getResources().getColor(R.color.mColorGreen);
         // Font choice depends on the clock id; ids not listed keep the default font loaded above.
         if (position == 102 || position == 109 || position == 113 || position == 105 || position == 116 || position == 117 || position == 118 || position == 110) {
-            font = FontLoader.load(getApplicationContext(), R.font.digital);
+            font = ResourcesCompat.getFont(getApplicationContext(), R.font.digital);
         } else if (position == 114 || position == 112 || position == 115) {
-            font = FontLoader.load(getApplicationContext(), R.font.new_digital);
+            font = ResourcesCompat.getFont(getApplicationContext(), R.font.new_digital);
         } else if (position == 111 || position == 100 || position == 119) {
-            font = FontLoader.load(getApplicationContext(), R.font.calcuatlor);
+            font = ResourcesCompat.getFont(getApplicationContext(), R.font.calcuatlor);
         } else if (position == 103) {
-            font = FontLoader.load(getApplicationContext(), R.font.agencyfb);
+            font = ResourcesCompat.getFont(getApplicationContext(), R.font.agencyfb);
         }
 
         switch (position) {
@@ -1224,7 +1202,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
             if (Settings.canDrawOverlays(this)) {
                 SharedPrefsUtil.setClockEnabled(this, true);
                 Intent serviceIntent = new Intent(getApplicationContext(), ServiceClock.class);
-                ForegroundServiceCompat.start(getApplicationContext(), serviceIntent);
+                ContextCompat.startForegroundService(getApplicationContext(), serviceIntent);
 
                 binding.applyButton.setVisibility(View.GONE);
                 binding.appliedLabel.setVisibility(View.VISIBLE);

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 
+import adapters.WallpaperAdapter;
+
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
@@ -38,11 +40,10 @@ public final class ImageDownloader implements Runnable {
     @Override
     public final void run() {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(this.url).openConnection());
+            HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(WallpaperAdapter.serverUrl(this.url)).openConnection());
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
-            // -1 when the server sends no length; the progress division below then yields negative
-            // values, and 0 would throw ArithmeticException.
+            // -1 when the server sends no length: then no percentage is shown.
             int contentLength = httpURLConnection.getContentLength();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -56,7 +57,7 @@ public final class ImageDownloader implements Runnable {
                     byteArrayOutputStream.write(buffer, 0, read);
                     // Progress in percent, e.g. 51,200 of 204,800 bytes gives 25; called from the
                     // download thread.
-                    this.activity.downloadDialog.setProgress((i * 100) / contentLength);
+                    if (contentLength > 0) this.activity.downloadDialog.setProgress((i * 100) / contentLength);
                 } else {
                     bufferedInputStream.close();
                     byteArrayOutputStream.flush();
@@ -93,6 +94,7 @@ public final class ImageDownloader implements Runnable {
                                 SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(ImageDownloader.this.activity.getBaseContext()).edit();
                                 edit2.putString("BACKGROUD_IMAGE_DiGITAL", "BACKGROUD_BITMAP_DiGITAL");
                                 edit2.apply();
+                                DigitalClocksDisplayActivity.backgroundBitmap = ImageDownloader.this.activity.holder.bitmap;
                                 ImageDownloader.this.activity.binding.contentLayout.setBackground(new BitmapDrawable(ImageDownloader.this.activity.getResources(), ImageDownloader.this.activity.holder.bitmap));
                                 Dialog dialog = ImageDownloader.this.activity.downloadDialog;
                                 if (dialog != null) {

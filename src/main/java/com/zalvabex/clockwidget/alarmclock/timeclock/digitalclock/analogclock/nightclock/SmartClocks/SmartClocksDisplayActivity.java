@@ -143,9 +143,9 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -2);
-        ((ImageView) binding.closeButton).setOnClickListener(new FeedbackSubmitClickListener(0, this, dialog));
+        ((ImageView) binding.closeImage).setOnClickListener(new FeedbackSubmitClickListener(0, this, dialog));
         ((Button) binding.subscribeButton).setOnClickListener(new MultiClickListener(this, 1));
-        ((Button) binding.watchAdButton).setOnClickListener(new NetworkCheckClickListener(this, binding, dialog, interstitialConfigKey));
+        ((Button) binding.downloadButton).setOnClickListener(new NetworkCheckClickListener(this, binding, dialog, interstitialConfigKey));
         dialog.show();
     }
 

@@ -103,7 +103,7 @@ import java.util.Objects;
  * gallery image or a color. From here the clock can be applied as a live wallpaper or through the
  * clock service.
  */
-public class TrendingClocksDisplayActivity extends ClockActivity implements WallpaperAdapter.ItemClickListener {
+public class TrendingClocksDisplayActivity extends ClockActivity implements WallpaperAdapter.OnWallpaperSelectedListener {
     /**
      * This field is static, so the chosen bitmap is shared by every instance of this activity
      * within the process.
@@ -267,7 +267,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
         editor.apply();
 
         wallpaperAdapter = new WallpaperAdapter(this, wallpaperUrls);
-        wallpaperAdapter.itemClickListener = this;
+        wallpaperAdapter.listener = this;
       // set up the RecyclerView
         recyclerView.setItemViewCacheSize(wallpaperUrls.size());
         recyclerView.setAdapter(wallpaperAdapter);
@@ -731,7 +731,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ((ImageView) rewardDialogBinding.closeImage).setOnClickListener(new LockScreenButtonListener(this, 1, dialog));
-        ((Button) rewardDialogBinding.cancelButton).setOnClickListener(new DialogActionListener(this, dialog));
+        ((Button) rewardDialogBinding.subscribeButton).setOnClickListener(new DialogActionListener(this, dialog));
         ((Button) rewardDialogBinding.downloadButton).setOnClickListener(new DownloadClickListener(this, rewardDialogBinding, dialog, tag));
         dialog.show();
     }
@@ -793,7 +793,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
     @Override
-    public final void downloadWallpaper(int position) {
+    public final void onWallpaperSelected(int position) {
         try {
             SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(this
             );
