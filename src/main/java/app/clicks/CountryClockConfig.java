@@ -4,19 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.activity.z_2;
-import androidx.fragment.app.e1_2;
+import androidx.activity.ClockFrameStyler;
+import androidx.fragment.app.ClockTypeStyler;
 
 import com.arbelkilani.clock.Clock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import base.ComponentHost;
-import model.ClockType;
-import options.DegreeSteps;
-import options.ValueDisposition;
-import options.ValueType;
-import palette.ClockColors;
-import support.SettingsHelper;
+import com.arbelkilani.clock.enumeration.ClockType;
+import com.arbelkilani.clock.enumeration.ClockValueDisposition;
+import com.arbelkilani.clock.enumeration.ClockValueType;
+import com.arbelkilani.clock.enumeration.DegreesStep;
+import needles.NeedleColorStyler;
+import settings.ClockSettingsLoader;
 
 /**
  * Applies a predefined theme to a {@link Clock} based on a country index.
@@ -24,7 +23,7 @@ import support.SettingsHelper;
  * <p>Each country preset sets the seconds needle colour, four clock colours
  * and a background drawable on an analogical clock.
  */
-public final class CountryClockConfig extends ComponentHost {
+public final class CountryClockConfig {
 
     private final static String TAG = "ClockConfig";
 
@@ -39,9 +38,9 @@ public final class CountryClockConfig extends ComponentHost {
 
         // These four settings are the same for every country; changing one here changes all 25
         // presets at once.
-        final ValueDisposition dayOrNightPaging = ValueDisposition.regular;
-        final DegreeSteps dateFormatType        = DegreeSteps.full;
-        final ValueType layoutSetupAlignment    = ValueType.none;
+        final ClockValueDisposition dayOrNightPaging = ClockValueDisposition.regular;
+        final DegreesStep dateFormatType         = DegreesStep.full;
+        final ClockValueType layoutSetupAlignment    = ClockValueType.none;
         final ClockType formatterType           = ClockType.analogical;
 
         // Preferences are read from the private "Settings" file on every call, so the seconds
@@ -58,240 +57,240 @@ public final class CountryClockConfig extends ComponentHost {
                 // Every preset passes the same key, default true and red needle colour; whatever
                 // the helper does with the stored value, only the clock colours and background
                 // differ between countries.
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
                 // Several countries share one colour set (for example 0, 8 and 16 all use olive,
                 // blue, white, white), so changing one case does not change its siblings; each
                 // case must be edited on its own.
-                ClockColors.applyColors(clock,
-                        R.color.olive, R.color.blue, R.color.white, R.color.white);
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.olive), context.getColor(R.color.blue), context.getColor(R.color.white), context.getColor(R.color.white));
                 // The formatter type is always the analogical value fixed above, so every preset
                 // forces the analogical style whatever the clock showed before.
-                e1_2.h(clock, false, false, formatterType);
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
                 // This flag is set after the call above and before the one below in every case;
                 // keep that position if steps are reordered, since the later calls may read it.
-                clock.z = true;
+                clock.showAmPmHours = true;
                 // The three option values are method-level constants, so every country gets the
                 // same disposition, degree steps and value type; only the arguments that differ
                 // per case vary.
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 // The background is applied last in each case, after the colours and options, so
                 // it is set on top of an already configured clock.
                 clock.setClockBackground(R.drawable.algeria);
                 break;
             case 1: // Australia
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.dark_brown, R.color.purple_500, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.dark_brown), context.getColor(R.color.purple_500), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.australia);
                 break;
             case 2: // Bangladesh
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.black, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.black), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.bangladesh);
                 break;
             case 3: // Brazil
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.purple_500, R.color.black, R.color.red, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.purple_500), context.getColor(R.color.black), context.getColor(R.color.red), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.brazil);
                 break;
             case 4: // Canada
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.gnt_gray, R.color.black, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.gnt_gray), context.getColor(R.color.black), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.canada);
                 break;
             case 5: // Egypt
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.gnt_ad_green, R.color.pinkto, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.gnt_ad_green), context.getColor(R.color.pinkto), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.egypt);
                 break;
             case 6: // France
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.bluee, R.color.black, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.bluee), context.getColor(R.color.black), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.france);
                 break;
             case 7: // Germany
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.gnt_ad_green, R.color.gnt_ad_green, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.gnt_ad_green), context.getColor(R.color.gnt_ad_green), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.germany);
                 break;
             case 8: // Greece
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.olive, R.color.blue, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.olive), context.getColor(R.color.blue), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.greece);
                 break;
             case 9: // India
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.dark_brown, R.color.purple_500, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.dark_brown), context.getColor(R.color.purple_500), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.india);
                 break;
             case 10: // Indonesia
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.black, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.black), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.indonesian);
                 break;
             case 11: // Iraq
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.purple_500, R.color.black, R.color.red, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.purple_500), context.getColor(R.color.black), context.getColor(R.color.red), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.iraq);
                 break;
             case 12: // Kuwait
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.gnt_gray, R.color.black, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.gnt_gray), context.getColor(R.color.black), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.kuwait);
                 break;
             case 13: // Morocco
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.gnt_ad_green, R.color.pinkto, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.gnt_ad_green), context.getColor(R.color.pinkto), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.morocco);
                 break;
             case 14: // Netherlands
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.bluee, R.color.black, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.bluee), context.getColor(R.color.black), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.netherlands);
                 break;
             case 15: // New Zealand
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.gnt_ad_green, R.color.gnt_ad_green, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.gnt_ad_green), context.getColor(R.color.gnt_ad_green), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.newzeland);
                 break;
             case 16: // Oman
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.olive, R.color.blue, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.olive), context.getColor(R.color.blue), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.oman);
                 break;
             case 17: // Philippines
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.dark_brown, R.color.purple_500, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.dark_brown), context.getColor(R.color.purple_500), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.philippines);
                 break;
             case 18: // Poland
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.black, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.black), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.pooland);
                 break;
             case 19: // Portugal
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.purple_500, R.color.black, R.color.red, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.purple_500), context.getColor(R.color.black), context.getColor(R.color.red), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.portugal);
                 break;
             case 20: // Saudi Arabia
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.gnt_gray, R.color.black, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.gnt_gray), context.getColor(R.color.black), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.saudiarabia);
                 break;
             case 21: // Turkey
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.gnt_ad_green, R.color.pinkto, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.gnt_ad_green), context.getColor(R.color.pinkto), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.turkey);
                 break;
             case 22: // UAE
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.bluee, R.color.black, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.bluee), context.getColor(R.color.black), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.uae);
                 break;
             case 23: // UK
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.gnt_ad_green, R.color.gnt_ad_green, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.gnt_ad_green), context.getColor(R.color.gnt_ad_green), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.uk);
                 break;
             case 24: // USA
-                SettingsHelper.applySecondsNeedle(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockColors.applyColors(clock,
-                        R.color.black, R.color.red, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, formatterType);
-                clock.z = true;
-                z_2.e(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
+                ClockSettingsLoader.load(clockStyle, "SHOW_SECONDS_NEEDLE", true, clock, context.getColor(R.color.red));
+                NeedleColorStyler.applyColors(clock,
+                        context.getColor(R.color.black), context.getColor(R.color.red), context.getColor(R.color.white), context.getColor(R.color.white));
+                ClockTypeStyler.applyType(clock, false, false, formatterType);
+                clock.showAmPmHours = true;
+                ClockFrameStyler.applyFrame(clock, layoutSetupAlignment, dateFormatType, dayOrNightPaging, false);
                 clock.setClockBackground(R.drawable.usa);
                 break;
         }

@@ -3,18 +3,22 @@ package app.clock;
 import android.graphics.Color;
 import android.text.style.ForegroundColorSpan;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
 /**
  * Styles text green only for the current registry instance.
  */
-public class GreenTextStyler implements kd.i_2 {
+public class GreenTextStyler implements DayViewDecorator {
     @Override
-    public void a(kd.j_2 builder) {
-        builder.a(new ForegroundColorSpan(Color.GREEN));
+    public void decorate(DayViewFacade builder) {
+        builder.addSpan(new ForegroundColorSpan(Color.GREEN));
     }
 
     @Override
-    public boolean b(kd.b_2 registry) {
-        kd.b_2 current = kd.b_2.b();
+    public boolean shouldDecorate(CalendarDay registry) {
+        CalendarDay current = CalendarDay.today();
         // A null current instance gives false rather than throwing.
         return current != null && current.equals(registry);
     }

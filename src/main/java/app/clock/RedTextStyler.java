@@ -4,19 +4,23 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.text.style.ForegroundColorSpan;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
 /**
  * Styles text red when the current registry field check equals 1.
  */
-public class RedTextStyler implements kd.i_2 {
+public class RedTextStyler implements DayViewDecorator {
     @SuppressLint("RestrictedApi")
     @Override
-    public void a(kd.j_2 builder) {
-        builder.a(new ForegroundColorSpan(Color.RED));
+    public void decorate(DayViewFacade builder) {
+        builder.addSpan(new ForegroundColorSpan(Color.RED));
     }
 
     @Override
-    public boolean b(kd.b_2 registry) {
+    public boolean shouldDecorate(CalendarDay registry) {
         // The registry argument is ignored; only the global instance is read.
-        return kd.b_2.b().x.z == 1;
+        return CalendarDay.today().getDay() == 1;
     }
 }

@@ -3,24 +3,21 @@ package app.clock3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.ClockTypeStyler;
 
-import app.ads2.ClockLayoutApplier;
+import layout.ClockLayoutApplier;
 
 import com.arbelkilani.clock.Clock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import dial.Detail;
-import dial.Marks;
-import dial.Size;
+import com.arbelkilani.clock.enumeration.ClockType;
+import com.arbelkilani.clock.enumeration.ClockValueDisposition;
+import com.arbelkilani.clock.enumeration.ClockValueType;
+import com.arbelkilani.clock.enumeration.DegreesStep;
 
-import face.FaceStyle;
+import needles.NeedleColorStyler;
 
-import host.ComponentHost;
-
-import needle.NeedleSettings;
-
-import palette.ClockPalette;
+import settings.ClockSettingsLoader;
 
 /**
  * Applies preset themes to the analog clock.
@@ -28,7 +25,7 @@ import palette.ClockPalette;
  * Each of the 45 themes sets the seconds needle from the saved settings,
  * the needle colors, the clock face background drawable and the marks.
  */
-public final class ClockThemeApplier extends ComponentHost {
+public final class ClockThemeApplier {
 
     /**
      * Applies a preset theme to the clock.
@@ -42,10 +39,13 @@ public final class ClockThemeApplier extends ComponentHost {
         // These four locals are read once and passed unchanged into every theme below. A theme
         // that needs a different size, detail level, marks or face style must use its own value
         // rather than reassign these, or every later case in this call would be affected.
-        Size regular = Size.regular;
-        Detail full = Detail.full;
-        Marks none = Marks.none;
-        FaceStyle analogical = FaceStyle.analogical;
+        ClockValueDisposition regular = ClockValueDisposition.regular;
+        DegreesStep full = DegreesStep.full;
+        ClockValueType none = ClockValueType.none;
+        ClockType analogical = ClockType.analogical;
+        int red = context.getColor(R.color.red);
+        int white = context.getColor(R.color.white);
+        int black = context.getColor(R.color.black);
 
         // The "Settings" file is opened privately on every call, even when the id matches no case.
         // It only provides the SHOW_SECONDS_NEEDLE flag read by each theme.
@@ -56,19 +56,19 @@ public final class ClockThemeApplier extends ComponentHost {
         // for example, id 0 shows new_12 and id 7 shows new_01. Renumbering or reordering cases
         // changes which background an already chosen id shows.
         switch (id) {
-            // Every case makes the same calls in the same order: seconds needle, palette, e1_2.h,
-            // z, layout, minute values, background. Copy an existing case when adding a theme, so
+            // Every case makes the same calls in the same order: seconds needle, palette, type,
+            // showAmPmHours, layout, minute values, background. Copy an existing case when adding a theme, so
             // the order stays the same across all themes.
             case 0:
                 // new_12 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
                 // All four palette arguments are the same color in every theme. Light themes use
                 // white, and the three dark-palette themes (ids 5, 8 and 9) use black.
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
                 // This field is set directly rather than through a setter, and every theme sets it
-                // to true. The set comes after e1_2.h and before the layout call.
-                clock.z = true;
+                // to true. The set comes after the type call and before the layout call.
+                clock.showAmPmHours = true;
                 // In every theme the first flag is false and the marks are none. The detail is
                 // full and the size is regular, taken from the locals above.
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
@@ -82,10 +82,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 1:
                 // new_06 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_06);
@@ -93,10 +93,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 2:
                 // new_17 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_17);
@@ -104,10 +104,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 3:
                 // new_08 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_08);
@@ -115,10 +115,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 4:
                 // new_09 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_09);
@@ -126,12 +126,12 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 5:
                 // new_30 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
                 // This theme (id 5, new_30) is one of three that pass black for all four palette
                 // colors. Only the palette and the background differ from the white themes.
-                ClockPalette.applyColors(clock, R.color.black, R.color.black, R.color.black, R.color.black);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                NeedleColorStyler.applyColors(clock, black, black, black, black);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_30);
@@ -139,10 +139,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 6:
                 // new_11 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_11);
@@ -150,10 +150,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 7:
                 // new_01 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_01);
@@ -161,12 +161,12 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 8:
                 // new_13 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
                 // This theme (id 8, new_13) is another black palette, paired with the new_13
                 // background.
-                ClockPalette.applyColors(clock, R.color.black, R.color.black, R.color.black, R.color.black);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                NeedleColorStyler.applyColors(clock, black, black, black, black);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_13);
@@ -174,12 +174,12 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 9:
                 // new_16 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
                 // This theme (id 9, new_16) is the third black palette. Every other id from 0 to
                 // 44 uses white.
-                ClockPalette.applyColors(clock, R.color.black, R.color.black, R.color.black, R.color.black);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                NeedleColorStyler.applyColors(clock, black, black, black, black);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_16);
@@ -187,10 +187,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 10:
                 // new_07 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_07);
@@ -198,10 +198,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 11:
                 // new_18 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_18);
@@ -209,10 +209,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 12:
                 // new_19 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_19);
@@ -220,10 +220,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 13:
                 // new_20 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_20);
@@ -231,10 +231,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 14:
                 // new_21 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_21);
@@ -242,10 +242,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 15:
                 // new_22 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_22);
@@ -253,10 +253,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 16:
                 // new_23 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_23);
@@ -264,10 +264,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 17:
                 // new_24 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_24);
@@ -275,10 +275,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 18:
                 // new_25 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_25);
@@ -286,10 +286,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 19:
                 // new_26 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_26);
@@ -297,10 +297,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 20:
                 // new_27 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_27);
@@ -308,10 +308,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 21:
                 // new_28 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_28);
@@ -319,10 +319,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 22:
                 // new_29 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_29);
@@ -333,10 +333,10 @@ public final class ClockThemeApplier extends ComponentHost {
             // new_51.
             case 23:
                 // new_10 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_10);
@@ -344,10 +344,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 24:
                 // new_31 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_31);
@@ -355,10 +355,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 25:
                 // new_32 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_32);
@@ -366,10 +366,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 26:
                 // new_33 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_33);
@@ -377,10 +377,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 27:
                 // new_34 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_34);
@@ -388,10 +388,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 28:
                 // new_35 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_35);
@@ -399,10 +399,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 29:
                 // new_36 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_36);
@@ -410,10 +410,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 30:
                 // new_37 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_37);
@@ -421,10 +421,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 31:
                 // new_38 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_38);
@@ -432,10 +432,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 32:
                 // new_39 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_39);
@@ -443,10 +443,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 33:
                 // new_40 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_40);
@@ -454,10 +454,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 34:
                 // new_41 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_41);
@@ -465,10 +465,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 35:
                 // new_42 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_42);
@@ -476,10 +476,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 36:
                 // new_43 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_43);
@@ -487,10 +487,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 37:
                 // new_44 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_44);
@@ -498,10 +498,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 38:
                 // new_45 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_45);
@@ -509,10 +509,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 39:
                 // new_46 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_46);
@@ -520,10 +520,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 40:
                 // new_47 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_47);
@@ -531,10 +531,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 41:
                 // new_48 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_48);
@@ -542,10 +542,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 42:
                 // new_49 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_49);
@@ -553,10 +553,10 @@ public final class ClockThemeApplier extends ComponentHost {
 
             case 43:
                 // new_50 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_50);
@@ -565,10 +565,10 @@ public final class ClockThemeApplier extends ComponentHost {
             // Id 44 is the highest handled id, so there are 45 themes in all, counting from 0.
             case 44:
                 // new_51 theme
-                NeedleSettings.applyFromPreference(prefs, "SHOW_SECONDS_NEEDLE", true, clock, R.color.red);
-                ClockPalette.applyColors(clock, R.color.white, R.color.white, R.color.white, R.color.white);
-                e1_2.h(clock, false, false, analogical);
-                clock.z = true;
+                ClockSettingsLoader.load(prefs, "SHOW_SECONDS_NEEDLE", true, clock, red);
+                NeedleColorStyler.applyColors(clock, white, white, white, white);
+                ClockTypeStyler.applyType(clock, false, false, analogical);
+                clock.showAmPmHours = true;
                 ClockLayoutApplier.applyLayout(clock, false, none, full, regular);
                 clock.setShowMinutesValues(false);
                 clock.setClockBackground(R.drawable.new_51);
