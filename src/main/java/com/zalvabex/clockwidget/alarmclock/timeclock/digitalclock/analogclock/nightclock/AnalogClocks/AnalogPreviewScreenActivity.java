@@ -31,8 +31,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.clicks.CountryClockConfig;
-import app.clock.ui.CalendarDayDecorator;
-import app.clock.ui.CalendarHighlightDecorator;
+import app.clock.RedTextStyler;
+import app.clock.GreenTextStyler;
 import app.clock.ui.CloseClickListener;
 import app.clock3.ClockThemeApplier;
 import app.clock4.ClockActivity;
@@ -136,10 +136,10 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
             materialCalendarView.setSelectionColor(Color.WHITE);
             materialCalendarView.setWeekDayTextAppearance(R.style.CustomTextAppearanceCal);
             materialCalendarView.setDateTextAppearance(R.style.CustomTextAppearanceCalDay);
-            materialCalendarView.addDecorator(new CalendarDayDecorator());
+            materialCalendarView.addDecorator(new RedTextStyler());
             materialCalendarView.addDecorator(new
 
-                    CalendarHighlightDecorator());
+                    GreenTextStyler());
 
         } else if (this.clockNumber >= 120 && this.clockNumber <= 131) {
             switch (this.clockNumber) {
