@@ -38,10 +38,10 @@ public final class CountryClockConfig {
 
         // These four settings are the same for every country; changing one here changes all 25
         // presets at once.
-        final ClockValueDisposition dayOrNightPaging = ClockValueDisposition.regular;
-        final DegreesStep dateFormatType         = DegreesStep.full;
-        final ClockValueType layoutSetupAlignment    = ClockValueType.none;
-        final ClockType formatterType           = ClockType.analogical;
+        final ClockValueDisposition dayOrNightPaging  = ClockValueDisposition.regular;
+        final DegreesStep dateFormatType              = DegreesStep.full;
+        final ClockValueType layoutSetupAlignment     = ClockValueType.none;
+        final ClockType formatterType                 = ClockType.analogical;
 
         // Preferences are read from the private "Settings" file on every call, so the seconds
         // needle follows the value stored there at the moment a theme is applied.
