@@ -38,7 +38,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         String text = this.text;
         // Both checks must pass; either failure re-enables Apply so the user can retry.
         if (AdHelper.isNetworkAvailable(d)) {
-            if (AdHelper.isInternetAvailable(d)) {
+            if (AdHelper.isNetworkAvailable(d)) {
                 ((Button) l.downloadButton).setEnabled(false);
                 ((Button) l.downloadButton).setClickable(false);
                 ((ImageView) l.closeImage).setClickable(true);

@@ -1,10 +1,10 @@
 package app.clock;
 
-import ads.AdCallback;
+import app.ads.AdCallback;
 import models.ClockItem2;
 
 /**
- * Opens the clock display once the ad flow calls run.
+ * Opens the clock display once the interstitial closes.
  */
 public final class ClockAdFailedCallback implements AdCallback {
 	public final int position;
@@ -19,7 +19,7 @@ public final class ClockAdFailedCallback implements AdCallback {
 	}
 	
 	@Override
-	public final void run() {
+	public final void onAdClosed() {
 		adapter.openDisplay(item, position);
 	}
 }

@@ -3,9 +3,11 @@ package app.clock;
 import android.app.Activity;
 import android.view.View;
 
-import adcallback.InterstitialCallback;
-import ads.AdCallback;
-import ads.AdHelper;
+import app.ads.AdCallback;
+import app.ads.AdHelper;
+import app.ads3.ClockAdPresenter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.AdHolder;
 import models.ClockItem2;
 import app.listeners.SharedPrefsUtil;
@@ -39,7 +41,7 @@ public final class DigitalClockClickListener implements View.OnClickListener {
 			|| position == 7 || position == 8 ||  position == 11 || position == 12
 			|| position == 15 || position == 16) ? true : false;
 		
-		if(AdHelper.shouldShowAd(adapter.activity)) {
+		if(AdHelper.isAdEnabled(adapter.activity)) {
 
 
 			if (isAdPosition) {
@@ -57,16 +59,17 @@ public final class DigitalClockClickListener implements View.OnClickListener {
 						SharedPrefsUtil.setBooleanPref(adapter.activity, "isFirstDigitalAdShowed", false);
 						Activity adActivity = adapter.activity;
 						AdCallback adCallback = new ClockAdDismissedCallback(position, adapter, item);
-						ve.j_2.e("activity", adActivity);
-						d6.a_2 ad = AdHolder.interstitialAd;
-						// With no interstitial loaded nothing opens, because only the dismiss
-						// callback opens the display.
+						Intrinsics.checkNotNullParameter(adActivity, "activity");
+						InterstitialAd ad = AdHolder.interstitialAd;
+						// With no interstitial loaded the display opens at once.
 						if (ad != null) {
-							ad.e(adActivity);
-							d6.a_2 currentAd = AdHolder.interstitialAd;
+							ad.show(adActivity);
+							InterstitialAd currentAd = AdHolder.interstitialAd;
 							if (currentAd != null) {
-								currentAd.c(new InterstitialCallback(adActivity, adCallback));
+								currentAd.setFullScreenContentCallback(new ClockAdPresenter(adActivity, adCallback));
 							}
+						} else {
+							adapter.openDisplay(item, position);
 						}
 					}
 				} else {
@@ -79,16 +82,17 @@ public final class DigitalClockClickListener implements View.OnClickListener {
 						Activity adActivity = adapter.activity;
 						AdCallback adCallback = new ClockAdFailedCallback(position,
 								adapter, item);
-						ve.j_2.e("activity", adActivity);
-						d6.a_2 ad = AdHolder.interstitialAd;
-						// If no ad is loaded the display does not open, yet the counter is still
-						// reset.
+						Intrinsics.checkNotNullParameter(adActivity, "activity");
+						InterstitialAd ad = AdHolder.interstitialAd;
+						// If no ad is loaded the display opens at once; the counter is reset.
 						if (ad != null) {
-							ad.e(adActivity);
-							d6.a_2 currentAd = AdHolder.interstitialAd;
+							ad.show(adActivity);
+							InterstitialAd currentAd = AdHolder.interstitialAd;
 							if (currentAd != null) {
-								currentAd.c(new InterstitialCallback(adActivity, adCallback));
+								currentAd.setFullScreenContentCallback(new ClockAdPresenter(adActivity, adCallback));
 							}
+						} else {
+							adapter.openDisplay(item, position);
 						}
 						SharedPrefsUtil.setIntPref(0, adapter.activity, "digitalCounterValue");
 					}

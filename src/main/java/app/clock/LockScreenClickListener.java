@@ -1,6 +1,6 @@
 package app.clock;
 
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 import android.os.Bundle;
 import android.provider.Settings;
@@ -24,8 +24,8 @@ public final class LockScreenClickListener implements View.OnClickListener {
         Bundle bundle;
         String str;
         str = "LOCK_SCREEN_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY";
-        bundle = BundleUtils.bundleOf(str, str);
-        firebaseAnalytics.a.h(null, str, bundle, false);
+        bundle = BundleUtils.stringBundle(str, str);
+        firebaseAnalytics.logEvent(str, bundle);
         // The dialog closes only when the overlay permission is already granted; otherwise it
         // stays for the permission flow.
         if (Settings.canDrawOverlays(d)) {

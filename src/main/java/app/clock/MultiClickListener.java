@@ -1,6 +1,6 @@
 package app.clock;
 
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,8 +63,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 Bundle bundle;
                 String str;
                 str = "PREMIUM_CONGRATULATION_DIALOG_TERM_AND_CONDITION_BUTTON";
-                bundle = BundleUtils.bundleOf(str, str);
-                firebaseAnalytics.a.h(null, str, bundle, false);
+                bundle = BundleUtils.stringBundle(str, str);
+                firebaseAnalytics.logEvent(str, bundle);
                 break;
             }
             default: {

@@ -17,7 +17,7 @@ import app.clock4.PremiumDismissListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.SharedPrefsUtil;
-import app.clocks.ClockItem;
+import app.models.ClockItem;
 import models.ClockItem2;
 import models.ClockItem4;
 import kotlin.jvm.internal.Intrinsics;

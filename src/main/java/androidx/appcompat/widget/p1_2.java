@@ -10,7 +10,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import app.clock.DigitalClockAdapter;
 import app.clock3.TrendingClocksAdapter;
 
-/** Runnable posted to the UI thread (kind 2: show the digital clocks grid that DispatchTask kind 5 filled; kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
+/** Runnable posted to the UI thread (kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
 public final class p1_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -23,17 +23,19 @@ public final class p1_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 3:
+                TrendingClocksActivity.Loader loader = (TrendingClocksActivity.Loader) target;
+                loader.recyclerView.setLayoutManager(new GridLayoutManager(loader.activity, 3));
+                loader.recyclerView.setAdapter(new TrendingClocksAdapter(loader.items, loader.activity));
+                loader.progressBar.setVisibility(View.GONE);
+                break;
+            // kind 2: the digital clocks grid that DispatchTask kind 5 filled.
             case 2:
                 DigitalClocksActivity.Loader digitalLoader = (DigitalClocksActivity.Loader) target;
                 digitalLoader.helper = new DigitalClockAdapter(digitalLoader.items, digitalLoader.activity);
                 digitalLoader.binding.digitalRcView.setLayoutManager(new GridLayoutManager(digitalLoader.activity, 2));
                 digitalLoader.binding.digitalRcView.setAdapter(digitalLoader.helper);
                 break;
-            case 3:
-                TrendingClocksActivity.Loader loader = (TrendingClocksActivity.Loader) target;
-                loader.recyclerView.setLayoutManager(new GridLayoutManager(loader.activity, 3));
-                loader.recyclerView.setAdapter(new TrendingClocksAdapter(loader.items, loader.activity));
-                loader.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -35,7 +35,7 @@ import app.clock4.ClockActivity;
 
 import app.clicks.CountryClockConfig;
 
-import app.ads2.AnalyticsBundles;
+import util.BundleUtils;
 import app.ads2.AppConstants;
 
 import app.listeners.DialogClickListener;
@@ -144,7 +144,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                             if (icon != null) {
                                 // The receiver can run off the UI thread's frame of view updates,
                                 // so the icon update is posted to the UI thread.
-                                runOnUiThread(new IconUpdateTask(this, 2, icon));
+                                runOnUiThread(new IconUpdateTask(PreviewScreenActivity.this, 2, icon));
                             }
                         }
                     } catch (Exception ex) {
@@ -272,7 +272,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle2 = AnalyticsBundles.buildBundle("getInstance(context)", analytics, "LOCK_SCREEN_CLOCK_SHOW", "LOCK_SCREEN_CLOCK_SHOW");
+        Bundle bundle2 = BundleUtils.stringBundle("LOCK_SCREEN_CLOCK_SHOW", "LOCK_SCREEN_CLOCK_SHOW");
         analytics.logEvent("LOCK_SCREEN_CLOCK_SHOW", bundle2);
         int brightness = 50;
         this.brightness = brightness;
@@ -568,7 +568,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
 
                     // Set text sizes
                     int maxTextSize = 130;
-                    int txtSize = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("APPLY_TEXT_SIZE", maxTextSize);
+                    int txtSize = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("TEXT_SIZE", maxTextSize);
                     if (txtSize > maxTextSize) txtSize = maxTextSize;
 
                     this.timeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, txtSize);
@@ -1117,8 +1117,6 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
 
         float azimuth = ServiceClock.orientationAzimuth;
         Log.d("ClockServiceClass", "onScroll: ");
-        ServiceClock.scrollOffset = 0;
-        ServiceClock.scrollStep = 0;
 
         return false;
     }
