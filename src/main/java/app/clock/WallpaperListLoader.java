@@ -23,5 +23,7 @@ public final class WallpaperListLoader implements Runnable {
         Log.d(
                 "Digital_Clocks_Display_Activity",
                 "run: Wallpaper List Size " + activity.wallpapers.size());
+        // The list is filled off the UI thread: the adapter is told on the UI thread.
+        activity.runOnUiThread(() -> activity.wallpaperAdapter.d());
     }
 }
