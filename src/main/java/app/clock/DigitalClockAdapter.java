@@ -41,8 +41,7 @@ public final class DigitalClockAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// binding keeps only the latest inflated item; onBindViewHolder draws through it, not
-		// through the holder it receives.
+		// binding keeps only the latest inflated item; onBindViewHolder binds the holder's own views.
 		this.binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 		return (RecyclerView.ViewHolder) new ViewHolder((ConstraintLayout) this.binding.root);
 	}
@@ -57,8 +56,10 @@ public final class DigitalClockAdapter extends RecyclerView.Adapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ViewHolder holder2 = (ViewHolder) holder;
+		// Each cell is drawn through its own views, not the last inflated ones.
+		ItemBinding binding = ItemBinding.bind(holder2.itemView);
 		ClockItem2 item = items.get(position);
-		Glide.with(this.activity.getApplicationContext()).load(item.image).into((ImageView) this.binding.image);
+		Glide.with(this.activity.getApplicationContext()).load(item.image).into((ImageView) binding.image);
 
 		// Each unlock key stores the position it unlocks, so position 5 is unlocked only when key
 		// 3 equals 5.

@@ -127,6 +127,8 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
     @Override
     public final void onResume() {
         super.onResume();
+        // A background colour or image picked meanwhile (settings, gallery) shows on return.
+        applyBackground();
         // 1.5 seconds after each resume, clears the wallpaper-screen flag if this app's live wallpaper is set.
         new Handler(getMainLooper()).postDelayed(new v_2(this, 2), 1500);
 
