@@ -1,6 +1,8 @@
 package app.alarm;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.media.RingtoneManager;
@@ -19,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -46,28 +48,24 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.adsmanager.bannerad.BannerAdView;
 
-import coroutines.ApplicationScopes;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
-import scheduler.AdDispatcher;
+import app.ads.AdHelper;
 
-import ads.AdHelper;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.AlarmViewModel;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewBindings;
 
-import model.Alarm;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
-import callbacks.AlarmListCallback;
+import app.alarm.callback.AlarmFragmentHost;
 
-import dispatch.IoDispatchers;
-
-public class AlarmFragment extends Fragment implements AlarmListCallback {
+public class AlarmFragment extends Fragment implements AlarmFragmentHost {
 
     public static final int DEFAULT_INT;
     public AlarmViewModel alarmViewModel;
@@ -83,18 +81,18 @@ public class AlarmFragment extends Fragment implements AlarmListCallback {
     }
 
     /**
-     * Sets b0 before refreshing the permission button, which picks up a permission granted outside
+     * Resumes before refreshing the permission button, which picks up a permission granted outside
      * the app.
      */
     @Override
-    public final void G() {
-        b0 = true;
+    public final void onResume() {
+        super.onResume();
 
         updateBannerVisibility();
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.toolbar.setOnMenuItemClickListener(new AlarmTuneMenuListener(this));
     }
 
@@ -108,11 +106,11 @@ public class AlarmFragment extends Fragment implements AlarmListCallback {
         } else {
             binding.permissionButton.setVisibility(View.VISIBLE);
         }
-        PowerManager powerManager = (PowerManager) i().getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
         boolean isIgnoringBatteryOptimization =
-                powerManager.isIgnoringBatteryOptimizations(O().getPackageName());
+                powerManager.isIgnoringBatteryOptimizations(requireContext().getPackageName());
         if (isIgnoringBatteryOptimization
-                && PreferenceManager.getDefaultSharedPreferences(i()).getBoolean("AUTO_START_PERMISSION_GRANTED", false)) {
+                && PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("AUTO_START_PERMISSION_GRANTED", false)) {
             binding.permissionButton.setVisibility(View.GONE);
         }
 
@@ -120,9 +118,22 @@ public class AlarmFragment extends Fragment implements AlarmListCallback {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
+    }
+
+    /** The tune picker (AlarmTuneMenuListener, request 1): the picked tone becomes the alarm sound. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+            Uri picked = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+            if (picked != null) {
+                ringtoneUri = picked.toString();
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putString("ALARM_TONE_URI", ringtoneUri).apply();
+            }
+        }
     }
 
     @Override
@@ -131,32 +142,32 @@ public class AlarmFragment extends Fragment implements AlarmListCallback {
         // id is updated before each lookup so that a failure reports the exact view that was
         // missing.
         int id = R.id.backarrow;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.backarrow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backarrow);
         if (imageView != null) {
             id = R.id.fragment_listalarms_addAlarm;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fragment_listalarms_addAlarm);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fragment_listalarms_addAlarm);
             if (floatingActionButton != null) {
                 id = R.id.fragment_listalarms_recylerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.fragment_listalarms_recylerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.fragment_listalarms_recylerView);
                 if (recyclerView != null) {
                     id = R.id.mainBannerAdView;
-                    BannerAdView bannerAdView = (BannerAdView) ViewFinder.findChildViewById(view, R.id.mainBannerAdView);
+                    BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.mainBannerAdView);
                     if (bannerAdView != null) {
                         id = R.id.permissionButton;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.permissionButton);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.permissionButton);
                         if (imageView2 != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 id = R.id.tvSetAlarmfirst;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvSetAlarmfirst);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSetAlarmfirst);
                                 if (textView != null) {
                                     // All eight child views were found, so the binding is built
                                     // only once the layout is known to be complete.
                                     FragmentAlarmBinding fragAl = new FragmentAlarmBinding((LinearLayout) view, imageView, floatingActionButton, recyclerView, bannerAdView, imageView2, toolbar, textView);
                                     binding = fragAl;
-                                    if (AdHelper.shouldShowAds(N())) {
-                                        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(N());
+                                    if (AdHelper.isAdEnabled(requireActivity())) {
+                                        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity());
                                         // number is read only for the log line and does not affect
                                         // the flow.
                                         int number = prefs.getInt("AlarmSet", 1);
@@ -164,37 +175,35 @@ public class AlarmFragment extends Fragment implements AlarmListCallback {
                                         // The interstitial starts only while the
                                         // isFirstAlarmAdShowed flag is true, and the flag defaults
                                         // to true when it was never stored.
-                                        if (SharedPrefsUtil.getBoolean(N(), "isFirstAlarmAdShowed", true)) {
+                                        if (SharedPrefsUtil.getBooleanPref(requireActivity(), "isFirstAlarmAdShowed", true)) {
 
-                                            FragmentActivity activity = N();
-                                            Resources resources = N().getResources();
+                                            FragmentActivity activity = requireActivity();
+                                            Resources resources = requireActivity().getResources();
                                             String string =
                                                     resources.getString(R.string.PK_Digital_Clock_Lock_Screen_Pro_Android_Alarm_interstitial);
-                                            NullChecks.checkExpressionNotNull("activity.resources.getSt\u2026rm_interstitial\n        )", string);
+                                            Intrinsics.checkNotNullExpressionValue(string, "activity.resources.getSt\u2026rm_interstitial\n        )");
 
-                                            AdDispatcher dispatcher = ApplicationScopes.dispatcher;
-                                            AdHolder.launch(CoroutineScopes.create(
-                                                    IoDispatchers.dispatcher), null, new AlarmInterstitialAdLoader(activity, string, null), 3);
+                                            AdHolder.launch(CoroutineScopeKt.CoroutineScope(
+                                                    Dispatchers.getIO()), null, new AlarmInterstitialAdLoader(activity, string, null), 3);
                                         }
                                     }
 
                                     // Ads take priority; the banner is hidden only when ads are
                                     // off and the stored preference asks for it.
-                                    if (AdHelper.shouldShowAds(N())) {
-                                        FragmentActivity activity = N();
+                                    if (AdHelper.isAdEnabled(requireActivity())) {
+                                        FragmentActivity activity = requireActivity();
                                         Context context = activity;
                                         String bannerAlarmId = AdHelper.getBannerAdId(context);
-                                        NullChecks.checkParameterNotNull("bannerView", fragAl.mainBannerAdView);
+                                        Intrinsics.checkNotNullParameter(fragAl.mainBannerAdView, "bannerView");
 
                                         try {
-                                            AdDispatcher dispatcher = ApplicationScopes.dispatcher;
-                                            AdHolder.launch(CoroutineScopes.create(
-                                                    IoDispatchers.dispatcher), null, new BannerAdLoader(
+                                            AdHolder.launch(CoroutineScopeKt.CoroutineScope(
+                                                    Dispatchers.getIO()), null, new BannerAdLoader(
                                                     activity, bannerAlarmId, fragAl.mainBannerAdView, null), 3);
                                         } catch (Resources.NotFoundException e) {
                                             e.printStackTrace();
                                         }
-                                    } else if (SharedPrefsUtil.shouldHideBanner(N())) {
+                                    } else if (SharedPrefsUtil.shouldHideBanner(requireActivity())) {
                                         // 4 is View.INVISIBLE, so the banner keeps its space in
                                         // the layout.
                                         fragAl.mainBannerAdView.setVisibility(4);
@@ -204,18 +213,19 @@ public class AlarmFragment extends Fragment implements AlarmListCallback {
                                     // preselect it. Any failure, including a null default URI, is
                                     // swallowed and ringtoneUri keeps its previous value.
                                     try {
-                                        ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(k(),
+                                        ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(getContext(),
                                                         RingtoneManager.TYPE_ALARM)
                                                 .toString();
-                                        RingtoneManager.getRingtone(k(), Uri.parse(ringtoneUri));
+                                        RingtoneManager.getRingtone(getContext(), Uri.parse(ringtoneUri));
                                     } catch (Exception e) {
                                     }
+                                    ringtoneUri = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("ALARM_TONE_URI", ringtoneUri);
                                     TextView textView2 = fragAl.tvSetAlarmfirst;
                                     alarmAdapter = new AlarmAdapter(this, textView2);
 
                                     alarmViewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
                                     LiveData<List<Alarm>> alarms = alarmViewModel.repository.alarms;
-                                    FragmentViewLifecycleOwner viewLifecycleOwner = this.m0;
+                                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                     // The view owner exists only between onCreateView and
                                     // onDestroyView; failing here is better than observing with no
                                     // owner.
@@ -235,21 +245,20 @@ public class AlarmFragment extends Fragment implements AlarmListCallback {
                                             if (list != null) {
                                                 AlarmAdapter adapter = alarmAdapter;
                                                 adapter.items = list;
-                                                adapter.refresh();
+                                                adapter.notifyDataSetChanged();
                                             }
                                         }
                                     });
 
-                                    // Called here as well as from G so the button state is correct
-                                    // on first display, before G runs.
+                                    // Called here as well as from onResume so the button state is correct
+                                    // on first display, before onResume runs.
                                     updateBannerVisibility();
 
                                     fragAl.backarrow.setOnClickListener(new ActionClickListener(this, 8));
                                     RecyclerView recyclerView2 = binding.fragmentListalarmsRecylerView;
                                     this.recyclerView = recyclerView2;
-                                    k();
                                     // 1 is the vertical orientation.
-                                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                    recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                                     this.recyclerView.setAdapter(alarmAdapter);
 
                                     // Adds a new alarm from the floating button.

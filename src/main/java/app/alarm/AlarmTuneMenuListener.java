@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmTuneMenuListener implements Toolbar.OnMenuItemClickListener {
     public final AlarmFragment fragment;
@@ -27,10 +27,10 @@ public final class AlarmTuneMenuListener implements Toolbar.OnMenuItemClickListe
         // Only the alarm tune item is handled. The method returns false for every item, so the
         // click is not reported as consumed.
         if (it.getItemId() == R.id.alarmTUNE) {
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.N());
-            NullChecks.checkExpressionNotNull("getInstance(context)", firebaseAnalytics);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(fragment.requireActivity());
+            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
             String eventType = "ALARM_ACTIVITY_TOOLBAR_ALARM_TUNE_BUTTON";
-            firebaseAnalytics.a.h(null, eventType, BundleUtils.create(eventType, eventType), false);
+            firebaseAnalytics.logEvent(eventType, BundleUtils.stringBundle(eventType, eventType));
 
             try {
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
@@ -43,7 +43,7 @@ public final class AlarmTuneMenuListener implements Toolbar.OnMenuItemClickListe
                 // Request code 1 identifies this picker result when the fragment receives it back.
                 fragment.startActivityForResult(intent, 1);
             } catch (Exception e) {
-                Toast.makeText(fragment.k(), "Empty ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "Empty ", Toast.LENGTH_SHORT).show();
             }
         }
         return false;

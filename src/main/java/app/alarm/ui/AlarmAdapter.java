@@ -23,6 +23,8 @@ import databinding.AlarmItemBinding;
 
 import util.Utils;
 
+import viewbinding.ViewBindings;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,25 +105,25 @@ public final class AlarmAdapter extends
         // id tracks the view currently being looked up, so the error below names the first missing
         // one.
         int id = R.id.alarm_day;
-        TextView alarmDay = (TextView) Utils.findChildViewById(itemView, R.id.alarm_day);
+        TextView alarmDay = (TextView) ViewBindings.findChildViewById(itemView, R.id.alarm_day);
         if (alarmDay != null) {
             id = R.id.alarm_delete;
-            ImageButton alarmDelete = (ImageButton) Utils.findChildViewById(itemView, R.id.alarm_delete);
+            ImageButton alarmDelete = (ImageButton) ViewBindings.findChildViewById(itemView, R.id.alarm_delete);
             if (alarmDelete != null) {
                 id = R.id.alarm_recurring;
-                ImageView alarmRecurring = (ImageView) Utils.findChildViewById(itemView, R.id.alarm_recurring);
+                ImageView alarmRecurring = (ImageView) ViewBindings.findChildViewById(itemView, R.id.alarm_recurring);
                 if (alarmRecurring != null) {
                     id = R.id.alarm_recurringDays;
-                    TextView alarmRecurringDays = (TextView) Utils.findChildViewById(itemView, R.id.alarm_recurringDays);
+                    TextView alarmRecurringDays = (TextView) ViewBindings.findChildViewById(itemView, R.id.alarm_recurringDays);
                     if (alarmRecurringDays != null) {
                         id = R.id.alarm_time;
-                        TextView alarmTime = (TextView) Utils.findChildViewById(itemView, R.id.alarm_time);
+                        TextView alarmTime = (TextView) ViewBindings.findChildViewById(itemView, R.id.alarm_time);
                         if (alarmTime != null) {
                             id = R.id.alarm_title;
-                            TextView alarmTitle = (TextView) Utils.findChildViewById(itemView, R.id.alarm_title);
+                            TextView alarmTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.alarm_title);
                             if (alarmTitle != null) {
                                 id = R.id.switch_alarm_started;
-                                RMSwitch switchAlarmStarted = (RMSwitch) Utils.findChildViewById(itemView, R.id.switch_alarm_started);
+                                RMSwitch switchAlarmStarted = (RMSwitch) ViewBindings.findChildViewById(itemView, R.id.switch_alarm_started);
                                 if (switchAlarmStarted != null) {
                                     // The last binding created is kept on the adapter and
                                     // overwritten by each new row.

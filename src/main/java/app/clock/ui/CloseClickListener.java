@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Alarm.CreateAlarmFrag;
 
 import app.clicks.LockScreenClickListener;
 import app.clicks.NavigationClickListener;
@@ -23,14 +24,27 @@ import app.clicks.WallpaperClickListener;
 public final class CloseClickListener implements View.OnClickListener {
     public final CountryClocksDisplayActivity activity;
     public final int kind;
+    /** The screen of the other kinds (4: the create-alarm screen's back arrow). */
+    public final Object target;
 
     public CloseClickListener(CountryClocksDisplayActivity activity, int kind) {
         this.activity = activity;
+        this.target = activity;
+        this.kind = kind;
+    }
+
+    public CloseClickListener(Object target, int kind) {
+        this.activity = null;
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
+        if (kind == 4) {
+            ((CreateAlarmFrag) target).finish();
+            return;
+        }
         Dialog dialog = new Dialog(activity);
         activity.appliedDialog = dialog;
         dialog.setCancelable(true);

@@ -25,7 +25,9 @@ import app.clock.ui.CancelClickListener;
 import app.clock.ui.CloseClickListener;
 import app.clock.ui.ToolbarClickListener;
 
-import util.ViewFinder;
+import java.time.LocalTime;
+
+import android.preference.PreferenceManager;
 
 import viewmodel.CreateAlarmViewModel;
 
@@ -98,7 +100,9 @@ public class CreateAlarmFrag extends AppCompatActivity {
         // throws. The empty catch then leaves ringtoneUri and r null, so a later save sees no tone
         // URI.
         try {
-            ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(CreateAlarmFrag.this, RingtoneManager.TYPE_ALARM).toString();
+            // The alarm sound picked in the alarm list or the settings replaces the system one.
+            String picked = PreferenceManager.getDefaultSharedPreferences(this).getString("ALARM_TONE_URI", null);
+            ringtoneUri = picked != null ? picked : RingtoneManager.getActualDefaultRingtoneUri(CreateAlarmFrag.this, RingtoneManager.TYPE_ALARM).toString();
             Uri uri = Uri.parse(ringtoneUri);
             r = RingtoneManager.getRingtone(CreateAlarmFrag.this, uri);
         } catch (Exception e) { }
@@ -174,7 +178,7 @@ public class CreateAlarmFrag extends AppCompatActivity {
         binding.fragmentCreatealarmTimePicker.setOnTimeChangedListener((view, hourOfDay, minute) -> {
 
 
-        ViewFinder.timeOf(view.getHour(), view.getMinute());
+        LocalTime.of(view.getHour(), view.getMinute());
 
             Context context = CreateAlarmFrag.this;
 
