@@ -246,6 +246,8 @@ public class AlarmFragment extends Fragment implements AlarmFragmentHost {
                                                 AlarmAdapter adapter = alarmAdapter;
                                                 adapter.items = list;
                                                 adapter.notifyDataSetChanged();
+                                                // The empty label comes back once the last alarm is deleted.
+                                                adapter.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                                             }
                                         }
                                     });

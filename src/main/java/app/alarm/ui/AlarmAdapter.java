@@ -86,9 +86,8 @@ public final class AlarmAdapter extends
         vHolder.deleteButton.setOnClickListener(new DialogButtonClickListener(itemListener, 3, s));
         vHolder.root.setOnClickListener(new LockScreenButtonListener(itemListener, 2, s));
 
-        // Binding only happens with at least one item, so this branch is reached only through a
-        // stale position; the label is not hidden or shown when the list is empty and nothing
-        // binds.
+        // Binding only happens with at least one item; AlarmFragment shows the label again when
+        // the list becomes empty and nothing binds.
         if (items.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
