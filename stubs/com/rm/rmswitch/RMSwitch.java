@@ -89,6 +89,11 @@ public class RMSwitch extends View {
         }
     }
 
+    /** Removes every observer. */
+    public void removeSwitchObservers() {
+        observers.clear();
+    }
+
     @Override
     public boolean performClick() {
         if (isEnabled()) {

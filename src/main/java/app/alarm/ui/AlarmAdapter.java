@@ -82,6 +82,7 @@ public final class AlarmAdapter extends
         }
         // Listeners are rebuilt on every bind so a recycled row acts on the alarm it now shows,
         // not an earlier one.
+        vHolder.enabledSwitch.removeSwitchObservers();
         vHolder.enabledSwitch.addSwitchObserver(new AlarmSwitchListener(s, itemListener));
         vHolder.deleteButton.setOnClickListener(new DialogButtonClickListener(itemListener, 3, s));
         vHolder.root.setOnClickListener(new LockScreenButtonListener(itemListener, 2, s));
