@@ -68,10 +68,11 @@ public final class LockScreenButtonListener implements android.view.View.OnClick
                 int i = AlarmViewHolder.ITEM_TYPE;
                 AlarmFragment fragment = (AlarmFragment) alarmFrag;
                 fragment.getClass();
-                // Enabled alarms are cancelled first. The alarm is then stored under the key from
-                // R.string.arg_alarm_obj, which requires Alarm to be Serializable.
+                // Enabled alarms are cancelled first and stored off, so the list matches. The alarm is
+                // then stored under the key from R.string.arg_alarm_obj, which requires Alarm to be Serializable.
                 if (alarm.started) {
                     alarm.cancel(fragment.requireContext());
+                    com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB.executor.execute(new app.alarmdata.AlarmRepositoryTask(fragment.alarmViewModel.repository, alarm, app.alarmdata.AlarmRepositoryTask.UPDATE));
                 }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(fragment.getContext().getString(R.string.arg_alarm_obj), alarm);
