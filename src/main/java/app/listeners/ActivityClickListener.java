@@ -111,7 +111,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 // These preference writes and the "Applied" label happen before the launch
                 // attempt. They stay in place even if the launch fails below.
-                SharedPrefsUtil.putBoolean(digitalClocksDisplayActivity, "IS_WALL_PAPER_SCREEN_SHOWING", true);
+                SharedPrefsUtil.setBooleanPref(digitalClocksDisplayActivity, "IS_WALL_PAPER_SCREEN_SHOWING", true);
                 digitalClocksDisplayActivity.binding.applyButton.setText("Applied");
                 SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(digitalClocksDisplayActivity).edit();
                 edit2.putInt("WALLPAPER_AD", 1);
