@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -24,8 +23,6 @@ public final class WallpaperServer {
     private static final Pattern PATH = Pattern.compile("/clockwallpaper/wallpaper(\\d+)\\.webp");
 
     public final HttpServer http;
-    /** Images served so far (a cached pick does not ask again). */
-    public final AtomicInteger served = new AtomicInteger();
 
     private WallpaperServer(HttpServer http) {
         this.http = http;
@@ -43,7 +40,6 @@ public final class WallpaperServer {
                 return;
             }
             byte[] png = image(Integer.parseInt(m.group(1)));
-            server.served.incrementAndGet();
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -1,0 +1,96 @@
+package digital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+
+import models.ClockItem2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import server.WallpaperServer;
+
+/** Issue 12: a background picked on the digital display is downloaded from the server, cached, shown, and shown on the always-on screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BackgroundsTest {
+
+    static void pick(RecyclerView list, int position) throws InterruptedException {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 300);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void pickedBackgroundIsDownloadedCachedAndShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WallpaperServer server = WallpaperServer.start(0);
+        try {
+            ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+            android.net.NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+            Intent intent = new Intent(app, DigitalClocksDisplayActivity.class).putExtra("listdigi", new ClockItem2(R.drawable.gray, 100));
+            DigitalClocksDisplayActivity display = Robolectric.buildActivity(DigitalClocksDisplayActivity.class, intent).setup().get();
+            RecyclerView list = display.findViewById(R.id.recycler_view);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 102; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            pick(list, 2);
+            for (int i = 0; i < 250 && DigitalClocksDisplayActivity.backgroundBitmap == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            File file = new File(app.getFilesDir(), "Download/wallpaper3.webp/wallpaper3.webp");
+            assertTrue(file.exists());
+            assertTrue(new File(file.getParentFile(), ".nomedia").exists());
+            assertSame(DigitalClocksDisplayActivity.backgroundBitmap, ((BitmapDrawable) display.binding.contentLayout.getBackground()).getBitmap());
+
+            // the second pick reads the file: the server is gone
+            server.stop();
+            DigitalClocksDisplayActivity.backgroundBitmap = null;
+            pick(list, 2);
+            assertNotNull(DigitalClocksDisplayActivity.backgroundBitmap);
+
+            app.getSharedPreferences("Settings", 0).edit().putInt("CLOCK_NUMBER", 100).commit();
+            PreviewScreenActivity alwaysOn = Robolectric.buildActivity(PreviewScreenActivity.class).setup().get();
+            BitmapDrawable shown = (BitmapDrawable) alwaysOn.findViewById(R.id.background1).getBackground();
+            assertSame(DigitalClocksDisplayActivity.backgroundBitmap, shown.getBitmap());
+
+            shadowOf(manager).setDefaultNetworkActive(false);
+            shadowOf(manager).setActiveNetworkInfo(null);
+            pick(list, 5);
+            assertEquals("no internet connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package digital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import app.listeners.SharedPrefsUtil;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+
+/** Issue 6: gallery -> display -> settings -> display and preview -> apply as the always-on clock. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DigitalClocksTest {
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static float sp(View view, int size) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, view.getResources().getDisplayMetrics());
+    }
+
+    @Test
+    public void digitalClockFromGalleryToAlwaysOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class).setup().get();
+        RecyclerView grid = gallery.findViewById(R.id.digitalRcView);
+        for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(DigitalClocksDisplayActivity.class.getName(), open.getComponent().getClassName());
+
+        ActivityController<DigitalClocksDisplayActivity> displayController = Robolectric.buildActivity(DigitalClocksDisplayActivity.class, open).setup();
+        DigitalClocksDisplayActivity display = displayController.get();
+        display.binding.settingButton.performClick();
+        Intent settingsIntent = shadowOf(display).getNextStartedActivity();
+        DigitalClockSettingActivity settings = Robolectric.buildActivity(DigitalClockSettingActivity.class, settingsIntent).setup().get();
+        settings.findViewById(R.id.small).performClick();
+
+        displayController.pause().resume();
+        assertEquals(sp(display.binding.rootView, 70), DigitalClocksDisplayActivity.timeView.getTextSize(), 0.5f);
+
+        display.binding.previewLayout.performClick();
+        Intent previewIntent = shadowOf(display).getNextStartedActivity();
+        PreviewScreenActivity preview = Robolectric.buildActivity(PreviewScreenActivity.class, previewIntent).setup().get();
+        TextView hour = preview.findViewById(R.id.text_view_Time);
+        assertEquals(sp(hour, 70), hour.getTextSize(), 0.5f);
+
+        ShadowSettings.setCanDrawOverlays(true);
+        display.binding.applyClockLayout.performClick();
+        assertEquals(102, app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1));
+        assertTrue(SharedPrefsUtil.isClockApplied(app));
+        assertEquals(ServiceClock.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+}
