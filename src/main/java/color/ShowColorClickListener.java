@@ -3,7 +3,14 @@ package color;
 import android.app.AlertDialog;
 import android.view.View;
 
+import android.preference.PreferenceManager;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.clock.BackgroundColorListener;
+import app.colorpicker.ColorPickerDialog;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 
@@ -24,6 +31,13 @@ public final class ShowColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            // 2: the background colour picker of DigitalClockSettingActivity, starting on the stored colour.
+            case 2: {
+                DigitalClockSettingActivity settings = (DigitalClockSettingActivity) target;
+                int color = PreferenceManager.getDefaultSharedPreferences(settings.getBaseContext()).getInt("DIGITAL_BACKGROUD_COLOR", 0xFF000000);
+                new ColorPickerDialog(settings, color, new BackgroundColorListener(settings, settings.getBaseContext())).show();
+                break;
+            }
             case 3: {
                 AlertDialog dialog = new AlertDialog.Builder(target).create();
                 dialog.setTitle("Widget");
