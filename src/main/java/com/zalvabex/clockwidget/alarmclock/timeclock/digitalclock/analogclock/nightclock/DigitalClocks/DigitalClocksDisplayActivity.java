@@ -104,10 +104,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
     public int selectedPosition = -1;
     public ClockItem2 clockItem;
     public String timeText = "";
-    /**
-     * Captured once when the activity object is created, so the hour shown does not advance while
-     * the activity stays alive unless this field is reassigned.
-     */
+    /** The hour shown; taken again on every resume. */
     public String currentHour = "" + Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
     public static TextView timeView;
     public static TextClock timeClock, secondClock, dayClock, dateClock, formatClock;
@@ -145,7 +142,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         }
 
         ServiceClock.counter = 0;
-        timeText = formatHour(currentHour);
+        timeText = formatHour(currentHour = "" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
         // The views are looked up again on every resume so settings changed on another screen are
         // reapplied. These lookups assume clockView comes from a layout with all these ids;
         // clockView is null for ids with no case in onCreate.
@@ -552,7 +549,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         // requestCode 1 shows the toast only when the result is empty or the first permission was
         // not granted (0 is PackageManager.PERMISSION_GRANTED).
         if (requestCode == 1 && (grantResults.length <= 0 || grantResults[0] != 0)) {
-            Toast.makeText(this, "Permission granted.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Permission denied.", Toast.LENGTH_SHORT).show();
         }
     }
 
