@@ -64,6 +64,7 @@ public class BackgroundsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
 
+            DigitalClocksDisplayActivity.backgroundBitmap = null;
             pick(list, 2);
             for (int i = 0; i < 250 && DigitalClocksDisplayActivity.backgroundBitmap == null; i++) {
                 Thread.sleep(20);
