@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import app.ads2.ActivityDialogBinding;
 import app.listeners.SharedPrefsUtil;
-import utils.BundleUtils;
+import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
@@ -49,8 +49,8 @@ public final class DialogOrWallpaperClickListener implements View.OnClickListene
 
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
 
-                Bundle bundle = BundleUtils.createBundle("WALLPAPER_TRENDING", "WALLPAPER_TRENDING");
-                instance.a.h(null, "WALLPAPER_TRENDING", bundle, false);
+                Bundle bundle = BundleUtils.stringBundle("WALLPAPER_TRENDING", "WALLPAPER_TRENDING");
+                instance.logEvent("WALLPAPER_TRENDING", bundle);
                 activity.dialog.dismiss();
                 // The flag is set before enabling the wallpaper clock, so the wallpaper screen
                 // reads as showing while the clock view is set up.

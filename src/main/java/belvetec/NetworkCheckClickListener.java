@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import adhelper.AdHelper;
+import app.ads.AdHelper;
 import app.ads2.ActivityDialogBinding;
 import app.ads2.DialogBinding;
 import app.listeners.SharedPrefsUtil;
@@ -51,7 +51,7 @@ public final class NetworkCheckClickListener implements View.OnClickListener {
 
         // Both a connected interface and real internet access are required; either failing keeps
         // the button usable and stops here.
-        if (!AdHelper.isNetworkConnected(activity) || !AdHelper.isInternetAvailable(activity)) {
+        if (!AdHelper.isNetworkAvailable(activity)) {
             // If the network is not available, show a Toast message
             ((Button)binding.downloadButton).setEnabled(true);
             ((Button)binding.downloadButton).setClickable(true);

@@ -25,7 +25,7 @@ public final class ServiceStartDialogListener implements DialogInterface.OnClick
         // From API 26 a background start can be refused, so that path goes through a
         // foreground-start helper.
         if (android.os.Build.VERSION.SDK_INT >= 26) {
-            e0.a_2.c(activity.getApplicationContext(), new Intent(activity.getApplicationContext(), ServiceClock.class));
+            androidx.core.content.ContextCompat.startForegroundService(activity.getApplicationContext(), new Intent(activity.getApplicationContext(), ServiceClock.class));
         } else {
             activity.startService(new Intent(activity.getApplicationContext(), ServiceClock.class));
         }

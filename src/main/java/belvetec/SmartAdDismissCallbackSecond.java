@@ -1,7 +1,7 @@
 package belvetec;
 
-import adhelper.AdCallback;
-import model.ClockItem3;
+import app.ads.AdCallback;
+import models.ClockItem3;
 
 // Callback invoked when an ad is dismissed in the smart ad flow (later ads)
 public final class SmartAdDismissCallbackSecond implements AdCallback {
@@ -20,7 +20,7 @@ public final class SmartAdDismissCallbackSecond implements AdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
         adapter.openDisplayActivity(item, position);
     }
 }

@@ -71,7 +71,7 @@ public final class SmartItemClickListener implements View.OnClickListener {
                     }
                 } else if (SharedPrefsUtil.getIntPrefFromActivity(adapter.activity, "smartCounterValue") >= 4) {
                     Activity adActivity = adapter.activity;
-                    SmartAdDismissCallback secondDismissCallback = new SmartAdDismissCallback(position, adapter, item);
+                    SmartAdDismissCallbackSecond secondDismissCallback = new SmartAdDismissCallbackSecond(position, adapter, item);
 
                     {
                         InterstitialAd interstitialAd3 = AdHolder.interstitialAd;

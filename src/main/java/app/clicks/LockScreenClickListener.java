@@ -26,8 +26,8 @@ public final class LockScreenClickListener implements View.OnClickListener {
         CountryClocksDisplayActivity countryClocksDisplayActivity = this.activity;
         View inflatedContent = this.view;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(countryClocksDisplayActivity);
-        Bundle bundle = BundleUtils.bundleOf("LOCK_SCREEN_COUNTRY", "LOCK_SCREEN_COUNTRY");
-        firebaseAnalytics.a.h(null, "LOCK_SCREEN_COUNTRY", bundle, false);
+        Bundle bundle = BundleUtils.stringBundle("LOCK_SCREEN_COUNTRY", "LOCK_SCREEN_COUNTRY");
+        firebaseAnalytics.logEvent("LOCK_SCREEN_COUNTRY", bundle);
         // The dialog stays open until the overlay permission has been granted
         if (Settings.canDrawOverlays(countryClocksDisplayActivity)) {
             countryClocksDisplayActivity.appliedDialog.dismiss();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 
-import prefs.PrefUtils;
+import app.listeners.SharedPrefsUtil;
 
 /**
  * Asks for READ_PHONE_STATE, then records the clock service as enabled and starts it.
@@ -24,10 +24,10 @@ public final class PhonePermissionClickListener implements DialogInterface.OnCli
         CountryClocksDisplayActivity countryClocksDisplayActivity = this.activity;
         dialog.cancel();
         // Request code 1 identifies this request in the activity's permission result.
-        d0.a_2.d(countryClocksDisplayActivity, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+        androidx.core.app.ActivityCompat.requestPermissions(countryClocksDisplayActivity, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
         // The flag is stored before the user answers the permission prompt, whether or not it is
         // granted.
-        PrefUtils.setClockServiceEnabled(countryClocksDisplayActivity, Boolean.TRUE);
-        e0.a_2.c(countryClocksDisplayActivity.getApplicationContext(), new Intent(countryClocksDisplayActivity.getApplicationContext(), ServiceClock.class));
+        SharedPrefsUtil.setClockStatus(countryClocksDisplayActivity, Boolean.TRUE);
+        androidx.core.content.ContextCompat.startForegroundService(countryClocksDisplayActivity.getApplicationContext(), new Intent(countryClocksDisplayActivity.getApplicationContext(), ServiceClock.class));
     }
 }

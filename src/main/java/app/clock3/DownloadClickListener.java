@@ -13,7 +13,7 @@ import app.clicks.WallpaperClickListener;
 import app.listeners.SharedPrefsUtil;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import display.EnableButtonDismissListener;
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Download button handler for a clock dialog. It checks connectivity first, then sends
@@ -42,7 +42,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         String clockId = this.clockId;
 
         // When offline, the button is left enabled so the user can try again.
-        if (!AdHelper.isNetworkAvailable(activity) || !AdHelper.isInternetReachable(activity)) {
+        if (!AdHelper.isNetworkAvailable(activity)) {
             binding.downloadButton.setEnabled(true);
             binding.downloadButton.setClickable(true);
             Toast.makeText(activity.getApplicationContext(), "Network not Available", Toast.LENGTH_SHORT).show();
