@@ -41,7 +41,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + countryClocksDisplayActivity.getPackageName())
                 );
-                countryClocksDisplayActivity.imagePickerLauncher.p(settingPermission);
+                countryClocksDisplayActivity.imagePickerLauncher.launch(settingPermission);
                 return;
             default:
                 MainActivity activity = (MainActivity) this.target;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import app.ads2.ss;
+import app.ads2.AdHolder;
 
 import ui.binding.AnalogClocksBinding;
 
@@ -16,19 +16,17 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import app.listeners.ShareClickListener;
 import app.listeners.SharedPrefsUtil;
 
-import df.c0_2;
-import df.o0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import g.f;
-
-import if_.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import ads.banner.BannerAdLoader;
 
-import adutils.AdHelper;
+import app.ads.AdHelper;
 
 import country.CountryClockAdapter;
 
@@ -37,7 +35,7 @@ import models.CountryClockItem;
 /**
  * Screen listing country clocks; it reuses the analog clocks binding and only changes the title.
  */
-public class CountryClocksActivity extends f {
+public class CountryClocksActivity extends AppCompatActivity {
 
     public AnalogClocksBinding binding;
 
@@ -52,13 +50,12 @@ public class CountryClocksActivity extends f {
         setContentView(binding.root);
         AdHelper.logEvent(this, "COUNTRY_CLOCKS_STARTED");
         // If ads can't be shown, the banner is hidden only when the preference says so.
-        if (AdHelper.canShowAds(this)) {
+        if (AdHelper.isAdEnabled(this)) {
             BannerAdView bannerView = binding.mainBannerAdView;
             String adUnitId = AdHelper.getBannerAdId(this);
             try {
-                jf.c_2 dispatcher = o0_2.a;
                 // load the banner asynchronously
-                ss.l(c0_2.a(n_2.a), null, new BannerAdLoader(this, adUnitId, bannerView, null), 3);
+                AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new BannerAdLoader(this, adUnitId, bannerView, null), 3);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks;
 
-import helpers.BundleUtils;
+import util.BundleUtils;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -34,17 +34,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.m_2;
+import app.clock3.ClockRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adhelpers.AdHelper;
+import app.ads.AdHelper;
 
 import app.ads3.WallpaperInterstitialAdLoader;
 
 import app.clock4.ClockActivity;
 
-import callbacks.ResultCallback;
+import app.ads2.AdHolder;
 
 import app.clock.ui.CloseClickListener;
 
@@ -64,24 +64,23 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
-import compat.ForegroundServiceCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import ui.binding.AnalogShowBinding;
 
-import dialoglisteners.DenyButtonListener;
-import dialoglisteners.NoButtonListener;
+import app.clock.DialogDismissListener;
 
-import dispatching.MainDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.listeners.SharedPrefsUtil;
 
-import scopes.ScopeFactory;
 
-import wallpapers.WallpaperAdapter;
+import adapters.WallpaperAdapter;
 
 import display.WidgetClickListenerEight;
 
@@ -106,7 +105,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
     public LinearLayout clockLayout;
     public WallpaperAdapter wallpaperAdapter;
     public View analogDigitalTimeView;
-    public final androidx.activity.result.e_2 imagePickerLauncher = N(new ResultCallback(this, 3), new ResultContract());
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
 
     public void showClockAppliedDialog() {
         backgroundBitmap = backgroundBitmap;
@@ -123,7 +122,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         Intent serviceClock = new Intent(getApplicationContext(), ServiceClock.class);
         // The compat helper is used because newer Android versions only allow
         // startForegroundService for services that must promote themselves to the foreground.
-        ForegroundServiceCompat.startForegroundService(getApplicationContext(), serviceClock);
+        ContextCompat.startForegroundService(getApplicationContext(), serviceClock);
         // The buttons are switched right away so the screen matches the applied state without
         // waiting for onCreate, where the same check is made.
         binding.applyButton.setVisibility(View.GONE);
@@ -611,16 +610,16 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
             downloadDialog.hide();
             downloadDialog.dismiss();
         } else {
-            if (AdHelper.isInternetAvailable(getApplicationContext())) {
+            if (AdHelper.isNetworkAvailable(getApplicationContext())) {
                 // adCounter starts at 3 and is raised before this check on every pick, cached or
                 // not, so the first pick in a new activity reaches 4 and can show an ad. After
                 // that it resets to 0, so an ad can come only on every fourth pick: picks 1, 5, 9
                 // and so on. Cached picks still count toward the four, but they never show an ad
                 // themselves.
-                if (AdHelper.shouldShowAd(this) && adCounter == 4) {
+                if (AdHelper.isAdEnabled(this) && adCounter == 4) {
                     adCounter = 0;
-                    String adUnitId = AdHelper.getAdUnitId(this);
-                    CoroutineLauncher.launch(ScopeFactory.create(MainDispatcher.dispatcher), null,
+                    String adUnitId = AdHelper.getInterstitialAdId(this);
+                    AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                             new WallpaperInterstitialAdLoader(this, adUnitId, null), 3);
                 }
                 // The progress dialog is shown only on the download path. Cached images are
@@ -690,7 +689,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
             alertDialog.setMessage("Draw over other apps permission needed for Always On Display to work.");
             alertDialog.setCancelable(true);
             alertDialog.setPositiveButton("YES", new SettingsDialogClickListener(CountryClocksDisplayActivity.this, 0));
-            alertDialog.setNegativeButton("NO", NoButtonListener.INSTANCE);
+            alertDialog.setNegativeButton("NO", new DialogDismissListener());
             AlertDialog dialog = alertDialog.create();
             dialog.show();
             homeScreenPermission = false;
@@ -703,7 +702,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
                 builder.setMessage("We need PHONE STATE permission to turn off Always On Display screen in case of a new incoming call." + "Please Allow it .");
                 builder.setCancelable(false);
                 builder.setPositiveButton("Allow", new PhonePermissionClickListener(CountryClocksDisplayActivity.this));
-                builder.setNegativeButton("Deny", DenyButtonListener.INSTANCE);
+                builder.setNegativeButton("Deny", new DialogDismissListener());
                 AlertDialog dialog = builder.create();
                 dialog.show();
             } else {
@@ -813,7 +812,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         super.onCreate(savedInstanceState);
 
         // The color change flag is reset on create and again on every resume.
-        ServiceClock.clockColorChanged = 0;
+        ServiceClock.state = 0;
         // The layout is forced to left to right, so the clock and controls keep their order under
         // right-to-left locales.
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -821,8 +820,8 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         setContentView(binding.getRoot());
 
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        Bundle eventBundle = BundleUtils.createBundle("COUNTRY_DISPLAY", "COUNTRY_DISPLAY");
-        analytics.a.h(null, "COUNTRY_DISPLAY", eventBundle, false);
+        Bundle eventBundle = BundleUtils.stringBundle("COUNTRY_DISPLAY", "COUNTRY_DISPLAY");
+        analytics.logEvent("COUNTRY_DISPLAY", eventBundle);
         // The order must match the switch in onWallpaperSelected: index i holds wallpaper(i +
         // 1).webp.
         wallpaperUrls = new ArrayList<>();
@@ -932,7 +931,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         wallpaperAdapter = new WallpaperAdapter(this, wallpaperUrls);
-        wallpaperAdapter.selectedListener = this;
+        wallpaperAdapter.listener = this;
         // The view cache is as large as the list, so all 102 thumbnail rows stay bound once
         // created instead of being rebound while scrolling.
         recyclerView.setItemViewCacheSize(wallpaperUrls.size());
@@ -948,8 +947,8 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
             @Override
             public void onClick(View v) {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(CountryClocksDisplayActivity.this);
-                Bundle eventBundle = BundleUtils.createBundle("SETTING_COUNTRY", "SETTING_COUNTRY");
-                analytics.a.h(null, "SETTING_COUNTRY", eventBundle, false);
+                Bundle eventBundle = BundleUtils.stringBundle("SETTING_COUNTRY", "SETTING_COUNTRY");
+                analytics.logEvent("SETTING_COUNTRY", eventBundle);
                 Intent intent = new Intent(CountryClocksDisplayActivity.this, AnalogClockSettingActivity.class);
                 intent.putExtra("CLOCK_NUMBER", clockNumber);
                 intent.putExtra("FROM_ACTIVITY", "COUNTRY_CLCOK");
@@ -960,8 +959,8 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
             @Override
             public void onClick(View v) {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(CountryClocksDisplayActivity.this);
-                Bundle eventBundle = BundleUtils.createBundle("ACK_PRESS_COUNTRY", "ACK_PRESS_COUNTRY");
-                analytics.a.h(null, "ACK_PRESS_COUNTRY", eventBundle, false);
+                Bundle eventBundle = BundleUtils.stringBundle("ACK_PRESS_COUNTRY", "ACK_PRESS_COUNTRY");
+                analytics.logEvent("ACK_PRESS_COUNTRY", eventBundle);
                 onBackPressed();
             }
         });
@@ -969,8 +968,8 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
             @Override
             public void onClick(View v) {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(CountryClocksDisplayActivity.this);
-                Bundle eventBundle = BundleUtils.createBundle("UPLOAD_COUNTRY", "UPLOAD_COUNTRY");
-                analytics.a.h(null, "UPLOAD_COUNTRY", eventBundle, false);
+                Bundle eventBundle = BundleUtils.stringBundle("UPLOAD_COUNTRY", "UPLOAD_COUNTRY");
+                analytics.logEvent("UPLOAD_COUNTRY", eventBundle);
                 Intent imagePickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // The result comes back through onActivityResult with pickImageRequestCode (1234).
                 startActivityForResult(imagePickerIntent, pickImageRequestCode);
@@ -1024,8 +1023,8 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
             @Override
             public void onClick(View v) {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(CountryClocksDisplayActivity.this);
-                Bundle eventBundle = BundleUtils.createBundle("PREVIEW_COUNTRY", "PREVIEW_COUNTRY");
-                analytics.a.h(null, "PREVIEW_COUNTRY", eventBundle, false);
+                Bundle eventBundle = BundleUtils.stringBundle("PREVIEW_COUNTRY", "PREVIEW_COUNTRY");
+                analytics.logEvent("PREVIEW_COUNTRY", eventBundle);
                 displayPreviewActivity(v);
             }
         });
@@ -1040,7 +1039,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         Handler handler = new Handler(getMainLooper());
         // A one-shot task is posted to the main thread 1.5 seconds after every resume. It is not
         // removed when the activity pauses.
-        handler.postDelayed(new m_2(this, 5), 1500);
+        handler.postDelayed(new ClockRunnable(this, 0), 1500);
 
         if (!MainActivity.isMiui()) {
             // On MIUI the button is only hidden here once both overlay permission and the stored
@@ -1116,7 +1115,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         } else {
             binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.black));
         }
-        ServiceClock.clockColorChanged = 0;
+        ServiceClock.state = 0;
         Intent intent = getIntent();
         Log.d("AnalogClockDisplayActivity", "onCreate: " + intent.hasExtra("item"));
         // The clock number is read again from the launching intent on every resume, so the dial

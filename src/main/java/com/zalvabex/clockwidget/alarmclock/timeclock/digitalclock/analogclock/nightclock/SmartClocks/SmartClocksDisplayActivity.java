@@ -1,6 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks;
 
-import a6.BundleUtils;
+import util.BundleUtils;
 
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
@@ -37,17 +37,16 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import app.listeners.ActionClickListener;
 import app.listeners.SharedPrefsUtil;
 
-import e.StartForResultContract;
-
-import e0.ForegroundServiceCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import app.clock.ui.CancelClickListener;
-import app.clock.ui.DialogCloseListener;
+import app.clock.ui.DialogDismissListener;
 
-import ed.DialogDismissListener;
 
-import gd.ClockItem2;
-import gd.ClockItem3;
+import models.ClockItem2;
+import models.ClockItem3;
 
 import app.clock.MultiClickListener;
 
@@ -61,9 +60,7 @@ import java.util.Iterator;
 
 import app.clock4.ClockActivity;
 
-import p5.ActivityResultHandler;
-
-import ve.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SmartClocksDisplayActivity extends ClockActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -73,12 +70,12 @@ public class SmartClocksDisplayActivity extends ClockActivity {
     public LayoutInflater inflater;
     public View layoutView;
     public PreviewBinding binding;
-    public final androidx.activity.result.e_2 permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
     public int position = 0;
     public String category = "";
 
     public SmartClocksDisplayActivity() {
-        permissionLauncher = N(new ActivityResultHandler(this, 4), new StartForResultContract());
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     public final void applyClock() {
@@ -102,7 +99,7 @@ public class SmartClocksDisplayActivity extends ClockActivity {
             builder.setMessage("Digital Clock needs permission to run in background. Please Allow it.");
             builder.setCancelable(true);
             builder.setPositiveButton("Turn On", new ServiceStartDialogListener(this));
-            builder.setNegativeButton("No", DialogDismissListener.INSTANCE);
+            builder.setNegativeButton("No", new app.clock.DialogDismissListener());
             builder.create().show();
         }
 
@@ -114,7 +111,7 @@ public class SmartClocksDisplayActivity extends ClockActivity {
             SharedPrefsUtil.setEnabledClockNumber(this.getApplicationContext(), unsetValue);
         }
 
-        ForegroundServiceCompat.startForegroundService(this.getApplicationContext(), new Intent(this.getApplicationContext(), ServiceClock.class));
+        ContextCompat.startForegroundService(this.getApplicationContext(), new Intent(this.getApplicationContext(), ServiceClock.class));
         if (SharedPrefsUtil.getPermissionAllowed(this) && SharedPrefsUtil.getEnabledClockNumber(this) == clockItem.clockNumber) {
             binding.applyButton.setVisibility(View.GONE);
             binding.appliedLabel.setVisibility(View.VISIBLE);
@@ -130,7 +127,7 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -1);
         ImageView closeBtn = dialog.findViewById(R.id.clockAppliedCloseBtn);
-        closeBtn.setOnClickListener(new DialogCloseListener(dialog, 1));
+        closeBtn.setOnClickListener(new DialogDismissListener(dialog, 1));
         dialog.show();
     }
 
@@ -159,12 +156,12 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         super.onCreate(bundle);
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         this.binding = PreviewBinding.inflate(this.getLayoutInflater());
-        setContentView(this.binding.root);
+        setContentView(this.binding.rootView);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Intrinsics.d("getInstance(context)", firebaseAnalytics);
-        Bundle bundle2 = BundleUtils.createItemBundle("SMART_DISPLAY", "SMART_DISPLAY");
-        firebaseAnalytics.a.h(null, "SMART_DISPLAY", bundle2, false);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
+        Bundle bundle2 = BundleUtils.stringBundle("SMART_DISPLAY", "SMART_DISPLAY");
+        firebaseAnalytics.logEvent("SMART_DISPLAY", bundle2);
 
         ServiceClock.state = 0;
         int num = PreferenceManager.getDefaultSharedPreferences(this).getInt("WALLPAPER_AD", 1);

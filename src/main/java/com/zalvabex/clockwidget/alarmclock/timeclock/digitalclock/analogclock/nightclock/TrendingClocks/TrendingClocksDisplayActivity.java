@@ -1,6 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks;
 
-import analytics.BundleUtils;
+import util.BundleUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ActivityDialogBinding;
-import common.CoroutineLauncher;
+import app.ads2.AdHolder;
 
 import app.ads3.WallpaperInterstitialAdLoader;
 
@@ -53,7 +53,7 @@ import app.clock3.PermissionClickListener;
 import app.clock4.ClockActivity;
 
 import app.clock.ui.LockScreenButtonListener;
-import ui.OverlayPermissionListener;
+import app.clock.ui.OverlayPermissionDialogListener;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClockButtonClickListener;
@@ -70,28 +70,21 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
-import df.c0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scopes.ApplicationScopes;
-
-import compat.ForegroundServiceCompat;
+import androidx.core.content.ContextCompat;
 
 import display.DialogActionListener;
 
-import dialogs.DenyClickListener;
-import dialogs.NegativeClickListener;
-
-import dispatchers.IoDispatchers;
-
-import schedulers.AdDispatcher;
+import app.clock.DialogDismissListener;
 
 import adapters.WallpaperAdapter;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
-import results.ActivityResultHandler;
-
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +96,7 @@ import java.util.Objects;
  * gallery image or a color. From here the clock can be applied as a live wallpaper or through the
  * clock service.
  */
-public class TrendingClocksDisplayActivity extends ClockActivity implements WallpaperAdapter.ItemClickListener {
+public class TrendingClocksDisplayActivity extends ClockActivity implements WallpaperAdapter.OnWallpaperSelectedListener {
     /**
      * This field is static, so the chosen bitmap is shared by every instance of this activity
      * within the process.
@@ -130,9 +123,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
      * The launcher must be registered while the activity is being constructed, which is why it is
      * a field initializer rather than created in onCreate.
      */
-    public final androidx.activity.result.e_2 imagePickerLauncher = N(new ActivityResultHandler(this),
-            new ResultContract()
-    );
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     /**
      * The gallery result is matched against this code in onActivityResult.
      */
@@ -141,14 +132,14 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ServiceClock.clockState=0;
+        ServiceClock.state=0;
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         binding = AnalogShowBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 // for logging event
         FirebaseAnalytics  firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Bundle eventBundle = BundleUtils.createBundle("TRENDING_DISPLAY", "TRENDING_DISPLAY");
-        firebaseAnalytics.a.h(null,"TRENDING_DISPLAY",eventBundle, false);
+        Bundle eventBundle = BundleUtils.stringBundle("TRENDING_DISPLAY", "TRENDING_DISPLAY");
+        firebaseAnalytics.logEvent("TRENDING_DISPLAY", eventBundle);
         wallpaperUrls = new ArrayList<>();
         wallpaperUrls.add("https://wallpapers.example/clockwallpaper/wallpaper1.webp");
         wallpaperUrls.add("https://wallpapers.example/clockwallpaper/wallpaper2.webp");
@@ -267,7 +258,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
         editor.apply();
 
         wallpaperAdapter = new WallpaperAdapter(this, wallpaperUrls);
-        wallpaperAdapter.itemClickListener = this;
+        wallpaperAdapter.listener = this;
       // set up the RecyclerView
         recyclerView.setItemViewCacheSize(wallpaperUrls.size());
         recyclerView.setAdapter(wallpaperAdapter);
@@ -320,9 +311,9 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
         }
 
         binding.previewLayout.setOnClickListener(view -> {
-            FirebaseAnalytics  firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            Bundle previewBundle = BundleUtils.createBundle("PREVIEW_TRENDING", "PREVIEW_TRENDING");
-            firebaseAnalytics.a.h(null,"PREVIEW_TRENDING",previewBundle, false);
+            FirebaseAnalytics  previewAnalytics = FirebaseAnalytics.getInstance(this);
+            Bundle previewBundle = BundleUtils.stringBundle("PREVIEW_TRENDING", "PREVIEW_TRENDING");
+            previewAnalytics.logEvent("PREVIEW_TRENDING", previewBundle);
             displayPreviewActivity(view);
         });
 
@@ -710,7 +701,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
                 binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.black));
             }
         }
-        ServiceClock.clockState=0;
+        ServiceClock.state=0;
     }
 
     /**
@@ -793,7 +784,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
     @Override
-    public final void downloadWallpaper(int position) {
+    public final void onWallpaperSelected(int position) {
         try {
             SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(this
             );
@@ -1166,20 +1157,19 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
             } else {
                 // Offline taps only show a toast. The position written at line 723 stays stored
                 // even though no image changed.
-                if (AdHelper.isOnline(this.getApplicationContext())) {
+                if (AdHelper.isNetworkAvailable(this.getApplicationContext())) {
 
-                    if (AdHelper.shouldShowInterstitial(this)) {
+                    if (AdHelper.isAdEnabled(this)) {
                         // This is an equality check, so the counter must be exactly 4 on a tap
                         // that gets here. That means online, not cached, and interstitials
                         // allowed. The counter is reset only inside this block.
                         if(downloadCount==4) {
-                            String unityAdUnitId = AdHelper.getWallpaperAdUnitId(this);
+                            String unityAdUnitId = AdHelper.getInterstitialAdId(this);
 
-                            AdDispatcher dispatcher = ApplicationScopes.adDispatcher;
                             // The ad is launched through the coroutine helper on the IO
                             // dispatcher. The download below goes ahead without waiting for the
                             // ad.
-                            CoroutineLauncher.launch(c0_2.a(IoDispatchers.IO), null, new WallpaperInterstitialAdLoader(this,unityAdUnitId,null), 3);
+                            AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new WallpaperInterstitialAdLoader(this,unityAdUnitId,null), 3);
                             downloadCount=0;
                         }
                     }
@@ -1291,8 +1281,8 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setMessage("Draw over other apps permission needed for Always On Display to work.");
             alertDialog.setCancelable(true);
-            alertDialog.setPositiveButton("YES", new OverlayPermissionListener(this, 2));
-            alertDialog.setNegativeButton("NO", NegativeClickListener.INSTANCE);
+            alertDialog.setPositiveButton("YES", new OverlayPermissionDialogListener(this, 2));
+            alertDialog.setNegativeButton("NO", new DialogDismissListener());
             alertDialog.create().show();
         }
 
@@ -1304,7 +1294,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
                 builder.setMessage("We need PHONE STATE permission to turn off Always On Display screen in case of a new incoming call.Please Allow it .");
                 builder.setCancelable(false);
                 builder.setPositiveButton("Allow", new PermissionClickListener(this));
-                builder.setNegativeButton("Deny", DenyClickListener.INSTANCE);
+                builder.setNegativeButton("Deny", new DialogDismissListener());
                 builder.create().show();
             } else {
                 // The counter reset and the apply dialog run only when the overlay permission is
@@ -1333,7 +1323,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
         SharedPrefsUtil.setClockEnabled(TrendingClocksDisplayActivity.this, true);
         SharedPrefsUtil.setEnabledClockNumber(TrendingClocksDisplayActivity.this, clockItem);
         // Start the clock service
-        ForegroundServiceCompat.startService(getApplicationContext(),
+        ContextCompat.startForegroundService(getApplicationContext(),
                 new Intent(getApplicationContext(), ServiceClock.class));
 
         // The button swap matches the check in onCreate at line 279, so reopening this item shows
