@@ -2,6 +2,8 @@ package androidx.activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksAdapter;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
@@ -10,7 +12,8 @@ import models.CountryClockItem;
 
 /**
  * Runnable picked by kind. 2: fills the country clocks list (indices in CountryClockConfig order)
- * off the UI thread, then sets CountryClockAdapter on the grid on the UI thread.
+ * off the UI thread, then sets CountryClockAdapter on the grid on the UI thread. 3: on the UI thread,
+ * sets the animation clocks grid adapter once ViewPopulateTask (kind 2) has filled the list.
  */
 public final class d_2 implements Runnable {
     public final Object target;
@@ -56,6 +59,12 @@ public final class d_2 implements Runnable {
                     loader.binding.clockList.setLayoutManager(new GridLayoutManager(loader.activity, 2));
                     loader.binding.clockList.setAdapter(loader.helper);
                 });
+                break;
+            }
+            case 3: {
+                AnimationClocksActivity.Loader loader = (AnimationClocksActivity.Loader) target;
+                loader.binding.animationRcView.setLayoutManager(new GridLayoutManager(loader.activity, 2));
+                loader.binding.animationRcView.setAdapter(new AnimationClocksAdapter(loader.items, loader.activity));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks;
 
-import analytics.BundleUtils;
+import util.BundleUtils;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -27,8 +27,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.result.e_2;
-import androidx.fragment.app.c1;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +43,8 @@ import app.ads2.ActivityDialogBinding;
 
 import ui.binding.PreviewBinding;
 
-import dialogs.CancelClickListener;
-import dialogs.DenyClickListener;
+import app.ads2.AdHolder;
+import app.clock.DialogDismissListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -55,21 +56,20 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 
 import display.BackgroundDownloadTask;
 import handlers.CloseAdDialogListener;
-import display.DialogDismissListener;
 import handlers.OverlayPermissionListener;
 import handlers.PermissionAllowListener;
 import handlers.UnlockClickListener;
 import display.WidgetClickListenerEight;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import clicks.BackClickListener;
+import nav.BackClickListener;
 
-import lombok.SneakyThrows;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import models.ClockItem;
+import models.AnimationClockItem;
 
-import setup.ActivitySetup;
 
 import app.listeners.ShareClickListener;
 import app.listeners.SharedPrefsUtil;
@@ -95,14 +95,14 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
     public View inflatedView;
     public int selectedIndex = -1;
     public ProgressDialog progressDialog;
-    public ClockItem clockItem;
-    public final e_2 pickImageLauncher;
+    public AnimationClockItem clockItem;
+    public final ActivityResultLauncher<Intent> pickImageLauncher;
     public int pickImageRequestCode = 1234;
     public int downloadCount = 3;
     public PreviewBinding binding;
 
     public AnimationClocksDisplayActivity() {
-        this.pickImageLauncher = N(new c1(this, 2), new e.c_2());
+        this.pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     public void PreviewActivitydisplay(View view) {
@@ -123,7 +123,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
         SharedPrefsUtil.setAppliedPosition(AnimationClocksDisplayActivity.this, backgroundPosition);
         // The service is started only after the flags above are written, so it reads the new
         // state.
-        e0.a_2.c(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
+        ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
         binding.applyButton.setVisibility(View.GONE);
         binding.appliedLabel.setVisibility(View.VISIBLE);
 
@@ -143,7 +143,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
 
         ImageView imageView = dialog.findViewById(R.id.clockAppliedCloseBtn);
 
-        imageView.setOnClickListener(new DialogDismissListener(dialog));
+        imageView.setOnClickListener(new display.DialogDismissListener(dialog));
         dialog.show();
 
     }
@@ -237,7 +237,6 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
 
 
     @Override
-    @SneakyThrows
     public void onWallpaperSelected(int imageSource) {
         AdHelper.logEvent(this, "WALLPAPER_DOWNLOAD_ANIMATION_1");
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -407,10 +406,9 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 // downloadCount starts at 3 and is raised at 227 on every selection, cached ones
                 // included. The first uncached pick therefore sees 4 and may get an interstitial,
                 // and the counter then drops to 0. The check needs exactly 4, not at least 4.
-                if (AdHelper.canShowAd(this) && downloadCount == 4) {
-                    String adUnitId = AdHelper.getAdUnitId(this);
-                    jf.c_2 dispatcher = df.o0_2.a;
-                    b7.ss.l(df.c0_2.a(if_.n_2.a), null, new WallpaperInterstitialAdLoader(this, adUnitId, null), 3);
+                if (AdHelper.isAdEnabled(this) && downloadCount == 4) {
+                    String adUnitId = AdHelper.getInterstitialAdId(this);
+                    AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new WallpaperInterstitialAdLoader(this, adUnitId, null), 3);
                     downloadCount = 0;
                 }
 
@@ -432,7 +430,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 // images out of the media scanner and gallery. createNewFile does nothing if the
                 // file already exists.
                 File nomedia = new File(downloadDir2, ".nomedia");
-                nomedia.createNewFile();
+                try { nomedia.createNewFile(); } catch (IOException e) { e.printStackTrace(); }
                 // After the directory has been created, the file is checked again before a
                 // download starts. If it already exists, it is shown the same way as at 349.
                 if (wallpaperFile.exists()) {
@@ -549,7 +547,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
 
             builder.setNegativeButton(
                     "NO",
-                    CancelClickListener.INSTANCE);
+                    new DialogDismissListener());
 
             AlertDialog alert11 = builder.create();
             alert11.show();
@@ -570,7 +568,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                         new PermissionAllowListener(this));
                 builder.setNegativeButton(
                         "Deny",
-                        DenyClickListener.INSTANCE);
+                        new DialogDismissListener());
                 AlertDialog alert11 = builder.create();
                 alert11.show();
             } else {
@@ -647,21 +645,20 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
 
         // The binding is inflated before setContentView, and findViewById calls below depend on
         // this content view.
-        setContentView(binding.getRoot());
+        setContentView(binding.rootView);
 
 
 
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-        Bundle bundle2 = BundleUtils.create("ANIMATION_DISPLAY", "ANIMATION_DISPLAY");
-        instance.a.h(null, "ANIMATION_DISPLAY", bundle2, false);
+        Bundle bundle2 = BundleUtils.stringBundle("ANIMATION_DISPLAY", "ANIMATION_DISPLAY");
+        instance.logEvent("ANIMATION_DISPLAY", bundle2);
 
         // The default 1 means the first open stores 2.
         int anInt2 = PreferenceManager.getDefaultSharedPreferences(this).getInt("WALLPAPER_AD", 1) + 1;
         final SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(this).edit();
         edit2.putInt("WALLPAPER_AD", anInt2);
         edit2.apply();
-        new ActivitySetup().apply(this);
         binding.settingButton.setVisibility(View.GONE);
 
 
@@ -670,8 +667,8 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
             public void onClick(View v) {
 
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AnimationClocksDisplayActivity.this);
-                Bundle bundle = BundleUtils.create("ANIMATION_CLOSE", "ANIMATION_CLOSE");
-                instance.a.h(null, "ANIMATION_CLOSE", bundle, false);
+                Bundle bundle = BundleUtils.stringBundle("ANIMATION_CLOSE", "ANIMATION_CLOSE");
+                instance.logEvent("ANIMATION_CLOSE", bundle);
 
                 onBackPressed();
             }
@@ -866,12 +863,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 154:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAni1");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAni1");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(this, "UNITY_ADS_ANIM_CLOCKS_NO_1");
+                    int f4 = SharedPrefsUtil.getIntPref(this, "UNITY_ADS_ANIM_CLOCKS_NO_1");
                     // The stored value acts as an unlock marker holding the list position. The
                     // dialog is skipped only when it equals this item's "clockItemsPosition"
                     // extra, which defaults to 0. The animation is applied either way.
@@ -883,12 +880,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 152:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAni5");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAni5");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_5");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_5");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_5");
                     }
@@ -897,12 +894,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 148:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim8");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim8");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(this, "UNITY_ADS_ANIM_CLOCKS_NO_8");
+                    int f4 = SharedPrefsUtil.getIntPref(this, "UNITY_ADS_ANIM_CLOCKS_NO_8");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_8");
                     }
@@ -911,12 +908,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 146:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim7");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim7");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_7");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_7");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_7");
                     }
@@ -925,12 +922,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 159:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim9");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim9");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_9");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_9");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_9");
                     }
@@ -939,12 +936,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 151:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim6");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim6");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_6");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_6");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_6");
                     }
@@ -953,12 +950,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 156:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAni2");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAni2");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_2");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_2");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_2");
                     }
@@ -967,12 +964,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 142:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAni11");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAni11");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_12");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_12");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_12");
                     }
@@ -981,12 +978,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 137:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim3");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim3");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_3");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_3");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_3");
                     }
@@ -994,12 +991,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 applyAnimation(clockItem.clockNumber);
                 break;
             case 138:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim4");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim4");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_4");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_4");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_4");
                     }
@@ -1008,12 +1005,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 160:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim10");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim10");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_10");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_10");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_10");
                     }
@@ -1022,12 +1019,12 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                 break;
 
             case 141:
-                if (!SharedPrefsUtil.isPurchased(this)) {
+                if (!SharedPrefsUtil.isSubscriptionPurchased(this)) {
 
-                    SharedPrefsUtil.trackScreen(this, "PAnim11");
+                    SharedPrefsUtil.setAnimPremiumClockNumber(this, "PAnim11");
                     int intExtra = getIntent().getIntExtra("clockItemsPosition", 0);
 
-                    int f4 = SharedPrefsUtil.getInt(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_11");
+                    int f4 = SharedPrefsUtil.getIntPref(getApplicationContext(), "UNITY_ADS_ANIM_CLOCKS_NO_11");
                     if (f4 != intExtra) {
                         showAdDialog("UNITY_ADS_ANIM_CLOCKS_NO_11");
                     }
@@ -1072,8 +1069,8 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
                     public void onClick(View v) {
 
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AnimationClocksDisplayActivity.this);
-                        Bundle bundle = BundleUtils.create("UPLOAD_ANIMATION", "UPLOAD_ANIMATION");
-                        instance.a.h(null, "UPLOAD_ANIMATION", bundle, false);
+                        Bundle bundle = BundleUtils.stringBundle("UPLOAD_ANIMATION", "UPLOAD_ANIMATION");
+                        instance.logEvent("UPLOAD_ANIMATION", bundle);
 
 
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

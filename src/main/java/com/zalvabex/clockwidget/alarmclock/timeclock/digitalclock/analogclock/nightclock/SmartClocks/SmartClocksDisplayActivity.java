@@ -50,8 +50,6 @@ import models.ClockItem3;
 
 import app.clock.MultiClickListener;
 
-import app.rating.RatingHelper;
-
 import belvetec.FeedbackSubmitClickListener;
 import belvetec.NetworkCheckClickListener;
 import belvetec.ServiceStartDialogListener;
@@ -169,7 +167,6 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         edit.putInt("WALLPAPER_AD", num + 1);
         edit.apply();
         this.binding.backArrow.setOnClickListener(new CancelClickListener(this, 3));
-        (new RatingHelper()).start(this);
         Intent intent = this.getIntent();
         this.position = intent.getIntExtra("position", 0);
         this.category = intent.getStringExtra("category");
