@@ -7,6 +7,7 @@ import android.view.SurfaceHolder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
@@ -31,6 +32,25 @@ public final class k_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.x) {
+            case 5: {
+                // Off the UI thread: the twelve smart clocks in gallery order (positions 1, 2, 5, 6,
+                // 9 and 10 are the locked ones), then the adapter is set on the UI thread.
+                SmartClocksActivity.LoadState state = (SmartClocksActivity.LoadState) this.y;
+                state.items.add(new ClockItem3(R.drawable.smart_dial_2, 121));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_1, 120));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_6, 122));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_5, 124));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_4, 125));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_3, 123));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_9, 128));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_7, 126));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_8, 127));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_10, 129));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_11, 130));
+                state.items.add(new ClockItem3(R.drawable.smart_dial_12, 131));
+                state.activity.runOnUiThread(new k_2(state, 2));
+                return;
+            }
             case 2:
                 SmartClocksActivity.LoadState loadState = (SmartClocksActivity.LoadState) this.y;
                 Activity activity = loadState.activity;
