@@ -103,10 +103,10 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 String trendingEventID = "APPLIED_TRENDING";
                 trendingAnalytics.logEvent(trendingEventID, BundleUtils.stringBundle(trendingEventID, trendingEventID));
 
-                // The apply button is hidden and the progress bar shown before the dialog opens;
+                // The apply button is swapped for the applied label before the dialog opens;
                 // the dialog's own listeners are left to restore them.
                 trendingActivity.binding.applyButton.setVisibility(View.GONE);
-                trendingActivity.binding.progressBar.setVisibility(View.VISIBLE);
+                trendingActivity.binding.appliedLabel.setVisibility(View.VISIBLE);
 
                 // Each click builds a new dialog and overwrites the activity's field, so only the
                 // latest dialog stays reachable through it.
