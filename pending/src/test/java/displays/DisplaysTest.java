@@ -1,0 +1,201 @@
+package displays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.StandInControl;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+
+/** Jobs 8-11 and 13: the animation, country, smart and trending galleries, their displays, apply and unlock. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DisplaysTest {
+    private Application app;
+
+    @Before
+    public void grant() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+    }
+
+    @After
+    public void adsLoad() {
+        StandInControl.failLoads = false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Waits for the gallery's background loader, then taps the first cell. */
+    private static Intent tapFirst(Activity gallery, int listId) throws InterruptedException {
+        RecyclerView list = gallery.findViewById(listId);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(gallery).getNextStartedActivity();
+    }
+
+    private int appliedNumber() {
+        return app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1);
+    }
+
+    private void assertServiceStarted() {
+        assertEquals(ServiceClock.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void animationClockOpensPlaysPreviewsAndApplies() throws Exception {
+        Activity gallery = Robolectric.buildActivity(AnimationClocksActivity.class).setup().get();
+        AnimationClocksDisplayActivity display = Robolectric.buildActivity(AnimationClocksDisplayActivity.class,
+                tapFirst(gallery, R.id.AnimationRcView)).setup().get();
+        com.airbnb.lottie.LottieAnimationView lottie = display.findViewById(R.id.lottieAnimationView);
+        for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(lottie.getComposition());
+
+        display.binding.previewLayout.performClick();
+        Intent preview = shadowOf(display).getNextStartedActivity();
+        assertEquals(155, preview.getIntExtra("CLOCK_NUMBER", 0));
+        assertNotNull(Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get()
+                .findViewById(R.id.lottieAnimationView));
+
+        display.binding.applyClockLayout.performClick();
+        assertEquals(155, appliedNumber());
+        assertServiceStarted();
+    }
+
+    @Test
+    public void countryClockShowsItsSettingsAndAppliesBothWays() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("COUNTRY_CLOCK_SIZE", 400).apply();
+        Activity gallery = Robolectric.buildActivity(CountryClocksActivity.class).setup().get();
+        CountryClocksDisplayActivity display = Robolectric.buildActivity(CountryClocksDisplayActivity.class,
+                tapFirst(gallery, R.id.clockList)).setup().get();
+        assertEquals(app.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny),
+                display.findViewById(R.id.clock_view).getLayoutParams().width);
+
+        display.binding.applyClockLayout.performClick();
+        display.appliedDialog.findViewById(R.id.dialog_wallpaper_button).performClick();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(display).getNextStartedActivity().getAction());
+        assertEquals(0, AnalogueClockWallpaperService.selectedDial);
+
+        display.binding.applyClockLayout.performClick();
+        display.appliedDialog.findViewById(R.id.dialog_lockScreen_button).performClick();
+        assertEquals(0, appliedNumber());
+        assertServiceStarted();
+    }
+
+    @Test
+    public void smartClockAppliedIsWhatTheAlwaysOnScreenShows() throws Exception {
+        Activity gallery = Robolectric.buildActivity(SmartClocksActivity.class).setup().get();
+        SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
+                tapFirst(gallery, R.id.smartRcView)).setup().get();
+        display.binding.applyClockLayout.performClick();
+        assertEquals(121, appliedNumber());
+        assertServiceStarted();
+        assertNotNull(Robolectric.buildActivity(PreviewScreenActivity.class).setup().get().findViewById(R.id.selectedClock));
+    }
+
+    @Test
+    public void hubOpensTrendingClockWithSettingsAndBothApplies() throws Exception {
+        AllClocksActivity hub = Robolectric.buildActivity(AllClocksActivity.class).setup().get();
+        hub.findViewById(R.id.trendingClocksButton).performClick();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals(TrendingClocksActivity.class.getName(), open.getComponent().getClassName());
+        Activity gallery = Robolectric.buildActivity(TrendingClocksActivity.class, open).setup().get();
+        TrendingClocksDisplayActivity display = Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
+                tapFirst(gallery, R.id.trendingRcView)).setup().get();
+
+        display.binding.settingButton.performClick();
+        assertEquals("TRENDING_CLCOK", shadowOf(display).getNextStartedActivity().getStringExtra("FROM_ACTIVITY"));
+
+        display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(display).getNextStartedActivity().getAction());
+        display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
+        assertEquals(0, appliedNumber());
+        assertServiceStarted();
+    }
+
+    /** Opens locked trending clock n, taps "watch ad" and confirms; returns the unlock dialog. */
+    private Dialog watchAd(int n) {
+        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
+                new Intent().putExtra("item", n).putExtra("clockItemsPosition", n)).setup();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.btnWatchAd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        idle();
+        return unlock;
+    }
+
+    @Test
+    public void rewardedAdUnlocksTheLockedClockAndAFailedAdLeavesItLocked() {
+        Dialog unlocked = watchAd(1);
+        assertFalse(unlocked.isShowing());
+        assertEquals(1, app.getSharedPreferences("MY_PREF", 0).getInt("UNITY_ADS_TRENDING_CLOCKS_NO_1", -1));
+        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
+                new Intent().putExtra("item", 1).putExtra("clockItemsPosition", 1)).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        StandInControl.failLoads = true;
+        Dialog locked = watchAd(2);
+        assertTrue(locked.isShowing());
+        View watch = locked.findViewById(R.id.btnWatchAd);
+        assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+    }
+}
