@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.alarm.AlarmFragment;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.WidgetActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
@@ -33,6 +34,11 @@ public final class s_2 implements View.OnClickListener {
         switch (kind) {
             case 3: {
                 ((AnalogClocksDisplayActivity) target).displayPreviewActivity(view);
+                break;
+            }
+            case 5: {
+                // The smart display's apply button.
+                ((SmartClocksDisplayActivity) target).applyClock();
                 break;
             }
             case 6: {
