@@ -179,7 +179,7 @@ public class DisplaysTest {
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.btnWatchAd).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return unlock;
     }
 
