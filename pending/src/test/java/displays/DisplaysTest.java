@@ -153,6 +153,12 @@ public class DisplaysTest {
     @Test
     public void hubOpensTrendingClockWithSettingsAndBothApplies() throws Exception {
         AllClocksActivity hub = Robolectric.buildActivity(AllClocksActivity.class).setup().get();
+        int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton};
+        String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity"};
+        for (int i = 0; i < buttons.length; i++) {
+            hub.findViewById(buttons[i]).performClick();
+            assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(galleries[i]));
+        }
         hub.findViewById(R.id.trendingClocksButton).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(TrendingClocksActivity.class.getName(), open.getComponent().getClassName());
