@@ -9,6 +9,8 @@ import app.ads2.AdHolder;
 import app.ads3.ClockAdPresenter;
 import app.listeners.SharedPrefsUtil;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Click handler for one clock row. Opens the display screen directly or after an interstitial,
  * gated by a persisted click counter.
@@ -28,7 +30,7 @@ public final class ClockItemClickListener implements View.OnClickListener {
         final int position = this.position;
         // The event is logged on every click, whether or not an ad can be shown.
         AdHelper.logEvent(adapter.activity, "ANALOG_CLOCKS_1");
-        if (AdHelper.canShowAds(adapter.activity)) {
+        if (AdHelper.isAdEnabled(adapter.activity)) {
             int intPref = SharedPrefsUtil.getIntPrefFromActivity(adapter.activity, "analogCounterValue");
             Activity mContext = adapter.activity;
             // The counter is bumped before any check, so the first click after install reads back
@@ -37,47 +39,52 @@ public final class ClockItemClickListener implements View.OnClickListener {
             // The flag defaults to true, so a fresh install takes the first-ad branch. The flag is
             // cleared once that branch shows an ad.
             if (SharedPrefsUtil.getBooleanPref(adapter.activity, "isFirstAnalogAdShowed", true)) {
-                // Only the first click (counter == 1) shows the first ad. If it isn't 1, nothing
-                // happens here and the display is not opened on this click.
+                // Only the first click (counter == 1) shows the first ad; any other click opens
+                // the display directly.
                 if (SharedPrefsUtil.getIntPrefFromActivity(adapter.activity, "analogCounterValue") == 1) {
                     // The counter is reset together with the flag, so later counting starts from 0
                     // again.
                     SharedPrefsUtil.setIntPref(0, adapter.activity, "analogCounterValue");
                     SharedPrefsUtil.setBooleanPref(adapter.activity, "isFirstAnalogAdShowed", false);
                     Activity mActivity = adapter.activity;
-                    d6.a_2 interstitialAd = AdHolder.interstitialAd;
+                    InterstitialAd interstitialAd = AdHolder.interstitialAd;
                     if (interstitialAd != null) {
-                        // The ad field is read again after e() because the holder field may have
-                        // changed. c() is only reached if it is still non-null.
-                        interstitialAd.e(mActivity);
-                        d6.a_2 currentAd = AdHolder.interstitialAd;
+                        // The ad field is read again after show() because the holder field may have
+                        // changed. The callback is only set if it is still non-null.
+                        interstitialAd.show(mActivity);
+                        InterstitialAd currentAd = AdHolder.interstitialAd;
                         if (currentAd != null) {
-                            // The display opens only from the ad callback. If no ad is loaded,
-                            // this click does nothing.
-                            currentAd.c(new ClockAdPresenter(mActivity, new AdCallback() {
+                            // With an ad, the display opens from the ad callback.
+                            currentAd.setFullScreenContentCallback(new ClockAdPresenter(mActivity, new AdCallback() {
                                 @Override
-                                public final void onNext() {
+                                public final void onAdClosed() {
                                     adapter.openClockDisplay(position);
                                 }
                             }));
                         }
+                    } else {
+                        adapter.openClockDisplay(position);
                     }
+                } else {
+                    adapter.openClockDisplay(position);
                 }
             }
             else if (SharedPrefsUtil.getIntPrefFromActivity(adapter.activity, "analogCounterValue")>=4){
                 Activity mActivity = adapter.activity;
-                d6.a_2 interstitialAd = AdHolder.interstitialAd;
+                InterstitialAd interstitialAd = AdHolder.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.e(mActivity);
-                    d6.a_2 currentAd = AdHolder.interstitialAd;
+                    interstitialAd.show(mActivity);
+                    InterstitialAd currentAd = AdHolder.interstitialAd;
                     if (currentAd != null) {
-                        currentAd.c(new ClockAdPresenter(mActivity, new AdCallback() {
+                        currentAd.setFullScreenContentCallback(new ClockAdPresenter(mActivity, new AdCallback() {
                             @Override
-                            public final void onNext() {
+                            public final void onAdClosed() {
                                 adapter.openClockDisplay(position);
                             }
                         }));
                     }
+                } else {
+                    adapter.openClockDisplay(position);
                 }
                 // The reset runs even when no ad was available, so the count restarts either way.
                 SharedPrefsUtil.setIntPref(0, adapter.activity, "analogCounterValue");

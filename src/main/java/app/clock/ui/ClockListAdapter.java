@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ClockItemBinding;
-import app.clocks.ClockItem;
+import app.models.ClockItem;
 
 import com.bumptech.glide.Glide;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;

@@ -1,5 +1,6 @@
 package app.clock.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -23,14 +24,27 @@ import app.clicks.WallpaperClickListener;
 public final class CloseClickListener implements View.OnClickListener {
     public final CountryClocksDisplayActivity activity;
     public final int kind;
+    /** Kind 0 (analog full-screen preview) and 4 (create alarm): the screen the close button finishes. */
+    public final Activity closingActivity;
 
     public CloseClickListener(CountryClocksDisplayActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+        this.closingActivity = null;
+    }
+
+    public CloseClickListener(Activity closingActivity, int kind) {
+        this.activity = null;
+        this.kind = kind;
+        this.closingActivity = closingActivity;
     }
 
     @Override
     public void onClick(View view) {
+        if (closingActivity != null) {
+            closingActivity.finish();
+            return;
+        }
         Dialog dialog = new Dialog(activity);
         activity.appliedDialog = dialog;
         dialog.setCancelable(true);

@@ -95,7 +95,7 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
                 // Only enabled alarms are cancelled first. Deleting by alarmId is then queued on
                 // AlarmDB.executor instead of running inside onClick.
                 if (alarm.started) {
-                    alarm.cancel(fragment.O());
+                    alarm.cancel(fragment.requireContext());
                 }
                 AlarmRepository repository = fragment.alarmViewModel.repository;
                 AlarmRepositoryTask task = new AlarmRepositoryTask(repository, alarm, AlarmRepositoryTask.DELETE);

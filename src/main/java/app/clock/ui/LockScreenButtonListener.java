@@ -71,10 +71,10 @@ public final class LockScreenButtonListener implements android.view.View.OnClick
                 // Enabled alarms are cancelled first. The alarm is then stored under the key from
                 // R.string.arg_alarm_obj, which requires Alarm to be Serializable.
                 if (alarm.started) {
-                    alarm.cancel(fragment.O());
+                    alarm.cancel(fragment.requireContext());
                 }
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(fragment.k().getString(R.string.arg_alarm_obj), alarm);
+                bundle.putSerializable(fragment.getContext().getString(R.string.arg_alarm_obj), alarm);
                 break;
             }
         }

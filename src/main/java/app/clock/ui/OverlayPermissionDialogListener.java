@@ -58,7 +58,7 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 // screen.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
-                activity.permissionLauncher.p(intent);
+                activity.permissionLauncher.launch(intent);
                 break;
             }default:{
                 TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) target;
@@ -66,7 +66,7 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 dialog.cancel();
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
-                activity.imagePickerLauncher.p(intent);
+                activity.imagePickerLauncher.launch(intent);
                 break;
             }
         }

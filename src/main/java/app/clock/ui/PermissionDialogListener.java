@@ -43,7 +43,7 @@ public final class PermissionDialogListener implements android.content.DialogInt
                 // app rather than the full app list.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
-                activity.resultLauncher.p(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             } default:
             {

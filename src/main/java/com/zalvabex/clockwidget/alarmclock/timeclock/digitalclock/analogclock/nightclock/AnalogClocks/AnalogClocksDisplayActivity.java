@@ -46,21 +46,19 @@ import app.clock4.ClockActivity;
 
 import ui.binding.AnalogShowBinding;
 
-import dialogs.CancelClickListener;
-import dialogs.DenyClickListener;
+import app.clock.DialogDismissListener;
 
 import app.ads3.WallpaperInterstitialAdLoader;
 
 import app.rating.ClockPresetApplier;
 
-import ui.DialogCloseListener;
+import app.clock.ui.OverlayPermissionDialogListener;
+import app.clock.ui.PermissionDialogListener;
 import ui.ImageDownloadTask;
-import ui.OverlayPermissionListener;
-import ui.PermissionAllowListener;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
-import utils.ClockUtils;
+import app.listeners.SharedPrefsUtil;
 import app.listeners.DialogClickListener;
 
 import com.arbelkilani.clock.Clock;
@@ -114,11 +112,11 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
     public void showClockAppliedDialog() {
 
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("FROM_ACTIVITY", "ANALOG_CLOCK").apply();
-        ClockUtils.setClockStatus(AnalogClocksDisplayActivity.this, true);
-        ClockUtils.setClockEnabled(AnalogClocksDisplayActivity.this, true);
+        SharedPrefsUtil.setClockStatus(AnalogClocksDisplayActivity.this, true);
+        SharedPrefsUtil.setClockEnabled(AnalogClocksDisplayActivity.this, true);
 
 
-        ClockUtils.setEnabledClockNumber(this, clockNumber);
+        SharedPrefsUtil.setEnabledClockNumber(this, clockNumber);
         // startForegroundService is required on newer Android versions to start a service from the
         // background. The service must then call startForeground promptly.
         ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
@@ -137,7 +135,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         ImageView closeBtn = dialog.findViewById(R.id.clockAppliedCloseBtn);
-        closeBtn.setOnClickListener(new DialogCloseListener(dialog, 0));
+        closeBtn.setOnClickListener(new app.clock.ui.DialogDismissListener(dialog, 0));
         dialog.show();
     }
 
@@ -465,8 +463,8 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
 
         // The clock shows as applied only when permission is allowed and it is the clock currently
         // enabled; otherwise the apply button is offered.
-        if (ClockUtils.getPermissionAllowed(AnalogClocksDisplayActivity.this)
-                && ClockUtils.getEnabledClockNumber(AnalogClocksDisplayActivity.this) == clockNumber) {
+        if (SharedPrefsUtil.getPermissionAllowed(AnalogClocksDisplayActivity.this)
+                && SharedPrefsUtil.getEnabledClockNumber(AnalogClocksDisplayActivity.this) == clockNumber) {
             binding.applyButton.setVisibility(View.GONE);
             binding.appliedLabel.setVisibility(View.VISIBLE);
         } else {
@@ -1095,7 +1093,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
      */
     public void enableClockForLockScreen(View view) {
         // The clock number is written to the private "Settings" file here, separately from
-        // ClockUtils.setEnabledClockNumber in showClockAppliedDialog.
+        // SharedPrefsUtil.setEnabledClockNumber in showClockAppliedDialog.
         preferences.edit().putInt("CLOCK_NUMBER", clockNumber).apply();
 
         boolean granted = true;
@@ -1105,8 +1103,8 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
             builder.setMessage("Draw over other apps permission needed for Always On" +
                     " Display to work.");
             builder.setCancelable(true);
-            builder.setPositiveButton("YES", new OverlayPermissionListener(this, 0));
-            builder.setNegativeButton("NO", CancelClickListener.INSTANCE);
+            builder.setPositiveButton("YES", new PermissionDialogListener(this, 0));
+            builder.setNegativeButton("NO", new DialogDismissListener());
             AlertDialog alert = builder.create();
             alert.show();
         }
@@ -1118,8 +1116,8 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
                 builder.setTitle("Permission Required");
                 builder.setMessage("We need PHONE STATE permission to turn off Always On Display screen in case of a new incoming call.Please Allow it .");
                 builder.setCancelable(false);
-                builder.setPositiveButton("Allow", new PermissionAllowListener(this, 0));
-                builder.setNegativeButton("Deny", DenyClickListener.INSTANCE);
+                builder.setPositiveButton("Allow", new OverlayPermissionDialogListener(this, 0));
+                builder.setNegativeButton("Deny", new DialogDismissListener());
                 AlertDialog alert = builder.create();
                 alert.show();
             } else {

@@ -31,15 +31,15 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.clicks.CountryClockConfig;
-import app.clock.ui.CalendarDayDecorator;
-import app.clock.ui.CalendarHighlightDecorator;
+import app.clock.GreenTextStyler;
+import app.clock.RedTextStyler;
 import app.clock.ui.CloseClickListener;
 import app.clock3.ClockThemeApplier;
 import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import app.rating.ClockPresetApplier;
-import p0.e_2;
-import n1.a_2;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,7 +72,7 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
     // ### Services
     public TextToSpeech tts;
 
-    public e_2 gestureHelper;
+    public GestureDetectorCompat gestureHelper;
     public  Handler handler = new Handler();
 
     /**
@@ -136,10 +136,10 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
             materialCalendarView.setSelectionColor(Color.WHITE);
             materialCalendarView.setWeekDayTextAppearance(R.style.CustomTextAppearanceCal);
             materialCalendarView.setDateTextAppearance(R.style.CustomTextAppearanceCalDay);
-            materialCalendarView.addDecorator(new CalendarDayDecorator());
+            materialCalendarView.addDecorator(new RedTextStyler());
             materialCalendarView.addDecorator(new
 
-                    CalendarHighlightDecorator());
+                    GreenTextStyler());
 
         } else if (this.clockNumber >= 120 && this.clockNumber <= 131) {
             switch (this.clockNumber) {
@@ -438,9 +438,9 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
         getWindow().getAttributes().screenBrightness = newbrightness;
 
 
-        gestureHelper = new e_2(this,this);
+        gestureHelper = new GestureDetectorCompat(this,this);
         // ### detect double tap/swipe motion events and close activity
-        gestureHelper.a.a.setOnDoubleTapListener(this);
+        gestureHelper.setOnDoubleTapListener(this);
 
         // Every chosen layout must contain closebtnimg. Otherwise this line throws a
         // NullPointerException.
@@ -477,7 +477,7 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        if (gestureHelper.a.a.onTouchEvent(motionEvent)) {
+        if (gestureHelper.onTouchEvent(motionEvent)) {
             return true;
         }
         return super.onTouchEvent(motionEvent);
@@ -578,7 +578,7 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
                 }
 
 
-                String timeWithSuffix = AppConstants.concat(s2, s3, s1);
+                String timeWithSuffix = AppConstants.formatTime(s2, s3, s1);
 
                 tts.speak(timeWithSuffix, TextToSpeech.QUEUE_FLUSH, (Bundle) null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
             }
@@ -623,7 +623,7 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
 
         try {
             IntentFilter filter22 = new IntentFilter("notification_added");
-            a_2.a(this).b(appAddedReceiver, filter22);
+            LocalBroadcastManager.getInstance(this).registerReceiver(appAddedReceiver, filter22);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -641,7 +641,7 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
         }
 
         try {
-            a_2.a(this).c(appAddedReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(appAddedReceiver);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -655,7 +655,7 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
         try {
             // This repeats the unregister done in onPause. The try block absorbs any failure from
             // the second call.
-            a_2.a(this).c(appAddedReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(appAddedReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
-import g0.IconUpdateRunnable;
+import app.executor.IconUpdateTask;
 
 /**
  * Adds each new package name from a "notification_added" broadcast once, then posts that app's
@@ -31,7 +31,7 @@ public final class AppAddedReceiver extends BroadcastReceiver {
                     activity.packageNames.add(stringExtra);
                     appIcon = activity.getPackageManager().getApplicationIcon(stringExtra);
                     if (appIcon != null) {
-                        activity.runOnUiThread(new IconUpdateRunnable(this, 2, appIcon));
+                        activity.runOnUiThread(new IconUpdateTask(activity, 2, appIcon));
                     }
                 }
             } catch (Exception e) {

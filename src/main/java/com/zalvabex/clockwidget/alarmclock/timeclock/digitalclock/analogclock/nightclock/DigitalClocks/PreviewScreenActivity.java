@@ -144,7 +144,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                             if (icon != null) {
                                 // The receiver can run off the UI thread's frame of view updates,
                                 // so the icon update is posted to the UI thread.
-                                runOnUiThread(new IconUpdateTask(this, 2, icon));
+                                runOnUiThread(new IconUpdateTask(PreviewScreenActivity.this, 2, icon));
                             }
                         }
                     } catch (Exception ex) {

@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.app.admin.DevicePolicyManager;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -32,8 +33,10 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
-import d0.NotificationBuilder;
-import e0.ForegroundServiceCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.screen_on_off_admin.ScreenOffAdminReceiver;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -52,7 +55,7 @@ public class ServiceClock extends Service implements SensorEventListener {
     public PowerManager powerManager;
     public DevicePolicyManager devicePolicyManager;
     public PowerManager.WakeLock wakeLock;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationManager notificationManager;
     public NotificationChannel notificationChannel;
     public static float orientationAzimuth;
@@ -65,6 +68,10 @@ public class ServiceClock extends Service implements SensorEventListener {
     public int screenOffCount = 0;
     public static int screenEventCount;
     public static int serviceRunningCount;
+    /** Reset to 0 by the display screens when they open (one flag under the names state/clockState/clockColorChanged). */
+    public static int state;
+    /** Reset to 0 by the analog and digital display screens. */
+    public static int counter;
     public String channelId = "1";
     public final ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
     public Timer timer;
@@ -83,7 +90,7 @@ public class ServiceClock extends Service implements SensorEventListener {
         Bitmap imageUrl = BitmapFactory.decodeResource(getResources(), R.drawable.preview_imge_11);
         Context applicationContext = getApplicationContext();
         this.notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
-        this.notificationBuilder = new NotificationBuilder(this, "null");
+        this.notificationBuilder = new NotificationCompat.Builder(this, "null");
         Intent notificationIntent = new Intent(this, ActivitySettings.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         // Notification content is set only if the bitmap decodes, but the notification is still
@@ -208,7 +215,7 @@ public class ServiceClock extends Service implements SensorEventListener {
                     }
                 } else {
                     try {
-                        if (this.devicePolicyManager.isAdminActive(null)) {
+                        if (this.devicePolicyManager.isAdminActive(new ComponentName(this, ScreenOffAdminReceiver.class))) {
                             devicePolicyManager.lockNow();
                             handler.sendEmptyMessageDelayed(1, 3000);
                         }
@@ -273,7 +280,7 @@ public class ServiceClock extends Service implements SensorEventListener {
             if (isServiceFound) {
                 serviceRunningCount++;
             } else {
-                ForegroundServiceCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
+                ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
             }
             boolean offScreen = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("offscreen", true);
             float valueSaveValueX = ServiceClock.orientationAzimuth;
