@@ -813,7 +813,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         super.onCreate(savedInstanceState);
 
         // The color change flag is reset on create and again on every resume.
-        ServiceClock.clockColorChanged = 0;
+        ServiceClock.state = 0;
         // The layout is forced to left to right, so the clock and controls keep their order under
         // right-to-left locales.
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -1116,7 +1116,7 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
         } else {
             binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.black));
         }
-        ServiceClock.clockColorChanged = 0;
+        ServiceClock.state = 0;
         Intent intent = getIntent();
         Log.d("AnalogClockDisplayActivity", "onCreate: " + intent.hasExtra("item"));
         // The clock number is read again from the launching intent on every resume, so the dial

@@ -141,7 +141,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ServiceClock.clockState=0;
+        ServiceClock.state=0;
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         binding = AnalogShowBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
@@ -710,7 +710,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
                 binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.black));
             }
         }
-        ServiceClock.clockState=0;
+        ServiceClock.state=0;
     }
 
     /**
