@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
+import adapters.WallpaperAdapter;
+
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -17,8 +19,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Analog display's wallpaper download: fetches the image with progress, saves it as PNG to file
- * (the cache the display looks in first) and shows it as the background.
+ * Downloads a background image for the analog display screen, saves it as PNG into file (the
+ * cache the screen checks first) and shows it.
  */
 public final class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
     public final AnalogClocksDisplayActivity activity;
@@ -32,20 +34,20 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     @Override
-    public final Bitmap doInBackground(Void... voids) {
+    public Bitmap doInBackground(Void... voids) {
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
-            con.connect();
-            int total = con.getContentLength();
-            InputStream in = con.getInputStream();
+            HttpURLConnection connection = (HttpURLConnection) new URL(WallpaperAdapter.serverUrl(url)).openConnection();
+            connection.connect();
+            // -1 when the server sends no length: then no percentage is shown.
+            int contentLength = connection.getContentLength();
+            InputStream in = connection.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                out.write(buffer, 0, length);
-                if (total > 0) {
-                    activity.progressDialog.setProgress(out.size() * 100 / total);
-                }
+            int total = 0;
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+                total += read;
+                if (contentLength > 0) activity.progressDialog.setProgress(total * 100 / contentLength);
             }
             in.close();
             byte[] bytes = out.toByteArray();
@@ -57,8 +59,7 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     @Override
-    public final void onPostExecute(Bitmap bitmap) {
-        activity.progressDialog.dismiss();
+    public void onPostExecute(Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
@@ -69,9 +70,10 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
         }
         AnalogClocksDisplayActivity.backgroundBitmap = bitmap;
         activity.binding.contentLayout.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putInt("ANALOG_BACKGROUND_COLOR", 0)
-                .putString("BACKGROUD_IMAGE_ANALOG", "BACKGROUD_BITMAP_ANALOG")
-                .apply();
+        PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putInt("ANALOG_BACKGROUND_COLOR", 0).apply();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        activity.wallpaperAdapter.d();
     }
 }

@@ -80,7 +80,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class AnalogClocksDisplayActivity extends ClockActivity implements WallpaperAdapter.OnWallpaperClickListener {
+public class AnalogClocksDisplayActivity extends ClockActivity implements WallpaperAdapter.OnWallpaperSelectedListener {
 
     public AnalogShowBinding binding;
     public Clock clockView;
@@ -361,7 +361,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         wallpaperAdapter = new WallpaperAdapter(this, wallpaperUrls);
-        wallpaperAdapter.onWallpaperClickListener = this;
+        wallpaperAdapter.listener = this;
         // Caching one view per URL keeps thumbnails that have already loaded from being rebound
         // while scrolling. The cost is memory for every item in the list.
         recyclerView.setItemViewCacheSize(wallpaperUrls.size());
