@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 
-import app.clock.ui.ClockListAdapter;
 import app.clock3.TrendingClocksAdapter;
 
-/** Runnable posted to the UI thread (kind 1: the analog clocks list that DispatchTask kind 4 filled; kind 3: the trending clocks list that kind 6 filled). */
+/** Runnable posted to the UI thread (kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
 public final class p1_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -23,17 +21,21 @@ public final class p1_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 1:
-                AnalogClocksActivity.ClockState clockState = (AnalogClocksActivity.ClockState) target;
-                clockState.activity.binding.clockList.setLayoutManager(new GridLayoutManager(clockState.activity, 3));
-                clockState.activity.binding.clockList.setAdapter(new ClockListAdapter(clockState.items, clockState.activity));
-                clockState.activity.binding.progressBar.setVisibility(View.GONE);
-                return;
             case 3:
                 TrendingClocksActivity.Loader loader = (TrendingClocksActivity.Loader) target;
                 loader.recyclerView.setLayoutManager(new GridLayoutManager(loader.activity, 3));
                 loader.recyclerView.setAdapter(new TrendingClocksAdapter(loader.items, loader.activity));
                 loader.progressBar.setVisibility(View.GONE);
+                break;
+            case 1: {
+                // Kind 1: show the analog clocks grid that DispatchTask kind 4 filled.
+                com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity.ClockState clockState =
+                        (com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity.ClockState) target;
+                clockState.activity.binding.clockList.setLayoutManager(new GridLayoutManager(clockState.activity, 3));
+                clockState.activity.binding.clockList.setAdapter(new app.clock.ui.ClockListAdapter(clockState.items, clockState.activity));
+                clockState.activity.binding.progressBar.setVisibility(View.GONE);
+                break;
+            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.clock.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,25 +23,25 @@ import app.clicks.WallpaperClickListener;
 public final class CloseClickListener implements View.OnClickListener {
     public final CountryClocksDisplayActivity activity;
     public final int kind;
-    /** Kind 0 (analog full-screen preview) and 4 (create alarm): the screen the close button finishes. */
-    public final Activity closingActivity;
+    /** The screen of the other kinds (0: the analog full-screen preview's close button, 4: the create-alarm screen's back arrow). */
+    public final Object target;
 
     public CloseClickListener(CountryClocksDisplayActivity activity, int kind) {
         this.activity = activity;
+        this.target = activity;
         this.kind = kind;
-        this.closingActivity = null;
     }
 
-    public CloseClickListener(Activity closingActivity, int kind) {
+    public CloseClickListener(Object target, int kind) {
         this.activity = null;
+        this.target = target;
         this.kind = kind;
-        this.closingActivity = closingActivity;
     }
 
     @Override
     public void onClick(View view) {
-        if (closingActivity != null) {
-            closingActivity.finish();
+        if (kind == 4 || kind == 0) {
+            ((android.app.Activity) target).finish();
             return;
         }
         Dialog dialog = new Dialog(activity);
