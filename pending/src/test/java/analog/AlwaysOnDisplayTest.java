@@ -1,0 +1,80 @@
+package analog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.NotifyService;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+
+/** Job 15: an applied clock runs ServiceClock in the foreground; screen off opens the full-screen clock, which shows notification icons and closes on a tap. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AlwaysOnDisplayTest {
+
+    @Test
+    public void screenOffOpensTheAppliedClockWithNotificationIcons() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        AnalogClocksDisplayActivity display = Robolectric.buildActivity(AnalogClocksDisplayActivity.class,
+                new Intent(app, AnalogClocksDisplayActivity.class).putExtra("item", 3)).setup().get();
+        display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        ServiceClock service = Robolectric.buildService(ServiceClock.class, start).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification);
+        assertEquals(ActivitySettings.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(PreviewScreenActivity.class.getName(), open.getComponent().getClassName());
+        PreviewScreenActivity clock = Robolectric.buildActivity(PreviewScreenActivity.class, open).setup().get();
+        assertEquals(Color.BLACK, ((ColorDrawable) clock.findViewById(R.id.background).getBackground()).getColor());
+        assertNotNull(clock.findViewById(R.id.clock_view));
+
+        Drawable chatIcon = new ColorDrawable(Color.GREEN);
+        shadowOf(app.getPackageManager()).setApplicationIcon("com.example.chat", chatIcon);
+        Robolectric.setupService(NotifyService.class).onNotificationPosted(new StatusBarNotification("com.example.chat",
+                "com.example.chat", 1, null, 0, 0, 0, new Notification(), Process.myUserHandle(), 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(chatIcon, ((ImageView) clock.findViewById(R.id.image_VIEW_1)).getDrawable());
+
+        long now = SystemClock.uptimeMillis();
+        clock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        clock.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 500, 900, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(clock.isFinishing());
+    }
+}

@@ -1,0 +1,90 @@
+package analog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogPreviewScreenActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+/** Job 7: gallery → display → settings (size, position, colour) → preview → apply as wallpaper and on the lock screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AnalogClocksJobTest {
+
+    @Test
+    public void analogClockFromGalleryToApplied() throws Exception {
+        AnalogClocksActivity gallery = Robolectric.buildActivity(AnalogClocksActivity.class).setup().get();
+        RecyclerView list = gallery.binding.clockList;
+        for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(28, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent open = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(2, open.getIntExtra("item", -1));
+
+        ActivityController<AnalogClocksDisplayActivity> controller = Robolectric.buildActivity(AnalogClocksDisplayActivity.class, open).setup();
+        AnalogClocksDisplayActivity display = controller.get();
+        display.binding.settingButton.performClick();
+        AnalogClockSettingActivity settings = Robolectric.buildActivity(AnalogClockSettingActivity.class,
+                shadowOf(display).getNextStartedActivity()).setup().get();
+        settings.binding.radioGroupSize.check(R.id.large);
+        settings.binding.radioGroupPosition.check(R.id.top);
+        settings.binding.colorPickerLayout.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Red
+        controller.pause().resume();
+        int large = display.getResources().getDimensionPixelSize(R.dimen.clock_size_large);
+        assertEquals(large, display.clockView.getLayoutParams().width);
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, display.clockLayout.getGravity());
+        assertEquals(Color.RED, ((ColorDrawable) display.binding.contentLayout.getBackground()).getColor());
+
+        display.binding.previewLayout.performClick();
+        AnalogPreviewScreenActivity preview = Robolectric.buildActivity(AnalogPreviewScreenActivity.class,
+                shadowOf(display).getNextStartedActivity()).setup().get();
+        assertEquals(large, preview.clockView.getLayoutParams().width);
+        assertEquals(Color.RED, ((ColorDrawable) preview.findViewById(R.id.background).getBackground()).getColor());
+
+        display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
+        Intent picker = shadowOf(display).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(AnalogueClockWallpaperService.class.getName(), service.getClassName());
+        assertEquals(2, AnalogueClockWallpaperService.selectedDial);
+
+        ShadowSettings.setCanDrawOverlays(true);
+        display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
+        assertEquals(2, display.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1));
+        assertEquals(ServiceClock.class.getName(), shadowOf(display.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+}
