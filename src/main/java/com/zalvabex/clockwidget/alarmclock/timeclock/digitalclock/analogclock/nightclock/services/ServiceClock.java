@@ -68,7 +68,7 @@ public class ServiceClock extends Service implements SensorEventListener {
     public int screenOffCount = 0;
     public static int screenEventCount;
     public static int serviceRunningCount;
-    /** Reset to 0 by the display screens when they open (one flag under the names state/clockState/clockColorChanged). */
+    /** Reset to 0 by the smart, animation, country and trending display screens when they open. */
     public static int state;
     /** Reset to 0 by the analog and digital display screens. */
     public static int counter;
