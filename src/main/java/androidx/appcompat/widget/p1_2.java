@@ -36,6 +36,15 @@ public final class p1_2 implements Runnable {
                 digitalLoader.binding.digitalRcView.setLayoutManager(new GridLayoutManager(digitalLoader.activity, 2));
                 digitalLoader.binding.digitalRcView.setAdapter(digitalLoader.helper);
                 break;
+            case 1: {
+                // Kind 1: show the analog clocks grid that DispatchTask kind 4 filled.
+                com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity.ClockState clockState =
+                        (com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity.ClockState) target;
+                clockState.activity.binding.clockList.setLayoutManager(new GridLayoutManager(clockState.activity, 3));
+                clockState.activity.binding.clockList.setAdapter(new app.clock.ui.ClockListAdapter(clockState.items, clockState.activity));
+                clockState.activity.binding.progressBar.setVisibility(View.GONE);
+                break;
+            }
         }
     }
 }

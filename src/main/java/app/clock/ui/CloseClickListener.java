@@ -24,7 +24,7 @@ import app.clicks.WallpaperClickListener;
 public final class CloseClickListener implements View.OnClickListener {
     public final CountryClocksDisplayActivity activity;
     public final int kind;
-    /** The screen of the other kinds (4: the create-alarm screen's back arrow). */
+    /** The screen of the other kinds (0: the analog full-screen preview's close button, 4: the create-alarm screen's back arrow). */
     public final Object target;
 
     public CloseClickListener(CountryClocksDisplayActivity activity, int kind) {
@@ -41,8 +41,8 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 4) {
-            ((CreateAlarmFrag) target).finish();
+        if (kind == 4 || kind == 0) {
+            ((android.app.Activity) target).finish();
             return;
         }
         Dialog dialog = new Dialog(activity);
