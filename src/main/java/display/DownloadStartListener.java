@@ -13,7 +13,6 @@ import app.ads2.ActivityDialogBinding;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 
 import app.download.DownloadHelper;
-import model.ClockDownloadResult;
 
 public final class DownloadStartListener implements View.OnClickListener {
     public final int index;
@@ -54,7 +53,6 @@ public final class DownloadStartListener implements View.OnClickListener {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         ((TextView) binding.statusText).setVisibility(View.VISIBLE);
-        ClockDownloadResult downloadResult = DownloadHelper.downloadResult;
         // The constructor's progressDialog argument, the preview, the button and the progress bar
         // go to the helper, which reports on them as the download proceeds.
         DownloadHelper.download(index, clocksDisplayActivity, progressDialog, (ImageView) binding.closeImage, (Button) binding.downloadButton, (ProgressBar) binding.progressBar, url);
