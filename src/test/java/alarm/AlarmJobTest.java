@@ -9,19 +9,28 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
-
+import app.alarm.AlarmActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Alarm.CreateAlarmFrag;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.RingAlarmActivity;
+import ui.binding.FragmentCreateAlarmBinding;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.AlarmDB;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.BroadcastReceiver.AlarmReceiver;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Service.AlarmService;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +52,94 @@ public class AlarmJobTest {
 
     private static void write(AlarmRepository repository, Alarm alarm, int kind) throws Exception {
         AlarmDB.executor.submit(new AlarmRepositoryTask(repository, alarm, kind)).get();
+    }
+
+    @Before
+    public void freshDatabase() {
+        AlarmDB.INSTANCE = null;
+    }
+
+    /** Waits for the database thread, then lets the list's LiveData reach the screen. */
+    private static RecyclerView listed(AlarmActivity host, int rows) throws Exception {
+        RecyclerView list = host.findViewById(R.id.fragment_listalarms_recylerView);
+        for (int i = 0; i < 100 && list.getChildCount() != rows; i++) {
+            AlarmDB.executor.submit(() -> { }).get();
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(rows, list.getChildCount());
+        return list;
+    }
+
+    private static void create(AlarmActivity host, String title, boolean daily) throws Exception {
+        host.findViewById(R.id.fragment_listalarms_addAlarm).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        ActivityController<CreateAlarmFrag> screen = Robolectric.buildActivity(CreateAlarmFrag.class, open).setup();
+        FragmentCreateAlarmBinding form = screen.get().binding;
+        form.fragmentCreatealarmTimePicker.setHour(7);
+        form.titleInput.setText(title);
+        form.fragmentCreatealarmRecurring.setChecked(daily);
+        for (int id : new int[]{R.id.fragment_createalarm_checkMon, R.id.fragment_createalarm_checkTue,
+                R.id.fragment_createalarm_checkWed, R.id.fragment_createalarm_checkThu, R.id.fragment_createalarm_checkFri,
+                R.id.fragment_createalarm_checkSat, R.id.fragment_createalarm_checkSun}) {
+            ((android.widget.CheckBox) screen.get().findViewById(id)).setChecked(daily);
+        }
+        form.fragmentCreatealarmScheduleAlarm.performClick();
+        assertTrue(screen.get().isFinishing());
+        shadowOf(host).clearNextStartedActivities();
+    }
+
+    @Test
+    public void screensCreateListSwitchDeleteAndRing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        AlarmActivity host = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        create(host, "Gym", false);
+        create(host, "", true);
+        RecyclerView list = listed(host, 2);
+        // Ids are random, so the rows are told apart by title; the empty title was saved as "Alarm".
+        View once = list.getChildAt(0), daily = list.getChildAt(1);
+        if (!"Gym".equals(((TextView) once.findViewById(R.id.alarm_title)).getText().toString())) {
+            once = list.getChildAt(1);
+            daily = list.getChildAt(0);
+        }
+        assertEquals("Alarm", ((TextView) daily.findViewById(R.id.alarm_title)).getText().toString());
+        assertEquals(2, alarms.getScheduledAlarms().size());
+
+        // The row switch turns the one-off alarm off (unscheduled); its delete button removes it.
+        once.findViewById(R.id.switch_alarm_started).performClick();
+        AlarmDB.executor.submit(() -> { }).get();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        once.findViewById(R.id.alarm_delete).performClick();
+        listed(host, 1);
+
+        // The daily alarm rings: broadcast -> AlarmService -> ring screen.
+        alarms.getScheduledAlarms().get(0).operation.send();
+        ShadowLooper.idleMainLooper();
+        Intent service = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1);
+        Intent ring = shadowOf(app).getNextStartedActivity();
+
+        // Dismiss stops the ringing; the daily alarm stays scheduled and on.
+        RingAlarmActivity ringing = Robolectric.buildActivity(RingAlarmActivity.class, ring).setup().get();
+        ringing.findViewById(R.id.ring_dismiss).performClick();
+        assertTrue(ringing.isFinishing());
+        AlarmDB.executor.submit(() -> { }).get();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.getScheduledAlarms().get(0).interval);
+        List<Alarm> left = AlarmDB.executor.submit(() -> new AlarmRepository(app).alarmDao.getAllAlarms()).get();
+        assertTrue(left.get(0).started);
+
+        // Snooze rings once more 5 minutes on, next to the daily schedule.
+        ringing = Robolectric.buildActivity(RingAlarmActivity.class, ring).setup().get();
+        ringing.findViewById(R.id.ring_snooze).performClick();
+        assertTrue(ringing.isFinishing());
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        long snooze = alarms.getScheduledAlarms().stream().filter(a -> a.interval == 0).findFirst().get().triggerAtTime
+                - System.currentTimeMillis();
+        assertTrue(snooze > 4 * 60_000 && snooze <= 5 * 60_000);
     }
 
     @Test

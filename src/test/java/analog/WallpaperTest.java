@@ -7,10 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.preference.PreferenceManager;
 
 import app.clock3.TrendingClockDrawable;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.ClockWallpaperService;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +58,21 @@ public class WallpaperTest {
         // hour hand (0.5 r) ends near (200 - 97, 200 - 26); above the centre line, left of centre
         assertTrue(lit(bitmap, 100, 160, 140, 195, 0) > 0);
         assertTrue(lit(bitmap, 20, 150, 90, 200, 0) == 0);
+    }
+
+    // Issue 18: the analog/country/trending engine draws the chosen dial over the background, centred.
+    @Test
+    public void analogueEngineDrawsEachDialStyle() {
+        AnalogueClockWallpaperService service = Robolectric.setupService(AnalogueClockWallpaperService.class);
+        AnalogueClockWallpaperService.ClockEngine engine = (AnalogueClockWallpaperService.ClockEngine) service.onCreateEngine();
+        engine.onSurfaceChanged(null, 0, 400, 800);
+        AnalogueClockWallpaperService.selectedDial = 3;
+        for (String from : new String[]{"ANALOG_CLOCK", "COUNTRY_CLCOK", "TRENDING_CLCOK"}) {
+            PreferenceManager.getDefaultSharedPreferences(service).edit().putString("FROM_ACTIVITY", from).commit();
+            Bitmap bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
+            engine.drawFrame(new Canvas(bitmap));
+            assertTrue(from, lit(bitmap, 100, 300, 300, 500, Color.BLACK) > 5000);
+            assertTrue(from, lit(bitmap, 0, 0, 400, 100, Color.BLACK) == 0);
+        }
     }
 }
