@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.clock.BackgroundColorListener;
-import app.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
 
@@ -35,7 +35,7 @@ public final class ShowColorClickListener implements View.OnClickListener {
             case 2: {
                 DigitalClockSettingActivity settings = (DigitalClockSettingActivity) target;
                 int color = PreferenceManager.getDefaultSharedPreferences(settings.getBaseContext()).getInt("DIGITAL_BACKGROUD_COLOR", 0xFF000000);
-                new ColorPickerDialog(settings, color, new BackgroundColorListener(settings, settings.getBaseContext())).show();
+                new AmbilWarnaDialog(settings, color, new BackgroundColorListener(settings, settings.getBaseContext())).show();
                 break;
             }
             case 3: {

@@ -3,6 +3,7 @@ package analog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
@@ -11,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +62,14 @@ public class AnalogClocksJobTest {
         settings.binding.radioGroupSize.check(R.id.large);
         settings.binding.radioGroupPosition.check(R.id.top);
         settings.binding.colorPickerLayout.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Red
+        // full saturation and brightness at hue 0 in the colour picker is red; OK stores it
+        AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();
+        View square = colours.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        square.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 0, 0));
+        colours.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().resume();
         int large = display.getResources().getDimensionPixelSize(R.dimen.clock_size_large);
         assertEquals(large, display.clockView.getLayoutParams().width);

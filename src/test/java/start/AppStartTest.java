@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.WallpaperServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,8 +34,9 @@ import java.time.Duration;
 
 /**
  * Job 1: the app starts the way Android starts it (the manifest's application class, then its launcher
- * activity) and follows its own code: splash, app-open ad, premium offer, main screen. With -Dscreens=DIR
- * (the README's start command) it saves a screenshot of each screen it shows.
+ * activity) and follows its own code: splash, app-open ad, premium offer, main screen, with the clock
+ * background server running on this machine. With -Dscreens=DIR (the README's start command) it saves a
+ * screenshot of each screen it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,15 @@ public class AppStartTest {
 
     @Test
     public void startLeadsThroughThePremiumOfferToTheMainScreen() throws IOException {
+        WallpaperServer server = WallpaperServer.start(0);
+        try {
+            start();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void start() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         // the provider that the manifest declares for the process lifecycle, as Android creates it at start
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);

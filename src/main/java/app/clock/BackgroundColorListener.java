@@ -7,12 +7,12 @@ import android.util.Log;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
 
-import app.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Color picker callback that switches the digital clock background to a plain color.
  */
-public final class BackgroundColorListener implements ColorPickerDialog.ColorPickerListener {
+public final class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final Context context;
     private final DigitalClockSettingActivity activity;
 
@@ -22,7 +22,7 @@ public final class BackgroundColorListener implements ColorPickerDialog.ColorPic
     }
 
     @Override
-    public void onOk(int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         Log.d(activity.logTag, "onOk: Color=== " + i);
         activity.views.settingButton.setBackgroundColor(i);
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
@@ -39,7 +39,7 @@ public final class BackgroundColorListener implements ColorPickerDialog.ColorPic
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
 }

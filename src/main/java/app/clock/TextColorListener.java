@@ -6,13 +6,13 @@ import android.preference.PreferenceManager;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
 
-import app.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Color picker callback for the digital clock settings screen; applies the chosen text color to
  * every clock text view and stores it.
  */
-public final class TextColorListener implements ColorPickerDialog.ColorPickerListener {
+public final class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final Context context;
     private final DigitalClockSettingActivity activity;
 
@@ -22,7 +22,7 @@ public final class TextColorListener implements ColorPickerDialog.ColorPickerLis
     }
 
     @Override
-    public void onOk(int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         activity.views.textViewSubtitle.setTextColor(i);
         activity.views.clockTextOne.setTextColor(i);
         activity.views.textViewTitle.setTextColor(i);
@@ -42,7 +42,7 @@ public final class TextColorListener implements ColorPickerDialog.ColorPickerLis
      * Cancel keeps the current color, so nothing is written.
      */
     @Override
-    public void onCancel() {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

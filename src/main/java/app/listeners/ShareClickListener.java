@@ -1,5 +1,7 @@
 package app.listeners;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import util.BundleUtils;
@@ -99,7 +101,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
                 // The picker starts on the chosen color; the listener gets the base context for
                 // saving the pick.
-                app.colorpicker.ColorPickerDialog colorPicker = new app.colorpicker.ColorPickerDialog(settingActivity, textColor, new TextColorListener(settingActivity, context));
+                AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(settingActivity, textColor, new TextColorListener(settingActivity, context));
                 colorPicker.show();
                 break;
             case 4:

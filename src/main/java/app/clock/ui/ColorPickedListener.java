@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import app.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
 
@@ -13,7 +13,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
  * Receives the color picker result, shows it on the preview background, and stores it under the
  * key for the calling screen.
  */
-public final class ColorPickedListener implements ColorPickerDialog.ColorPickerListener {
+public final class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final AnalogClockSettingActivity activity;
     public final Context context;
 
@@ -23,11 +23,11 @@ public final class ColorPickedListener implements ColorPickerDialog.ColorPickerL
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public final void onOk(int i) {
+    public final void onOk(AmbilWarnaDialog dialog, int i) {
         AnalogClockSettingActivity analogClockSettingActivity = activity;
         Log.d(analogClockSettingActivity.logTag, "onOk: Color=== " + i);
         // The background is set before saving, so the preview changes even when FROM_ACTIVITY

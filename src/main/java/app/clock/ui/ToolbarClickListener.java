@@ -1,5 +1,7 @@
 package app.clock.ui;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
@@ -66,7 +68,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // The picker starts from the saved color for that screen. ColorPickedListener
                 // saves the choice.
-                new app.colorpicker.ColorPickerDialog(analogClockSettingActivity, color, new ColorPickedListener(analogClockSettingActivity, baseContext)).show();
+                new AmbilWarnaDialog(analogClockSettingActivity, color, new ColorPickedListener(analogClockSettingActivity, baseContext)).show();
                 return;
             case 1:
                 TrendingClocksActivity trendingClocksActivity = (TrendingClocksActivity) this.target;
