@@ -1,7 +1,5 @@
 package h9;
 
-import androidx.appcompat.widget.m_2;
-
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -18,7 +16,7 @@ public final class InstanceSupplier<T_> implements Supplier<T_>, Serializable {
 	public final boolean equals(Object object) {
 		if (object instanceof InstanceSupplier) {
 			InstanceSupplier<?> that = (InstanceSupplier<?>) object;
-			return m_2.k(this.instance, that.instance);
+			return java.util.Objects.equals(this.instance, that.instance);
 		} else {
 			return false;
 		}

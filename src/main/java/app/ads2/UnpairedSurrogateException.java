@@ -1,13 +1,11 @@
 package app.ads2;
 
-import common.TextFormat;
-
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     /**
      * The message reports the failing index and total length, for example "Unpaired surrogate at
      * index 3 of 5".
      */
     public UnpairedSurrogateException(int index, int length) {
-        super(TextFormat.concat("Unpaired surrogate at index ", index, " of ", length));
+        super("Unpaired surrogate at index " + index + " of " + length);
     }
 }

@@ -3,7 +3,7 @@ package app.support;
 import android.net.Uri;
 
 public final class PhenotypeUris {
-    public static final arraymap.ArrayBackedMap<String, Uri> uriCache = new arraymap.ArrayBackedMap<>();
+    public static final androidx.collection.ArrayMap<String, Uri> uriCache = new androidx.collection.ArrayMap<>();
 
     public static synchronized Uri getUri(String str) {
         Uri uri;
