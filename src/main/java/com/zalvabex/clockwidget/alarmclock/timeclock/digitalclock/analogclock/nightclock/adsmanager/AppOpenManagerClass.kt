@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.SplashActivity
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.adsmanager.app.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -194,9 +195,9 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                 appContext.startActivity(Intent(mainActivity))
             }
         } else {
-            // Without the splash flag, the current activity is closed only when ads are allowed.
+            // Without the splash flag, a splash left behind is closed only when ads are allowed.
             if (AdHelper.isAdEnabled(appContext)) {
-                if (currentActivity != null) {
+                if (currentActivity is SplashActivity) {
                     currentActivity!!.finish()
                 }
             }
@@ -207,7 +208,7 @@ class AppOpenManagerClass(private val appContext: AppClass) :
     fun showAdIfAvailable() {
         // Requires both a fresh ad and the shared companion flag clear, so a second manager or a
         // repeat onStart cannot stack ads.
-        if (isAdAvailable() && !isAppOpenAdShowing) {
+        if (isAdAvailable() && !isAppOpenAdShowing && !getBooleanPref(appContext, "IS_WALL_PAPER_SCREEN_SHOWING", false)) {
             Log.d(TAG, "showAdIfAvailable: Ad is ready to show")
 
             if (currentActivity != null) {

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SharedPrefsUtil;
 import billing.SubscriptionLauncher;
 
 import com.android.billingclient.api.StandInPurchases;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
 
@@ -24,10 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+/** Job 14: both premium screens unpaid and with a purchase; a purchase removes ads and locks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class PremiumPurchaseTest {
     @Before
     public void online() {
@@ -42,8 +52,23 @@ public class PremiumPurchaseTest {
         StandInPurchases.clear();
     }
 
+    /** Taps cell n of a screen's list once the list has loaded; returns the screen it opens. */
+    private static Intent tap(Activity screen, int list, int n) throws InterruptedException {
+        RecyclerView grid = screen.findViewById(list);
+        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
-    public void subscriptionScreenShowsPriceEndsUnpaidThenUnlocksOnPurchase() {
+    public void subscriptionScreenShowsPriceEndsUnpaidThenUnlocksOnPurchase() throws InterruptedException {
+        // as the splash flow opens it for a non-subscriber
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InAppPremiumActivity.class)
                 .putExtra("isSplash", true);
         InAppPremiumActivity activity = Robolectric.buildActivity(InAppPremiumActivity.class, intent).setup().get();
@@ -61,12 +86,19 @@ public class PremiumPurchaseTest {
         assertTrue(SharedPrefsUtil.isSubscriptionPurchased(activity));
         assertTrue(activity.dialog.isShowing());
 
-        activity.findViewById(R.id.skipTV).performClick();
+        // the main screen it leads to has no ads, nor has a gallery, and a locked clock opens without the unlock offer
         activity.findViewById(R.id.Closebutton).performClick();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.mainBannerAdView).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.myTempleView).getVisibility());
+        Intent galleryIntent = tap(main, R.id.mainRcView, 0);
+        DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class, galleryIntent).setup().get();
+        assertEquals(View.GONE, gallery.findViewById(R.id.mainBannerAdView).getVisibility());
+        Intent locked = tap(gallery, R.id.digitalRcView, 1);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(DigitalClocksDisplayActivity.class, locked).setup();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -74,6 +106,10 @@ public class PremiumPurchaseTest {
         GoPremiumSecondActivity activity = Robolectric.setupActivity(GoPremiumSecondActivity.class);
         ShadowLooper.idleMainLooper();
         assertEquals("$2.50", activity.binding.subscribeButton.getText().toString());
+        activity.binding.subscribeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(SharedPrefsUtil.isSubscriptionPurchased(activity));
+
         StandInPurchases.setPurchased("removeallclocks");
         activity.binding.subscribeButton.performClick();
         ShadowLooper.idleMainLooper();
