@@ -1,5 +1,6 @@
 package analog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,6 +20,7 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -39,7 +44,18 @@ import java.time.Duration;
 /** Job 15: an applied clock runs ServiceClock in the foreground; screen off opens the full-screen clock, which shows notification icons and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlwaysOnDisplayTest {
+
+    /** The applied clock's dial (0.9 r above the centre) and centre, drawn at 400 px. */
+    private static int[] look(View clock) {
+        int spec = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        clock.measure(spec, spec);
+        clock.layout(0, 0, 400, 400);
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        clock.draw(new Canvas(shown));
+        return new int[]{shown.getPixel(200, 20), shown.getPixel(200, 200)};
+    }
 
     @Test
     public void screenOffOpensTheAppliedClockWithNotificationIcons() {
@@ -62,7 +78,7 @@ public class AlwaysOnDisplayTest {
         assertEquals(PreviewScreenActivity.class.getName(), open.getComponent().getClassName());
         PreviewScreenActivity clock = Robolectric.buildActivity(PreviewScreenActivity.class, open).setup().get();
         assertEquals(Color.BLACK, ((ColorDrawable) clock.findViewById(R.id.background).getBackground()).getColor());
-        assertNotNull(clock.findViewById(R.id.clock_view));
+        assertArrayEquals(look(display.clockView), look(clock.findViewById(R.id.clock_view)));
 
         Drawable chatIcon = new ColorDrawable(Color.GREEN);
         shadowOf(app.getPackageManager()).setApplicationIcon("com.example.chat", chatIcon);

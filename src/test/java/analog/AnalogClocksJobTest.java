@@ -25,6 +25,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
+import mainscreen.MainTiles;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 7: gallery → display → settings (size, position, colour) → preview → apply as wallpaper and on the lock screen. */
+/** Job 7: main-screen tile → gallery → display → settings (size, position, colour) → preview → apply as wallpaper and on the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnalogClocksJobTest {
 
     @Test
     public void analogClockFromGalleryToApplied() throws Exception {
-        AnalogClocksActivity gallery = Robolectric.buildActivity(AnalogClocksActivity.class).setup().get();
+        AnalogClocksActivity gallery = MainTiles.open(1, AnalogClocksActivity.class);
         RecyclerView list = gallery.binding.clockList;
         for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
             Thread.sleep(10);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,6 +22,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.StandInControl;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
@@ -35,6 +37,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
+import mainscreen.MainTiles;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -119,19 +124,37 @@ public class DisplaysTest {
         assertServiceStarted();
     }
 
+    /** Opens the display from intent, waits past its 1.5 s live-wallpaper check, sets "tiny" in its settings screen, resumes it. */
+    private static <T extends Activity> T tinyFromSettings(Class<T> screen, Intent open) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, open).setup();
+        T display = controller.get();
+        idle();
+        display.findViewById(R.id.setting).performClick();
+        Robolectric.buildActivity(AnalogClockSettingActivity.class, shadowOf(display).getNextStartedActivity()).setup().get()
+                .binding.radioGroupSize.check(R.id.tiny);
+        controller.pause().resume();
+        assertEquals(display.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny),
+                display.findViewById(R.id.clock_view).getLayoutParams().width);
+        return display;
+    }
+
+    /** The last started activity is the live-wallpaper picker for the analog/country/trending service with dial n. */
+    private static void assertPicker(Activity display, int n) {
+        Intent picker = shadowOf(display).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(AnalogueClockWallpaperService.class.getName(), service.getClassName());
+        assertEquals(n, AnalogueClockWallpaperService.selectedDial);
+    }
+
     @Test
     public void countryClockShowsItsSettingsAndAppliesBothWays() throws Exception {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("COUNTRY_CLOCK_SIZE", 400).apply();
-        Activity gallery = Robolectric.buildActivity(CountryClocksActivity.class).setup().get();
-        CountryClocksDisplayActivity display = Robolectric.buildActivity(CountryClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.clockList)).setup().get();
-        assertEquals(app.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny),
-                display.findViewById(R.id.clock_view).getLayoutParams().width);
+        Activity gallery = MainTiles.open(3, CountryClocksActivity.class);
+        CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tapFirst(gallery, R.id.clockList));
 
         display.binding.applyClockLayout.performClick();
         display.appliedDialog.findViewById(R.id.dialog_wallpaper_button).performClick();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(display).getNextStartedActivity().getAction());
-        assertEquals(0, AnalogueClockWallpaperService.selectedDial);
+        assertPicker(display, 0);
 
         display.binding.applyClockLayout.performClick();
         display.appliedDialog.findViewById(R.id.dialog_lockScreen_button).performClick();
@@ -152,26 +175,19 @@ public class DisplaysTest {
 
     @Test
     public void hubOpensTrendingClockWithSettingsAndBothApplies() throws Exception {
-        AllClocksActivity hub = Robolectric.buildActivity(AllClocksActivity.class).setup().get();
-        int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton};
-        String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity"};
+        AllClocksActivity hub = MainTiles.open(6, AllClocksActivity.class);
+        int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton, R.id.trendingClocksButton};
+        String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity", "TrendingClocksActivity"};
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(galleries[i]));
         }
-        hub.findViewById(R.id.trendingClocksButton).performClick();
-        Intent open = shadowOf(hub).getNextStartedActivity();
-        assertEquals(TrendingClocksActivity.class.getName(), open.getComponent().getClassName());
-        Activity gallery = Robolectric.buildActivity(TrendingClocksActivity.class, open).setup().get();
-        TrendingClocksDisplayActivity display = Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.trendingRcView)).setup().get();
-
-        display.binding.settingButton.performClick();
-        assertEquals("TRENDING_CLCOK", shadowOf(display).getNextStartedActivity().getStringExtra("FROM_ACTIVITY"));
+        Activity gallery = MainTiles.open(5, TrendingClocksActivity.class);
+        TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tapFirst(gallery, R.id.trendingRcView));
 
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(display).getNextStartedActivity().getAction());
+        assertPicker(display, 0);
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         assertEquals(0, appliedNumber());

@@ -460,7 +460,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
             finish();
         });
         binding.applyClockLayout.setOnClickListener(view3 -> {
-            enableDigitalClock(null);
+            new app.clock.ui.ClickListener(this, 1).onClick(view3);
         });
     }
 
