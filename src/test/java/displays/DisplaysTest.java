@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.StandInControl;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogPreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
@@ -124,7 +125,7 @@ public class DisplaysTest {
         assertServiceStarted();
     }
 
-    /** Opens the display from intent, waits past its 1.5 s live-wallpaper check, sets "tiny" in its settings screen, resumes it. */
+    /** Opens the display from intent, waits past its 1.5 s live-wallpaper check, sets "tiny" in its settings screen; the display and its preview show it. */
     private static <T extends Activity> T tinyFromSettings(Class<T> screen, Intent open) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, open).setup();
         T display = controller.get();
@@ -133,8 +134,11 @@ public class DisplaysTest {
         Robolectric.buildActivity(AnalogClockSettingActivity.class, shadowOf(display).getNextStartedActivity()).setup().get()
                 .binding.radioGroupSize.check(R.id.tiny);
         controller.pause().resume();
-        assertEquals(display.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny),
-                display.findViewById(R.id.clock_view).getLayoutParams().width);
+        int tiny = display.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny);
+        assertEquals(tiny, display.findViewById(R.id.clock_view).getLayoutParams().width);
+        display.findViewById(R.id.preview).performClick();
+        assertEquals(tiny, Robolectric.buildActivity(AnalogPreviewScreenActivity.class, shadowOf(display).getNextStartedActivity())
+                .setup().get().findViewById(R.id.clock_view).getLayoutParams().width);
         return display;
     }
 
