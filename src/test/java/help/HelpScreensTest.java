@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.navigation.NavigationView;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.OnBoardingActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpInfoActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoActivity;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 19: the help slides, the help videos, onboarding and the intro open and show their content. */
+/** Job 19: the help slides (from settings' widget help and the help screen), the help videos, onboarding and the intro open and show their content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HelpScreensTest {
@@ -47,10 +51,19 @@ public class HelpScreensTest {
 
     @Test
     public void helpScreensShowTheirContent() throws Exception {
-        HelpInfoActivity slides = Robolectric.buildActivity(HelpInfoActivity.class).setup().get();
+        // the main screen's drawer → settings → widget help
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nvView)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        Activity settings = Robolectric.buildActivity(ActivitySettings.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.widgetHelpRow).performClick();
+        Intent help = shadowOf(settings).getNextStartedActivity();
+        assertEquals(HelpInfoActivity.class.getName(), help.getComponent().getClassName());
+        HelpInfoActivity slides = Robolectric.buildActivity(HelpInfoActivity.class, help).setup().get();
         assertEquals(4, find(slides.getWindow().getDecorView(), ViewPager2.class).getAdapter().getItemCount());
 
         HelpVideoActivity list = Robolectric.buildActivity(HelpVideoActivity.class).setup().get();
+        list.findViewById(R.id.helpInfoButton).performClick();
+        assertEquals(help.getComponent(), shadowOf(list).getNextStartedActivity().getComponent());
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);

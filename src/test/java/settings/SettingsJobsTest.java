@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.navigation.NavigationView;
 import com.rm.rmswitch.RMSwitch;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpInfoActivity;
@@ -31,25 +32,46 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Locale;
-
-import app.clicks.SettingsDialogClickListener;
-
+/** Jobs 4 and 5, from the main screen: its drawer's settings and language items, its MIUI permissions button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsJobsTest {
+
+    /** A MIUI device: getprop ro.miui.ui.version.name, which MainActivity.isMiui reads, names a version. */
+    @Implements(MainActivity.class)
+    public static class MiuiDevice extends org.robolectric.shadows.ShadowActivity {
+        @Implementation
+        protected static boolean isMiui() {
+            return true;
+        }
+    }
 
     private static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static MainActivity mainDrawer(int item) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nvView)).getMenu().performIdentifierAction(item, 0);
+        return main;
+    }
+
     @Test
     public void settingsRowsDoTheirActions() {
-        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        ActivitySettings settings = next(mainDrawer(R.id.nav_settings), ActivitySettings.class);
         settings.findViewById(R.id.alarmSoundRow).performClick();
         Intent picker = shadowOf(settings).getNextStartedActivity();
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
@@ -57,23 +79,31 @@ public class SettingsJobsTest {
                 new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse("content://media/alarm/7")));
         assertEquals("content://media/alarm/7", PreferenceManager.getDefaultSharedPreferences(settings).getString("ALARM_TONE_URI", null));
         assertEquals(HelpInfoActivity.class.getName(), click(settings, R.id.widgetHelpRow).getComponent().getClassName());
-        assertEquals(FeedbackCustomerSupport.class.getName(), click(settings, R.id.feedbackRow).getComponent().getClassName());
         assertEquals("https://policy.example/privacy.html", click(settings, R.id.privacyRow).getDataString());
         assertTrue(click(settings, R.id.moreAppsRow).getDataString().contains("store/apps/developer"));
         assertEquals(Intent.ACTION_SEND, click(settings, R.id.shareRow).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
-        assertEquals(AutoStartPermissions.class.getName(), click(settings, R.id.autoStartRow).getComponent().getClassName());
         RMSwitch serviceSwitch = settings.findViewById(R.id.serviceSwitch);
         serviceSwitch.performClick();
         assertEquals(ServiceClock.class.getName(), shadowOf(settings).getNextStartedService().getComponent().getClassName());
         serviceSwitch.performClick();
         assertEquals(ServiceClock.class.getName(), shadowOf(settings).getNextStoppedService().getComponent().getClassName());
+
+        settings.findViewById(R.id.feedbackRow).performClick();
+        FeedbackCustomerSupport feedback = next(settings, FeedbackCustomerSupport.class);
+        ((EditText) feedback.findViewById(R.id.messageInput)).setText("The clock stops");
+        Intent mail = click(feedback, R.id.sendButton).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("The clock stops"));
     }
 
     @Test
+    @Config(shadows = MiuiDevice.class)
     public void permissionAndAutoStartScreensOpenAndRecordTheirState() {
         ShadowBuild.setManufacturer("Xiaomi");
         ShadowBuild.setBrand("Xiaomi");
-        PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.permissionButton).performClick();
+        PermissionsActivity permissions = next(main, PermissionsActivity.class);
         permissions.permissionSwitch.performClick();
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", shadowOf(permissions).getNextStartedActivity().getAction());
         assertEquals("miui.intent.action.APP_PERM_EDITOR", click(permissions, R.id.miuiPermissionButton).getAction());
@@ -84,7 +114,9 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("vnd.youtube:aQFNUwJgQwU", shadowOf(permissions).getNextStartedActivity().getDataString());
 
-        AutoStartPermissions autoStart = Robolectric.buildActivity(AutoStartPermissions.class).setup().get();
+        ActivitySettings settings = next(mainDrawer(R.id.nav_settings), ActivitySettings.class);
+        settings.findViewById(R.id.autoStartRow).performClick();
+        AutoStartPermissions autoStart = next(settings, AutoStartPermissions.class);
         assertEquals(autoStart.autoStartClassName, click(autoStart, R.id.autoStartButton).getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(autoStart).getBoolean("AUTO_START_PERMISSION_GRANTED", false));
         assertTrue(autoStart.getBinding().autoStartSwitch.isChecked());
@@ -92,21 +124,11 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void feedbackMessageReachesAnEmailChooser() {
-        FeedbackCustomerSupport feedback = Robolectric.buildActivity(FeedbackCustomerSupport.class).setup().get();
-        ((EditText) feedback.findViewById(R.id.messageInput)).setText("The clock stops");
-        Intent mail = click(feedback, R.id.sendButton).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("The clock stops"));
-    }
-
-    @Test
     public void pickingALanguageChangesTheLocale() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AlertDialog dialog = new AlertDialog.Builder(main).setItems(new String[]{"a"}, null).create();
-        new SettingsDialogClickListener(main, 1).onClick(dialog, 4);
+        MainActivity main = mainDrawer(R.id.nav_language);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         assertEquals("fr", PreferenceManager.getDefaultSharedPreferences(main).getString("language", null));
-        assertEquals(Locale.FRENCH.getLanguage(), main.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MainActivity restarted = next(main, MainActivity.class);
+        assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }
