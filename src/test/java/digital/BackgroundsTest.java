@@ -2,14 +2,18 @@ package digital;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,14 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import server.WallpaperServer;
 
-/** Issue 12: a background picked on the digital display is downloaded from the server, cached, shown, and shown on the always-on screen. */
+/** Issue 12: a background picked on the digital display is downloaded from the server, cached, shown, and shown on the always-on screen; or picked from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackgroundsTest {
@@ -81,10 +88,25 @@ public class BackgroundsTest {
             pick(list, 2);
             assertNotNull(DigitalClocksDisplayActivity.backgroundBitmap);
 
-            app.getSharedPreferences("Settings", 0).edit().putInt("CLOCK_NUMBER", 100).commit();
+            // applied, the always-on screen (opened with no extras, as the service opens it) shows it
+            ShadowSettings.setCanDrawOverlays(true);
+            display.binding.applyClockLayout.performClick();
             PreviewScreenActivity alwaysOn = Robolectric.buildActivity(PreviewScreenActivity.class).setup().get();
             BitmapDrawable shown = (BitmapDrawable) alwaysOn.findViewById(R.id.background1).getBackground();
             assertSame(DigitalClocksDisplayActivity.backgroundBitmap, shown.getBitmap());
+
+            // a picture from the gallery (ACTION_PICK, request 1234) becomes the background
+            display.binding.uploadLayout.performClick();
+            ShadowActivity.IntentForResult pickRequest = shadowOf(display).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK + 1234, pickRequest.intent.getAction() + pickRequest.requestCode);
+            File picked = new File(app.getCacheDir(), "picked.png");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Bitmap before = DigitalClocksDisplayActivity.backgroundBitmap;
+            shadowOf(display).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            assertNotSame(before, DigitalClocksDisplayActivity.backgroundBitmap);
+            assertSame(DigitalClocksDisplayActivity.backgroundBitmap, ((BitmapDrawable) display.binding.contentLayout.getBackground()).getBitmap());
 
             shadowOf(manager).setDefaultNetworkActive(false);
             shadowOf(manager).setActiveNetworkInfo(null);

@@ -21,6 +21,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** Issue 6: gallery -> display -> settings -> display and preview -> apply as the always-on clock. */
+/** Issue 6: main screen's Digital tile -> gallery -> display -> settings -> display and preview -> apply as the always-on clock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DigitalClocksTest {
@@ -50,7 +51,11 @@ public class DigitalClocksTest {
     @Test
     public void digitalClockFromGalleryToAlwaysOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.mainRcView);
+        layout(tiles);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView grid = gallery.findViewById(R.id.digitalRcView);
         for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);

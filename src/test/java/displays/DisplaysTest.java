@@ -25,6 +25,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksActivity;
@@ -32,6 +34,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
@@ -75,8 +78,8 @@ public class DisplaysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Waits for the gallery's background loader, then taps the first cell. */
-    private static Intent tapFirst(Activity gallery, int listId) throws InterruptedException {
+    /** Waits for the gallery's background loader, then taps the cell at position. */
+    private static Intent tap(Activity gallery, int listId, int position) throws InterruptedException {
         RecyclerView list = gallery.findViewById(listId);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
@@ -84,7 +87,7 @@ public class DisplaysTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(gallery).getNextStartedActivity();
     }
 
@@ -100,7 +103,7 @@ public class DisplaysTest {
     public void animationClockOpensPlaysPreviewsAndApplies() throws Exception {
         Activity gallery = Robolectric.buildActivity(AnimationClocksActivity.class).setup().get();
         AnimationClocksDisplayActivity display = Robolectric.buildActivity(AnimationClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.AnimationRcView)).setup().get();
+                tap(gallery, R.id.AnimationRcView, 0)).setup().get();
         com.airbnb.lottie.LottieAnimationView lottie = display.findViewById(R.id.lottieAnimationView);
         for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
             Thread.sleep(20);
@@ -124,7 +127,7 @@ public class DisplaysTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("COUNTRY_CLOCK_SIZE", 400).apply();
         Activity gallery = Robolectric.buildActivity(CountryClocksActivity.class).setup().get();
         CountryClocksDisplayActivity display = Robolectric.buildActivity(CountryClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.clockList)).setup().get();
+                tap(gallery, R.id.clockList, 0)).setup().get();
         assertEquals(app.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny),
                 display.findViewById(R.id.clock_view).getLayoutParams().width);
 
@@ -143,7 +146,7 @@ public class DisplaysTest {
     public void smartClockAppliedIsWhatTheAlwaysOnScreenShows() throws Exception {
         Activity gallery = Robolectric.buildActivity(SmartClocksActivity.class).setup().get();
         SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.smartRcView)).setup().get();
+                tap(gallery, R.id.smartRcView, 0)).setup().get();
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
         assertServiceStarted();
@@ -164,7 +167,7 @@ public class DisplaysTest {
         assertEquals(TrendingClocksActivity.class.getName(), open.getComponent().getClassName());
         Activity gallery = Robolectric.buildActivity(TrendingClocksActivity.class, open).setup().get();
         TrendingClocksDisplayActivity display = Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.trendingRcView)).setup().get();
+                tap(gallery, R.id.trendingRcView, 0)).setup().get();
 
         display.binding.settingButton.performClick();
         assertEquals("TRENDING_CLCOK", shadowOf(display).getNextStartedActivity().getStringExtra("FROM_ACTIVITY"));
@@ -178,10 +181,13 @@ public class DisplaysTest {
         assertServiceStarted();
     }
 
-    /** Opens locked trending clock n, taps "watch ad" and confirms; returns the unlock dialog. */
-    private Dialog watchAd(int n) {
-        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                new Intent().putExtra("item", n).putExtra("clockItemsPosition", n)).setup();
+    private static Intent trending(int n) {
+        return new Intent().putExtra("item", n).putExtra("clockItemsPosition", n);
+    }
+
+    /** Opens a locked clock's display, taps "watch ad" and confirms; returns the unlock dialog. */
+    private Dialog watchAd(Class<? extends Activity> screen, Intent open) {
+        Robolectric.buildActivity(screen, open).setup();
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.btnWatchAd).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
@@ -190,18 +196,28 @@ public class DisplaysTest {
     }
 
     @Test
-    public void rewardedAdUnlocksTheLockedClockAndAFailedAdLeavesItLocked() {
-        Dialog unlocked = watchAd(1);
+    public void rewardedAdUnlocksTheLockedClockAndAFailedAdLeavesItLocked() throws Exception {
+        Dialog unlocked = watchAd(TrendingClocksDisplayActivity.class, trending(1));
         assertFalse(unlocked.isShowing());
         assertEquals(1, app.getSharedPreferences("MY_PREF", 0).getInt("UNITY_ADS_TRENDING_CLOCKS_NO_1", -1));
-        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                new Intent().putExtra("item", 1).putExtra("clockItemsPosition", 1)).setup();
+        Robolectric.buildActivity(TrendingClocksDisplayActivity.class, trending(1)).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the digital gallery's second clock is locked too
+        Activity gallery = Robolectric.buildActivity(DigitalClocksActivity.class).setup().get();
+        Intent digital = tap(gallery, R.id.digitalRcView, 1);
+        assertFalse(watchAd(DigitalClocksDisplayActivity.class, digital).isShowing());
+        Robolectric.buildActivity(DigitalClocksDisplayActivity.class, digital).setup();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         StandInControl.failLoads = true;
-        Dialog locked = watchAd(2);
-        assertTrue(locked.isShowing());
-        View watch = locked.findViewById(R.id.btnWatchAd);
-        assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+        for (Dialog locked : new Dialog[] {watchAd(TrendingClocksDisplayActivity.class, trending(2)),
+                watchAd(DigitalClocksDisplayActivity.class, tap(gallery, R.id.digitalRcView, 2))}) {
+            assertTrue(locked.isShowing());
+            View watch = locked.findViewById(R.id.btnWatchAd);
+            assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+            locked.findViewById(R.id.btnPremium).performClick();
+            assertEquals(InAppPremiumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
