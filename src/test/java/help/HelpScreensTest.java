@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 19: the help slides (from settings' widget help and the help screen), the help videos, onboarding and the intro open and show their content. */
+/** Job 19: the help slides (from settings' widget help), the help videos, onboarding and the intro open and show their content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HelpScreensTest {
@@ -62,8 +62,6 @@ public class HelpScreensTest {
         assertEquals(4, find(slides.getWindow().getDecorView(), ViewPager2.class).getAdapter().getItemCount());
 
         HelpVideoActivity list = Robolectric.buildActivity(HelpVideoActivity.class).setup().get();
-        list.findViewById(R.id.helpInfoButton).performClick();
-        assertEquals(help.getComponent(), shadowOf(list).getNextStartedActivity().getComponent());
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);

@@ -1,8 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
 import A5.ActivityClickListener;
-import app.clock.ui.CancelClickListener;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
 import Y5.ActivityHelpVideoBinding;
 
@@ -38,8 +36,6 @@ public final class HelpVideoActivity extends AppCompatActivity {
         ActivityHelpVideoBinding helpBinding = (ActivityHelpVideoBinding) this.binding.getValue();
 
         helpBinding.backButton.setOnClickListener(new ActivityClickListener(this, 5));
-        // the help slides (HelpInfoActivity), through the help screen's branch of the shared handler
-        helpBinding.rootLayout.findViewById(R.id.helpInfoButton).setOnClickListener(new CancelClickListener(this, 7));
         helpBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Shared list of help video titles and their YouTube video ids
