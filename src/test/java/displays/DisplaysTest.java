@@ -28,6 +28,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksActivity;
@@ -35,6 +37,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
@@ -81,8 +84,8 @@ public class DisplaysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Waits for the gallery's background loader, then taps the first cell. */
-    private static Intent tapFirst(Activity gallery, int listId) throws InterruptedException {
+    /** Waits for the gallery's background loader, then taps the cell at position. */
+    private static Intent tap(Activity gallery, int listId, int position) throws InterruptedException {
         RecyclerView list = gallery.findViewById(listId);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
@@ -90,7 +93,7 @@ public class DisplaysTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(gallery).getNextStartedActivity();
     }
 
@@ -106,7 +109,7 @@ public class DisplaysTest {
     public void animationClockOpensPlaysPreviewsAndApplies() throws Exception {
         Activity gallery = Robolectric.buildActivity(AnimationClocksActivity.class).setup().get();
         AnimationClocksDisplayActivity display = Robolectric.buildActivity(AnimationClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.AnimationRcView)).setup().get();
+                tap(gallery, R.id.AnimationRcView, 0)).setup().get();
         com.airbnb.lottie.LottieAnimationView lottie = display.findViewById(R.id.lottieAnimationView);
         for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
             Thread.sleep(20);
@@ -154,7 +157,7 @@ public class DisplaysTest {
     @Test
     public void countryClockShowsItsSettingsAndAppliesBothWays() throws Exception {
         Activity gallery = MainTiles.open(3, CountryClocksActivity.class);
-        CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tapFirst(gallery, R.id.clockList));
+        CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tap(gallery, R.id.clockList, 0));
 
         display.binding.applyClockLayout.performClick();
         display.appliedDialog.findViewById(R.id.dialog_wallpaper_button).performClick();
@@ -170,7 +173,7 @@ public class DisplaysTest {
     public void smartClockAppliedIsWhatTheAlwaysOnScreenShows() throws Exception {
         Activity gallery = Robolectric.buildActivity(SmartClocksActivity.class).setup().get();
         SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.smartRcView)).setup().get();
+                tap(gallery, R.id.smartRcView, 0)).setup().get();
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
         assertServiceStarted();
@@ -187,7 +190,7 @@ public class DisplaysTest {
             assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(galleries[i]));
         }
         Activity gallery = MainTiles.open(5, TrendingClocksActivity.class);
-        TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tapFirst(gallery, R.id.trendingRcView));
+        TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tap(gallery, R.id.trendingRcView, 0));
 
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
@@ -198,10 +201,13 @@ public class DisplaysTest {
         assertServiceStarted();
     }
 
-    /** Opens locked trending clock n, taps "watch ad" and confirms; returns the unlock dialog. */
-    private Dialog watchAd(int n) {
-        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                new Intent().putExtra("item", n).putExtra("clockItemsPosition", n)).setup();
+    private static Intent trending(int n) {
+        return new Intent().putExtra("item", n).putExtra("clockItemsPosition", n);
+    }
+
+    /** Opens a locked clock's display, taps "watch ad" and confirms; returns the unlock dialog. */
+    private Dialog watchAd(Class<? extends Activity> screen, Intent open) {
+        Robolectric.buildActivity(screen, open).setup();
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.btnWatchAd).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
@@ -210,18 +216,28 @@ public class DisplaysTest {
     }
 
     @Test
-    public void rewardedAdUnlocksTheLockedClockAndAFailedAdLeavesItLocked() {
-        Dialog unlocked = watchAd(1);
+    public void rewardedAdUnlocksTheLockedClockAndAFailedAdLeavesItLocked() throws Exception {
+        Dialog unlocked = watchAd(TrendingClocksDisplayActivity.class, trending(1));
         assertFalse(unlocked.isShowing());
         assertEquals(1, app.getSharedPreferences("MY_PREF", 0).getInt("UNITY_ADS_TRENDING_CLOCKS_NO_1", -1));
-        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                new Intent().putExtra("item", 1).putExtra("clockItemsPosition", 1)).setup();
+        Robolectric.buildActivity(TrendingClocksDisplayActivity.class, trending(1)).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the digital gallery's second clock is locked too
+        Activity gallery = Robolectric.buildActivity(DigitalClocksActivity.class).setup().get();
+        Intent digital = tap(gallery, R.id.digitalRcView, 1);
+        assertFalse(watchAd(DigitalClocksDisplayActivity.class, digital).isShowing());
+        Robolectric.buildActivity(DigitalClocksDisplayActivity.class, digital).setup();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         StandInControl.failLoads = true;
-        Dialog locked = watchAd(2);
-        assertTrue(locked.isShowing());
-        View watch = locked.findViewById(R.id.btnWatchAd);
-        assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+        for (Dialog locked : new Dialog[] {watchAd(TrendingClocksDisplayActivity.class, trending(2)),
+                watchAd(DigitalClocksDisplayActivity.class, tap(gallery, R.id.digitalRcView, 2))}) {
+            assertTrue(locked.isShowing());
+            View watch = locked.findViewById(R.id.btnWatchAd);
+            assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+            locked.findViewById(R.id.btnPremium).performClick();
+            assertEquals(InAppPremiumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
