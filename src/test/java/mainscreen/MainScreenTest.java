@@ -1,49 +1,110 @@
 package mainscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MenuItem;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
+import com.android.billingclient.api.StandInPurchases;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: a grid tile and a drawer item open their screens; back shows the exit dialog. */
+import billing.SubscriptionLauncher;
+
+/** Job 2: every grid tile and drawer item opens its screen or does its action; buttons; back → exit dialog. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class MainScreenTest {
     private static final String P = "com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.";
 
+    @After
+    public void unpaid() {
+        StandInPurchases.clear();
+    }
+
+    /** The screen the activity started last, opened as Android would (it must be in the manifest and start). */
+    private static Activity open(Activity from, String name) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(P + name, intent.getComponent().getClassName());
+        assertNotNull(name, from.getPackageManager().resolveActivity(intent, 0));
+        Activity screen = Robolectric.buildActivity(Class.forName(P + name).asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return screen;
+    }
+
     @Test
-    public void tilesDrawerAndBack() {
+    public void tilesDrawerButtonsAndBack() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.mainRcView);
         grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(P + "DigitalClocks.DigitalClocksActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        grid.layout(0, 0, 1080, 6000);
+        String[] tiles = {"DigitalClocks.DigitalClocksActivity", "AnalogClocks.AnalogClocksActivity",
+                "AnimationClocks.AnimationClocksActivity", "CountryClocks.CountryClocksActivity",
+                "SmartClocks.SmartClocksActivity", "TrendingClocks.TrendingClocksActivity",
+                "activities.AllClocksActivity", "WidgetActivity"};
+        assertEquals(tiles.length + 1, grid.getAdapter().getItemCount());
+        for (int i = 0; i < tiles.length; i++) {
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            open(activity, tiles[i]);
+        }
+        grid.findViewHolderForAdapterPosition(tiles.length).itemView.performClick();
+        Intent alarms = shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(app.alarm.AlarmActivity.class, alarms).setup();
 
-        NavigationView nav = activity.findViewById(R.id.nvView);
-        MenuItem premium = nav.getMenu().findItem(R.id.nav_premium);
-        nav.getMenu().performIdentifierAction(R.id.nav_premium, 0);
-        assertEquals(P + "activities.InAppPremiumActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Menu drawer = activity.binding.navigationView.getMenu();
+        drawer.performIdentifierAction(R.id.nav_settings, 0);
+        open(activity, "ActivitySettings");
+        drawer.performIdentifierAction(R.id.nav_language, 0);
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        languages.getListView().performItemClick(null, 4, 4);
+        assertEquals("fr", java.util.Locale.getDefault().getLanguage());
+        open(activity, "activities.MainActivity");
+        drawer.performIdentifierAction(R.id.nav_premium, 0);
+        open(activity, "activities.InAppPremiumActivity");
+        drawer.performIdentifierAction(R.id.nav_rate, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        drawer.performIdentifierAction(R.id.nav_share, 0);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + activity.getPackageName()));
+        drawer.performIdentifierAction(R.id.nav_more_apps, 0);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("/store/apps/developer"));
+        drawer.performIdentifierAction(R.id.nav_privacy, 0);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("privacy"));
 
+        // off MIUI (no getprop here) the permissions button stays hidden
+        assertEquals(View.GONE, activity.findViewById(R.id.permissionButton).getVisibility());
         activity.onBackPressed();
-        ShadowLooper.idleMainLooper();
         assertTrue(activity.exitDialog.isShowing());
+        activity.exitDialog.findViewById(R.id.cancelbutton).performClick();
+        assertFalse(activity.exitDialog.isShowing() || activity.isFinishing());
+        activity.onBackPressed();
         activity.exitDialog.findViewById(R.id.okaybutton).performClick();
         assertTrue(activity.isFinishing());
+
+        // a subscriber (the premium screen finds the purchase) no longer sees the premium button
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandInPurchases.setPurchased(SubscriptionLauncher.PRODUCT_ID);
+        activity.findViewById(R.id.premiumButton).performClick();
+        open(activity, "activities.InAppPremiumActivity");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.premiumButton).getVisibility());
     }
 }

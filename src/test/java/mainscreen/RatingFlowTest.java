@@ -7,23 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 3: the rating sheet by its rules; 3 stars + chip + submit mails; 5 stars review then store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RatingFlowTest {
 
     private static Dialog rate(MainActivity activity, int star) {
@@ -37,8 +36,11 @@ public class RatingFlowTest {
     @Test
     public void ratingFlow() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit().putBoolean("isFirstTimeRatting", true).commit();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("SHOW_DIALOG", 1).commit();
+        // each launch passes the splash, which arms the first-time prompt: not at the first resume, at the second
+        Robolectric.buildActivity(SplashActivity.class).create();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        Robolectric.buildActivity(SplashActivity.class).create();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -53,6 +55,8 @@ public class RatingFlowTest {
         RatingDialogKtCaller.show(activity);
         rate(activity, R.id.star5);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        // the review request ran and ended on the code's no-Play-Store path
+        assertTrue(ShadowLog.getLogsForTag("ReviewService").stream().anyMatch(l -> l.msg.startsWith("in-app review failed")));
         RatingDialogKtCaller.show(activity);
         rate(activity, R.id.star5);
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://details?id="));
