@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
@@ -69,13 +68,7 @@ public class MainScreenTest {
         Robolectric.buildActivity(app.alarm.AlarmActivity.class, alarms).setup();
 
         Menu drawer = activity.binding.navigationView.getMenu();
-        drawer.performIdentifierAction(R.id.nav_settings, 0);
-        open(activity, "ActivitySettings");
-        drawer.performIdentifierAction(R.id.nav_language, 0);
-        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
-        languages.getListView().performItemClick(null, 4, 4);
-        assertEquals("fr", java.util.Locale.getDefault().getLanguage());
-        open(activity, "activities.MainActivity");
+        // settings and language: settings.SettingsJobsTest
         drawer.performIdentifierAction(R.id.nav_premium, 0);
         open(activity, "activities.InAppPremiumActivity");
         drawer.performIdentifierAction(R.id.nav_rate, 0);
@@ -89,7 +82,7 @@ public class MainScreenTest {
         drawer.performIdentifierAction(R.id.nav_privacy, 0);
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("privacy"));
 
-        // off MIUI (no getprop here) the permissions button stays hidden
+        // off MIUI (no getprop here) the permissions button stays hidden (on MIUI: settings.SettingsJobsTest)
         assertEquals(View.GONE, activity.findViewById(R.id.permissionButton).getVisibility());
         activity.onBackPressed();
         assertTrue(activity.exitDialog.isShowing());
