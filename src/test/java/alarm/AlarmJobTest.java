@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.AlarmActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Alarm.CreateAlarmFrag;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.RingAlarmActivity;
 import ui.binding.FragmentCreateAlarmBinding;
@@ -39,7 +44,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.alarmdata.AlarmRepository;
-import app.alarmdata.AlarmRepositoryTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,10 +52,6 @@ public class AlarmJobTest {
     private static Alarm alarm(int id, String title, boolean recurring) {
         return new Alarm(id, 6, 0, title, true, recurring, recurring, recurring, recurring, recurring,
                 recurring, recurring, recurring, null, false);
-    }
-
-    private static void write(AlarmRepository repository, Alarm alarm, int kind) throws Exception {
-        AlarmDB.executor.submit(new AlarmRepositoryTask(repository, alarm, kind)).get();
     }
 
     @Before
@@ -96,7 +96,18 @@ public class AlarmJobTest {
     public void screensCreateListSwitchDeleteAndRing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        AlarmActivity host = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        // The main screen's Alarms tile opens the alarm screen; its tune menu picks the alarms' sound.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.mainRcView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(8).itemView.performClick();
+        AlarmActivity host = Robolectric.buildActivity(AlarmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((Toolbar) host.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.alarmTUNE, 0);
+        Intent picker = shadowOf(host).getNextStartedActivity();
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse("content://media/alarm/7")));
         create(host, "Gym", false);
         create(host, "", true);
         RecyclerView list = listed(host, 2);
@@ -120,17 +131,21 @@ public class AlarmJobTest {
         alarms.getScheduledAlarms().get(0).operation.send();
         ShadowLooper.idleMainLooper();
         Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1);
         Intent ring = shadowOf(app).getNextStartedActivity();
+        assertEquals(RingAlarmActivity.class.getName(), ring.getComponent().getClassName());
 
         // Dismiss stops the ringing; the daily alarm stays scheduled and on.
         RingAlarmActivity ringing = Robolectric.buildActivity(RingAlarmActivity.class, ring).setup().get();
         ringing.findViewById(R.id.ring_dismiss).performClick();
         assertTrue(ringing.isFinishing());
+        assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         AlarmDB.executor.submit(() -> { }).get();
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.getScheduledAlarms().get(0).interval);
         List<Alarm> left = AlarmDB.executor.submit(() -> new AlarmRepository(app).alarmDao.getAllAlarms()).get();
         assertTrue(left.get(0).started);
+        assertEquals("content://media/alarm/7", left.get(0).tone);
 
         // Snooze rings once more 5 minutes on, next to the daily schedule.
         ringing = Robolectric.buildActivity(RingAlarmActivity.class, ring).setup().get();
@@ -140,38 +155,10 @@ public class AlarmJobTest {
         long snooze = alarms.getScheduledAlarms().stream().filter(a -> a.interval == 0).findFirst().get().triggerAtTime
                 - System.currentTimeMillis();
         assertTrue(snooze > 4 * 60_000 && snooze <= 5 * 60_000);
-    }
 
-    @Test
-    public void alarmsAreListedRingAndComeBackAfterBoot() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        AlarmRepository repository = new AlarmRepository(app);
-        Alarm once = alarm(1, "", false);
-        Alarm daily = alarm(2, "Gym", true);
-        for (Alarm a : new Alarm[]{once, daily}) {
-            write(repository, a, AlarmRepositoryTask.INSERT);
-            a.schedule(app);
-        }
-        List<Alarm> listed = AlarmDB.executor.submit(() -> repository.alarmDao.getAllAlarms()).get();
-        assertEquals(2, listed.size());
-        assertEquals("", listed.get(0).title);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.getScheduledAlarms().get(1).interval);
-
-        // The daily alarm's broadcast starts AlarmService, which opens the ring screen.
-        alarms.getScheduledAlarms().get(1).operation.send();
-        ShadowLooper.idleMainLooper();
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1);
-        assertEquals(AlarmService.RING_ACTIVITY, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        // Switch the one-off alarm off and delete it; after a reboot only the daily one is armed.
-        once.cancel(app);
-        write(repository, once, AlarmRepositoryTask.UPDATE);
-        write(repository, once, AlarmRepositoryTask.DELETE);
-        daily.cancel(app);
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        // A reboot clears AlarmManager; BOOT_COMPLETED arms the daily alarm (the one left on) again.
+        AlarmManager manager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        new java.util.ArrayList<>(alarms.getScheduledAlarms()).forEach(a -> manager.cancel(a.operation));
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, AlarmReceiver.class));
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 100 && alarms.getScheduledAlarms().isEmpty(); i++) {
@@ -179,7 +166,6 @@ public class AlarmJobTest {
         }
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.getScheduledAlarms().get(0).interval);
-        assertEquals(1, AlarmDB.executor.submit(() -> repository.alarmDao.getAllAlarms()).get().size());
     }
 
     @Test

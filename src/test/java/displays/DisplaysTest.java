@@ -17,6 +17,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +34,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
@@ -88,6 +91,26 @@ public class DisplaysTest {
         return shadowOf(gallery).getNextStartedActivity();
     }
 
+    /** Taps the main screen's tile n and opens the gallery it starts. */
+    private static <T extends Activity> T fromMain(int n, Class<T> gallery) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.mainRcView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(gallery.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(gallery, open).setup().get();
+    }
+
+    private static void loaded(com.airbnb.lottie.LottieAnimationView lottie) throws InterruptedException {
+        for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(lottie.getComposition());
+    }
+
     private int appliedNumber() {
         return app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1);
     }
@@ -98,20 +121,15 @@ public class DisplaysTest {
 
     @Test
     public void animationClockOpensPlaysPreviewsAndApplies() throws Exception {
-        Activity gallery = Robolectric.buildActivity(AnimationClocksActivity.class).setup().get();
+        Activity gallery = fromMain(2, AnimationClocksActivity.class);
         AnimationClocksDisplayActivity display = Robolectric.buildActivity(AnimationClocksDisplayActivity.class,
                 tapFirst(gallery, R.id.AnimationRcView)).setup().get();
-        com.airbnb.lottie.LottieAnimationView lottie = display.findViewById(R.id.lottieAnimationView);
-        for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertNotNull(lottie.getComposition());
+        loaded(display.findViewById(R.id.lottieAnimationView));
 
         display.binding.previewLayout.performClick();
         Intent preview = shadowOf(display).getNextStartedActivity();
         assertEquals(155, preview.getIntExtra("CLOCK_NUMBER", 0));
-        assertNotNull(Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get()
+        loaded(Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get()
                 .findViewById(R.id.lottieAnimationView));
 
         display.binding.applyClockLayout.performClick();
@@ -141,13 +159,14 @@ public class DisplaysTest {
 
     @Test
     public void smartClockAppliedIsWhatTheAlwaysOnScreenShows() throws Exception {
-        Activity gallery = Robolectric.buildActivity(SmartClocksActivity.class).setup().get();
+        Activity gallery = fromMain(4, SmartClocksActivity.class);
         SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
                 tapFirst(gallery, R.id.smartRcView)).setup().get();
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
         assertServiceStarted();
-        assertNotNull(Robolectric.buildActivity(PreviewScreenActivity.class).setup().get().findViewById(R.id.selectedClock));
+        ViewGroup shown = (ViewGroup) Robolectric.buildActivity(PreviewScreenActivity.class).setup().get().findViewById(R.id.selectedClock).getParent();
+        assertEquals(R.drawable.smart_dial_2, shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

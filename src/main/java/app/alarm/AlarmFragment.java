@@ -219,7 +219,9 @@ public class AlarmFragment extends Fragment implements AlarmFragmentHost {
                                         RingtoneManager.getRingtone(getContext(), Uri.parse(ringtoneUri));
                                     } catch (Exception e) {
                                     }
-                                    ringtoneUri = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("ALARM_TONE_URI", ringtoneUri);
+                                    // With no default alarm tone either, the picker opens on the system alarm sound.
+                                    ringtoneUri = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("ALARM_TONE_URI",
+                                            ringtoneUri != null ? ringtoneUri : android.provider.Settings.System.DEFAULT_ALARM_ALERT_URI.toString());
                                     TextView textView2 = fragAl.tvSetAlarmfirst;
                                     alarmAdapter = new AlarmAdapter(this, textView2);
 

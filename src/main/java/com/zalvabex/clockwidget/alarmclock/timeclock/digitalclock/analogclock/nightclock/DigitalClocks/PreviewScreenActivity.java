@@ -171,7 +171,7 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
 
     /**
      * Replaces the content view with the animated-clock layout and picks its animation by clock
-     * number. Numbers with no case here, such as 148, keep the layout's own animation.
+     * number (148 as on its display screen). Numbers with no case here keep an empty animation.
      */
     public final void applyLottieAnimation(int clockNumber) {
         setContentView(R.layout.anim_clock_9);
@@ -216,6 +216,9 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                 break;
             case 147:
                 lottieView.setAnimation(R.raw.tasbeeh_moving_in_circle_aniamtion);
+                break;
+            case 148:
+                lottieView.setAnimation(R.raw.ripple_animation);
                 break;
             case 149:
                 lottieView.setAnimation(R.raw.reward_light_effect_animation);
