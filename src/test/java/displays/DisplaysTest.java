@@ -44,8 +44,6 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
-import mainscreen.MainTiles;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -174,7 +172,7 @@ public class DisplaysTest {
 
     @Test
     public void countryClockShowsItsSettingsAndAppliesBothWays() throws Exception {
-        Activity gallery = MainTiles.open(3, CountryClocksActivity.class);
+        Activity gallery = fromMain(3, CountryClocksActivity.class);
         CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tap(gallery, R.id.clockList, 0));
 
         display.binding.applyClockLayout.performClick();
@@ -201,14 +199,14 @@ public class DisplaysTest {
 
     @Test
     public void hubOpensTrendingClockWithSettingsAndBothApplies() throws Exception {
-        AllClocksActivity hub = MainTiles.open(6, AllClocksActivity.class);
+        AllClocksActivity hub = fromMain(6, AllClocksActivity.class);
         int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton, R.id.trendingClocksButton};
         String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity", "TrendingClocksActivity"};
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(galleries[i]));
         }
-        Activity gallery = MainTiles.open(5, TrendingClocksActivity.class);
+        Activity gallery = fromMain(5, TrendingClocksActivity.class);
         TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tap(gallery, R.id.trendingRcView, 0));
 
         display.binding.applyClockLayout.performClick();
