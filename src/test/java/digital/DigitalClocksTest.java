@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -21,7 +23,10 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
+
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.ClockWallpaperService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +38,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** Issue 6: gallery -> display -> settings -> display and preview -> apply as the always-on clock. */
+/** Issue 6: main screen's Digital tile -> gallery -> display -> settings -> display and preview -> apply as the always-on clock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DigitalClocksTest {
@@ -50,7 +55,11 @@ public class DigitalClocksTest {
     @Test
     public void digitalClockFromGalleryToAlwaysOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.mainRcView);
+        layout(tiles);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView grid = gallery.findViewById(R.id.digitalRcView);
         for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
@@ -80,6 +89,14 @@ public class DigitalClocksTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
+        Intent picker = shadowOf(display).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        assertEquals(ClockWallpaperService.class.getName(),
+                ((ComponentName) picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)).getClassName());
+        assertEquals(102, ClockWallpaperService.clockStyle);
+        display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         assertEquals(102, app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1));
         assertTrue(SharedPrefsUtil.isClockApplied(app));
         assertEquals(ServiceClock.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

@@ -11,20 +11,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.StandInControl;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogPreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksActivity;
@@ -32,6 +39,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
@@ -42,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -75,8 +85,8 @@ public class DisplaysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Waits for the gallery's background loader, then taps the first cell. */
-    private static Intent tapFirst(Activity gallery, int listId) throws InterruptedException {
+    /** Waits for the gallery's background loader, then taps the cell at position. */
+    private static Intent tap(Activity gallery, int listId, int position) throws InterruptedException {
         RecyclerView list = gallery.findViewById(listId);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
@@ -84,8 +94,28 @@ public class DisplaysTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(gallery).getNextStartedActivity();
+    }
+
+    /** Taps the main screen's tile n and opens the gallery it starts. */
+    private static <T extends Activity> T fromMain(int n, Class<T> gallery) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.mainRcView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(gallery.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(gallery, open).setup().get();
+    }
+
+    private static void loaded(com.airbnb.lottie.LottieAnimationView lottie) throws InterruptedException {
+        for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(lottie.getComposition());
     }
 
     private int appliedNumber() {
@@ -98,20 +128,15 @@ public class DisplaysTest {
 
     @Test
     public void animationClockOpensPlaysPreviewsAndApplies() throws Exception {
-        Activity gallery = Robolectric.buildActivity(AnimationClocksActivity.class).setup().get();
+        Activity gallery = fromMain(2, AnimationClocksActivity.class);
         AnimationClocksDisplayActivity display = Robolectric.buildActivity(AnimationClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.AnimationRcView)).setup().get();
-        com.airbnb.lottie.LottieAnimationView lottie = display.findViewById(R.id.lottieAnimationView);
-        for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertNotNull(lottie.getComposition());
+                tap(gallery, R.id.AnimationRcView, 0)).setup().get();
+        loaded(display.findViewById(R.id.lottieAnimationView));
 
         display.binding.previewLayout.performClick();
         Intent preview = shadowOf(display).getNextStartedActivity();
         assertEquals(155, preview.getIntExtra("CLOCK_NUMBER", 0));
-        assertNotNull(Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get()
+        loaded(Robolectric.buildActivity(PreviewScreenActivity.class, preview).setup().get()
                 .findViewById(R.id.lottieAnimationView));
 
         display.binding.applyClockLayout.performClick();
@@ -119,19 +144,40 @@ public class DisplaysTest {
         assertServiceStarted();
     }
 
+    /** Opens the display from intent, waits past its 1.5 s live-wallpaper check, sets "tiny" in its settings screen; the display and its preview show it. */
+    private static <T extends Activity> T tinyFromSettings(Class<T> screen, Intent open) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, open).setup();
+        T display = controller.get();
+        idle();
+        display.findViewById(R.id.setting).performClick();
+        Robolectric.buildActivity(AnalogClockSettingActivity.class, shadowOf(display).getNextStartedActivity()).setup().get()
+                .binding.radioGroupSize.check(R.id.tiny);
+        controller.pause().resume();
+        int tiny = display.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny);
+        assertEquals(tiny, display.findViewById(R.id.clock_view).getLayoutParams().width);
+        display.findViewById(R.id.preview).performClick();
+        assertEquals(tiny, Robolectric.buildActivity(AnalogPreviewScreenActivity.class, shadowOf(display).getNextStartedActivity())
+                .setup().get().findViewById(R.id.clock_view).getLayoutParams().width);
+        return display;
+    }
+
+    /** The last started activity is the live-wallpaper picker for the analog/country/trending service with dial n. */
+    private static void assertPicker(Activity display, int n) {
+        Intent picker = shadowOf(display).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(AnalogueClockWallpaperService.class.getName(), service.getClassName());
+        assertEquals(n, AnalogueClockWallpaperService.selectedDial);
+    }
+
     @Test
     public void countryClockShowsItsSettingsAndAppliesBothWays() throws Exception {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("COUNTRY_CLOCK_SIZE", 400).apply();
-        Activity gallery = Robolectric.buildActivity(CountryClocksActivity.class).setup().get();
-        CountryClocksDisplayActivity display = Robolectric.buildActivity(CountryClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.clockList)).setup().get();
-        assertEquals(app.getResources().getDimensionPixelSize(R.dimen.clock_size_tinny),
-                display.findViewById(R.id.clock_view).getLayoutParams().width);
+        Activity gallery = fromMain(3, CountryClocksActivity.class);
+        CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tap(gallery, R.id.clockList, 0));
 
         display.binding.applyClockLayout.performClick();
         display.appliedDialog.findViewById(R.id.dialog_wallpaper_button).performClick();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(display).getNextStartedActivity().getAction());
-        assertEquals(0, AnalogueClockWallpaperService.selectedDial);
+        assertPicker(display, 0);
 
         display.binding.applyClockLayout.performClick();
         display.appliedDialog.findViewById(R.id.dialog_lockScreen_button).performClick();
@@ -141,47 +187,44 @@ public class DisplaysTest {
 
     @Test
     public void smartClockAppliedIsWhatTheAlwaysOnScreenShows() throws Exception {
-        Activity gallery = Robolectric.buildActivity(SmartClocksActivity.class).setup().get();
+        Activity gallery = fromMain(4, SmartClocksActivity.class);
         SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.smartRcView)).setup().get();
+                tap(gallery, R.id.smartRcView, 0)).setup().get();
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
         assertServiceStarted();
-        assertNotNull(Robolectric.buildActivity(PreviewScreenActivity.class).setup().get().findViewById(R.id.selectedClock));
+        ViewGroup shown = (ViewGroup) Robolectric.buildActivity(PreviewScreenActivity.class).setup().get().findViewById(R.id.selectedClock).getParent();
+        assertEquals(R.drawable.smart_dial_2, shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void hubOpensTrendingClockWithSettingsAndBothApplies() throws Exception {
-        AllClocksActivity hub = Robolectric.buildActivity(AllClocksActivity.class).setup().get();
-        int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton};
-        String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity"};
+        AllClocksActivity hub = fromMain(6, AllClocksActivity.class);
+        int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton, R.id.trendingClocksButton};
+        String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity", "TrendingClocksActivity"};
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(galleries[i]));
         }
-        hub.findViewById(R.id.trendingClocksButton).performClick();
-        Intent open = shadowOf(hub).getNextStartedActivity();
-        assertEquals(TrendingClocksActivity.class.getName(), open.getComponent().getClassName());
-        Activity gallery = Robolectric.buildActivity(TrendingClocksActivity.class, open).setup().get();
-        TrendingClocksDisplayActivity display = Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                tapFirst(gallery, R.id.trendingRcView)).setup().get();
-
-        display.binding.settingButton.performClick();
-        assertEquals("TRENDING_CLCOK", shadowOf(display).getNextStartedActivity().getStringExtra("FROM_ACTIVITY"));
+        Activity gallery = fromMain(5, TrendingClocksActivity.class);
+        TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tap(gallery, R.id.trendingRcView, 0));
 
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(display).getNextStartedActivity().getAction());
+        assertPicker(display, 0);
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         assertEquals(0, appliedNumber());
         assertServiceStarted();
     }
 
-    /** Opens locked trending clock n, taps "watch ad" and confirms; returns the unlock dialog. */
-    private Dialog watchAd(int n) {
-        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                new Intent().putExtra("item", n).putExtra("clockItemsPosition", n)).setup();
+    private static Intent trending(int n) {
+        return new Intent().putExtra("item", n).putExtra("clockItemsPosition", n);
+    }
+
+    /** Opens a locked clock's display, taps "watch ad" and confirms; returns the unlock dialog. */
+    private Dialog watchAd(Class<? extends Activity> screen, Intent open) {
+        Robolectric.buildActivity(screen, open).setup();
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.btnWatchAd).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
@@ -190,18 +233,28 @@ public class DisplaysTest {
     }
 
     @Test
-    public void rewardedAdUnlocksTheLockedClockAndAFailedAdLeavesItLocked() {
-        Dialog unlocked = watchAd(1);
+    public void rewardedAdUnlocksTheLockedClockAndAFailedAdLeavesItLocked() throws Exception {
+        Dialog unlocked = watchAd(TrendingClocksDisplayActivity.class, trending(1));
         assertFalse(unlocked.isShowing());
         assertEquals(1, app.getSharedPreferences("MY_PREF", 0).getInt("UNITY_ADS_TRENDING_CLOCKS_NO_1", -1));
-        Robolectric.buildActivity(TrendingClocksDisplayActivity.class,
-                new Intent().putExtra("item", 1).putExtra("clockItemsPosition", 1)).setup();
+        Robolectric.buildActivity(TrendingClocksDisplayActivity.class, trending(1)).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the digital gallery's second clock is locked too
+        Activity gallery = Robolectric.buildActivity(DigitalClocksActivity.class).setup().get();
+        Intent digital = tap(gallery, R.id.digitalRcView, 1);
+        assertFalse(watchAd(DigitalClocksDisplayActivity.class, digital).isShowing());
+        Robolectric.buildActivity(DigitalClocksDisplayActivity.class, digital).setup();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         StandInControl.failLoads = true;
-        Dialog locked = watchAd(2);
-        assertTrue(locked.isShowing());
-        View watch = locked.findViewById(R.id.btnWatchAd);
-        assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+        for (Dialog locked : new Dialog[] {watchAd(TrendingClocksDisplayActivity.class, trending(2)),
+                watchAd(DigitalClocksDisplayActivity.class, tap(gallery, R.id.digitalRcView, 2))}) {
+            assertTrue(locked.isShowing());
+            View watch = locked.findViewById(R.id.btnWatchAd);
+            assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+            locked.findViewById(R.id.btnPremium).performClick();
+            assertEquals(InAppPremiumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
