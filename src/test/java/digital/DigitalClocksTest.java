@@ -23,10 +23,11 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.ClockWallpaperService;
+
+import mainscreen.MainTiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +56,7 @@ public class DigitalClocksTest {
     @Test
     public void digitalClockFromGalleryToAlwaysOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView tiles = main.findViewById(R.id.mainRcView);
-        layout(tiles);
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        DigitalClocksActivity gallery = MainTiles.open(0, DigitalClocksActivity.class);
         RecyclerView grid = gallery.findViewById(R.id.digitalRcView);
         for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);

@@ -40,12 +40,13 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
 import org.junit.After;
 import org.junit.Before;
+import mainscreen.MainTiles;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,17 +100,6 @@ public class DisplaysTest {
     }
 
     /** Taps the main screen's tile n and opens the gallery it starts. */
-    private static <T extends Activity> T fromMain(int n, Class<T> gallery) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = main.findViewById(R.id.mainRcView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(gallery.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(gallery, open).setup().get();
-    }
-
     private static void loaded(com.airbnb.lottie.LottieAnimationView lottie) throws InterruptedException {
         for (int i = 0; i < 100 && lottie.getComposition() == null; i++) {
             Thread.sleep(20);
@@ -128,7 +118,7 @@ public class DisplaysTest {
 
     @Test
     public void animationClockOpensPlaysPreviewsAndApplies() throws Exception {
-        Activity gallery = fromMain(2, AnimationClocksActivity.class);
+        Activity gallery = MainTiles.open(2, AnimationClocksActivity.class);
         AnimationClocksDisplayActivity display = Robolectric.buildActivity(AnimationClocksDisplayActivity.class,
                 tap(gallery, R.id.AnimationRcView, 0)).setup().get();
         loaded(display.findViewById(R.id.lottieAnimationView));
@@ -172,7 +162,7 @@ public class DisplaysTest {
 
     @Test
     public void countryClockShowsItsSettingsAndAppliesBothWays() throws Exception {
-        Activity gallery = fromMain(3, CountryClocksActivity.class);
+        Activity gallery = MainTiles.open(3, CountryClocksActivity.class);
         CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tap(gallery, R.id.clockList, 0));
 
         display.binding.applyClockLayout.performClick();
@@ -187,7 +177,7 @@ public class DisplaysTest {
 
     @Test
     public void smartClockAppliedIsWhatTheAlwaysOnScreenShows() throws Exception {
-        Activity gallery = fromMain(4, SmartClocksActivity.class);
+        Activity gallery = MainTiles.open(4, SmartClocksActivity.class);
         SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
                 tap(gallery, R.id.smartRcView, 0)).setup().get();
         display.binding.applyClockLayout.performClick();
@@ -199,14 +189,14 @@ public class DisplaysTest {
 
     @Test
     public void hubOpensTrendingClockWithSettingsAndBothApplies() throws Exception {
-        AllClocksActivity hub = fromMain(6, AllClocksActivity.class);
+        AllClocksActivity hub = MainTiles.open(6, AllClocksActivity.class);
         int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton, R.id.trendingClocksButton};
         String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity", "TrendingClocksActivity"};
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(galleries[i]));
         }
-        Activity gallery = fromMain(5, TrendingClocksActivity.class);
+        Activity gallery = MainTiles.open(5, TrendingClocksActivity.class);
         TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tap(gallery, R.id.trendingRcView, 0));
 
         display.binding.applyClockLayout.performClick();
