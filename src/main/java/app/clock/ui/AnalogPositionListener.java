@@ -21,8 +21,7 @@ public final class AnalogPositionListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         AnalogClockSettingActivity analogClockSettingActivity = activity;
         if (analogClockSettingActivity.fromActivity.equals("COUNTRY_CLCOK")) {
-            // The bottom and top ids come from com.unity3d.ads.R, while center comes from the
-            // app's own R. Changing the imports changes which ids match.
+            // The bottom, center and top ids are the app's own R's, as the layout's radio buttons are.
             if (i != R.id.bottom) {
                 if (i != com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R.id.center) {
                     // A checked id that matches none of the three is ignored and nothing is saved.
