@@ -5,6 +5,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Supplier;
+
 public final class StandInControl {
 
     /**
@@ -21,6 +23,42 @@ public final class StandInControl {
     /** Runs the task later on the main Looper, as the real SDK delivers its callbacks. For the stand-ins only. */
     public static void post(Runnable task) {
         MAIN.post(task);
+    }
+
+    /** Answers a load later on the main Looper: the ad, or No fill while failLoads is set. For the stand-ins only. */
+    public static <T> void deliver(final AdLoadCallback<T> loadCallback, final T ad) {
+        final boolean fail = failLoads;
+        post(() -> {
+            if (fail) {
+                loadCallback.onAdFailedToLoad(noFill());
+            } else {
+                loadCallback.onAdLoaded(ad);
+            }
+        });
+    }
+
+    /**
+     * Shows a full-screen ad on the main Looper: shown and impression, then the reward (null for none), then
+     * dismissed, each to the callback set at that moment (so one set right after show() still hears them).
+     * For the stand-ins only.
+     */
+    public static void showFullScreen(final Supplier<FullScreenContentCallback> callbacks, final Runnable reward) {
+        post(() -> {
+            FullScreenContentCallback callback = callbacks.get();
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+            }
+        });
+        post(() -> {
+            if (reward != null) {
+                reward.run();
+            }
+            FullScreenContentCallback callback = callbacks.get();
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 
     /** The error every load reports while failLoads is set. For the stand-ins only. */

@@ -11,17 +11,7 @@ public abstract class AdManagerInterstitialAd extends InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest adManagerAdRequest,
                             final AdManagerInterstitialAdLoadCallback loadCallback) {
-        final boolean fail = StandInControl.failLoads;
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    loadCallback.onAdFailedToLoad(StandInControl.noFill());
-                } else {
-                    loadCallback.onAdLoaded(new AdManagerInterstitialAd() {
-                    });
-                }
-            }
+        StandInControl.deliver(loadCallback, new AdManagerInterstitialAd() {
         });
     }
 }

@@ -17,17 +17,7 @@ public abstract class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             final AppOpenAdLoadCallback loadCallback) {
-        final boolean fail = StandInControl.failLoads;
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    loadCallback.onAdFailedToLoad(StandInControl.noFill());
-                } else {
-                    loadCallback.onAdLoaded(new AppOpenAd() {
-                    });
-                }
-            }
+        StandInControl.deliver(loadCallback, new AppOpenAd() {
         });
     }
 
@@ -36,25 +26,7 @@ public abstract class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                }
-            }
-        });
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
-                }
-            }
-        });
+        StandInControl.showFullScreen(() -> fullScreenContentCallback, null);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

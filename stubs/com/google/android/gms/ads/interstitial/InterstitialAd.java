@@ -16,17 +16,7 @@ public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final InterstitialAdLoadCallback loadCallback) {
-        final boolean fail = StandInControl.failLoads;
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    loadCallback.onAdFailedToLoad(StandInControl.noFill());
-                } else {
-                    loadCallback.onAdLoaded(new InterstitialAd() {
-                    });
-                }
-            }
+        StandInControl.deliver(loadCallback, new InterstitialAd() {
         });
     }
 
@@ -35,24 +25,6 @@ public abstract class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                }
-            }
-        });
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
-                }
-            }
-        });
+        StandInControl.showFullScreen(() -> fullScreenContentCallback, null);
     }
 }

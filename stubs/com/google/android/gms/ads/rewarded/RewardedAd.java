@@ -17,17 +17,7 @@ public abstract class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final RewardedAdLoadCallback loadCallback) {
-        final boolean fail = StandInControl.failLoads;
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    loadCallback.onAdFailedToLoad(StandInControl.noFill());
-                } else {
-                    loadCallback.onAdLoaded(new RewardedAd() {
-                    });
-                }
-            }
+        StandInControl.deliver(loadCallback, new RewardedAd() {
         });
     }
 
@@ -36,37 +26,17 @@ public abstract class RewardedAd {
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener onUserEarnedRewardListener) {
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                }
-            }
-        });
-        StandInControl.post(new Runnable() {
-            @Override
-            public void run() {
-                if (onUserEarnedRewardListener != null) {
-                    onUserEarnedRewardListener.onUserEarnedReward(new RewardItem() {
-                        @Override
-                        public int getAmount() {
-                            return 1;
-                        }
+        StandInControl.showFullScreen(() -> fullScreenContentCallback, onUserEarnedRewardListener == null ? null
+                : () -> onUserEarnedRewardListener.onUserEarnedReward(new RewardItem() {
+                    @Override
+                    public int getAmount() {
+                        return 1;
+                    }
 
-                        @Override
-                        public String getType() {
-                            return "reward";
-                        }
-                    });
-                }
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
-                }
-            }
-        });
+                    @Override
+                    public String getType() {
+                        return "reward";
+                    }
+                }));
     }
 }
