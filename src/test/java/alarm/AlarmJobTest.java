@@ -97,7 +97,9 @@ public class AlarmJobTest {
     public void screensCreateListSwitchDeleteAndRing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        // The main screen's Alarms tile opens the alarm screen; its tune menu picks the alarms' sound.
+        // The main screen's Alarms tile opens the alarm screen; its tune menu picks the alarms' sound,
+        // opening on the default alarm tone (with none, it only shows a toast).
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM, Uri.parse("content://media/alarm/3"));
         AlarmActivity host = MainTiles.open(8, AlarmActivity.class);
         ((Toolbar) host.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.alarmTUNE, 0);
         Intent picker = shadowOf(host).getNextStartedActivity();
@@ -124,27 +126,10 @@ public class AlarmJobTest {
         listed(host, 1);
 
         // The daily alarm rings: broadcast -> AlarmService -> ring screen.
-        alarms.getScheduledAlarms().get(0).operation.send();
-        ShadowLooper.idleMainLooper();
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1);
-        Intent ring = shadowOf(app).getNextStartedActivity();
-        assertEquals(RingAlarmActivity.class.getName(), ring.getComponent().getClassName());
-
-        // Dismiss stops the ringing; the daily alarm stays scheduled and on.
-        RingAlarmActivity ringing = Robolectric.buildActivity(RingAlarmActivity.class, ring).setup().get();
-        ringing.findViewById(R.id.ring_dismiss).performClick();
-        assertTrue(ringing.isFinishing());
-        assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        AlarmDB.executor.submit(() -> { }).get();
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.getScheduledAlarms().get(0).interval);
-        List<Alarm> left = AlarmDB.executor.submit(() -> new AlarmRepository(app).alarmDao.getAllAlarms()).get();
-        assertTrue(left.get(0).started);
-        assertEquals("content://media/alarm/7", left.get(0).tone);
+        Intent ring = rings(app, alarms);
 
         // Snooze rings once more 5 minutes on, next to the daily schedule.
-        ringing = Robolectric.buildActivity(RingAlarmActivity.class, ring).setup().get();
+        RingAlarmActivity ringing = Robolectric.buildActivity(RingAlarmActivity.class, ring).setup().get();
         ringing.findViewById(R.id.ring_snooze).performClick();
         assertTrue(ringing.isFinishing());
         assertEquals(2, alarms.getScheduledAlarms().size());
@@ -162,6 +147,28 @@ public class AlarmJobTest {
         }
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.getScheduledAlarms().get(0).interval);
+
+        // Dismiss stops the ringing and switches the alarm off, unscheduled; its tune stays.
+        ringing = Robolectric.buildActivity(RingAlarmActivity.class, rings(app, alarms)).setup().get();
+        ringing.findViewById(R.id.ring_dismiss).performClick();
+        assertTrue(ringing.isFinishing());
+        assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        AlarmDB.executor.submit(() -> { }).get();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        List<Alarm> left = AlarmDB.executor.submit(() -> new AlarmRepository(app).alarmDao.getAllAlarms()).get();
+        assertFalse(left.get(0).started);
+        assertEquals("content://media/alarm/7", left.get(0).tone);
+    }
+
+    private static Intent rings(Application app, ShadowAlarmManager alarms) throws Exception {
+        alarms.getScheduledAlarms().get(0).operation.send();
+        ShadowLooper.idleMainLooper();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1);
+        Intent ring = shadowOf(app).getNextStartedActivity();
+        assertEquals(RingAlarmActivity.class.getName(), ring.getComponent().getClassName());
+        return ring;
     }
 
     @Test

@@ -43,6 +43,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import org.junit.After;
 import org.junit.Before;
 import mainscreen.MainTiles;
@@ -177,9 +179,12 @@ public class DisplaysTest {
 
     @Test
     public void smartClockAppliedIsWhatTheAlwaysOnScreenShows() throws Exception {
+        // after four main-screen resumes (the fourth opens the tile), the display offers the rating sheet
+        for (int i = 0; i < 3; i++) Robolectric.buildActivity(MainActivity.class).setup();
         Activity gallery = MainTiles.open(4, SmartClocksActivity.class);
         SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
                 tap(gallery, R.id.smartRcView, 0)).setup().get();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
         assertServiceStarted();

@@ -211,7 +211,8 @@ public class AlarmFragment extends Fragment implements AlarmFragmentHost {
 
                                     // Reads the system default alarm tone so the tune picker can
                                     // preselect it. Any failure, including a null default URI, is
-                                    // swallowed and ringtoneUri keeps its previous value.
+                                    // swallowed and ringtoneUri keeps its previous value. A sound
+                                    // picked before (ALARM_TONE_URI) takes its place.
                                     try {
                                         ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(getContext(),
                                                         RingtoneManager.TYPE_ALARM)
@@ -219,9 +220,7 @@ public class AlarmFragment extends Fragment implements AlarmFragmentHost {
                                         RingtoneManager.getRingtone(getContext(), Uri.parse(ringtoneUri));
                                     } catch (Exception e) {
                                     }
-                                    // With no default alarm tone either, the picker opens on the system alarm sound.
-                                    ringtoneUri = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("ALARM_TONE_URI",
-                                            ringtoneUri != null ? ringtoneUri : android.provider.Settings.System.DEFAULT_ALARM_ALERT_URI.toString());
+                                    ringtoneUri = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("ALARM_TONE_URI", ringtoneUri);
                                     TextView textView2 = fragAl.tvSetAlarmfirst;
                                     alarmAdapter = new AlarmAdapter(this, textView2);
 

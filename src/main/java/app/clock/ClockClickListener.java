@@ -95,9 +95,8 @@ public final class ClockClickListener implements View.OnClickListener {
             default: {
                 RingAlarmActivity ringActivity = (RingAlarmActivity) target;
                 try {
-                    // With no alarm loaded, the service is still stopped so the ringing ends. A
-                    // recurring alarm stays on and scheduled for its next day.
-                    if(ringActivity.alarm != null && !ringActivity.alarm.recurring) {
+                    // With no alarm loaded, the service is still stopped so the ringing ends.
+                    if(ringActivity.alarm != null) {
                         // The flag is cleared before the database write so the stored row is saved
                         // as disabled.
                         ringActivity.alarm.started = false;

@@ -2,7 +2,7 @@ package app.clock4;
 
 import java.util.TimerTask;
 
-import androidx.appcompat.widget.w1;
+import app.tasks.ViewPopulateTask;
 
 /**
  * Scheduled on a timer thread, so each tick hands its work to the UI thread.
@@ -17,7 +17,6 @@ public final class ClockTickTask extends TimerTask {
 
     @Override
     public final void run() {
-        // ViewPopulateTask kind 3 does the same tick; it waits on the animation screen's classes.
-        activity.runOnUiThread(new w1(activity, 3));
+        activity.runOnUiThread(new ViewPopulateTask(this, 3));
     }
 }

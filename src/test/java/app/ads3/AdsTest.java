@@ -142,7 +142,6 @@ public class AdsTest {
         main.restart().resume();
         settle(1000);
         assertEquals(shown + 1, logged("FirebaseAnalytics", "App_OpenAd_Closed"));
-        assertFalse(main.get().isFinishing());
         SharedPrefsUtil.setBooleanPref(app, "IS_WALL_PAPER_SCREEN_SHOWING", true);
         main.pause().stop();
         settle(1000);

@@ -1,5 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks;
 
+import app.rating.RatingHelper;
 import util.BundleUtils;
 
 import android.annotation.SuppressLint;
@@ -659,6 +660,7 @@ public class AnimationClocksDisplayActivity extends ClockActivity implements Wal
         final SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(this).edit();
         edit2.putInt("WALLPAPER_AD", anInt2);
         edit2.apply();
+        new RatingHelper().start(this);
         binding.settingButton.setVisibility(View.GONE);
 
 

@@ -1,5 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks;
 
+import app.rating.RatingHelper;
 import adapters.WallpaperAdapter;
 
 import android.annotation.SuppressLint;
@@ -294,6 +295,8 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         SharedPreferences.Editor wall_ad = PreferenceManager.getDefaultSharedPreferences(this).edit();
         wall_ad.putInt("WALLPAPER_AD", wallpaperClickCount);
         wall_ad.apply();
+
+        new RatingHelper().start(this);
 
         binding.previewLayout.setOnClickListener(new ClockClickListener(this, 0));
 

@@ -1120,6 +1120,8 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
 
         float azimuth = ServiceClock.orientationAzimuth;
         Log.d("ClockServiceClass", "onScroll: ");
+        ServiceClock.scrollOffset = 0;
+        ServiceClock.scrollStep = 0;
 
         return false;
     }

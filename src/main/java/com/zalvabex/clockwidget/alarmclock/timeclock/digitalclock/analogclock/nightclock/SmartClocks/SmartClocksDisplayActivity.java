@@ -1,5 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks;
 
+import app.rating.RatingHelper;
 import util.BundleUtils;
 
 import android.annotation.SuppressLint;
@@ -167,6 +168,7 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         edit.putInt("WALLPAPER_AD", num + 1);
         edit.apply();
         this.binding.backArrow.setOnClickListener(new CancelClickListener(this, 3));
+        (new RatingHelper()).start(this);
         Intent intent = this.getIntent();
         this.position = intent.getIntExtra("position", 0);
         this.category = intent.getStringExtra("category");

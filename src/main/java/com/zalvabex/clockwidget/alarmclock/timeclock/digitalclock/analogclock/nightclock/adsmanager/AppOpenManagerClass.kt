@@ -17,7 +17,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.SplashActivity
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.adsmanager.app.AppClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -195,9 +194,9 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                 appContext.startActivity(Intent(mainActivity))
             }
         } else {
-            // Without the splash flag, a splash left behind is closed only when ads are allowed.
+            // Without the splash flag, the current activity is closed only when ads are allowed.
             if (AdHelper.isAdEnabled(appContext)) {
-                if (currentActivity is SplashActivity) {
+                if (currentActivity != null) {
                     currentActivity!!.finish()
                 }
             }

@@ -72,6 +72,9 @@ public class ServiceClock extends Service implements SensorEventListener {
     public static int state;
     /** Reset to 0 by the analog and digital display screens. */
     public static int counter;
+    /** Reset to 0 by the digital preview screen when it is scrolled away. */
+    public static int scrollOffset;
+    public static int scrollStep;
     public String channelId = "1";
     public final ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
     public Timer timer;

@@ -96,9 +96,9 @@ public class CreateAlarmFrag extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, name2);
         mFirebaseAnalytics.logEvent(name2, bundle);
 
-        // If no default alarm tone is set, getActualDefaultRingtoneUri returns null and toString
-        // throws. The empty catch then leaves ringtoneUri and r null, so a later save sees no tone
-        // URI.
+        // If no tone was picked and no default alarm tone is set, getActualDefaultRingtoneUri
+        // returns null and toString throws. The empty catch then leaves ringtoneUri and r null, so
+        // a later save sees no tone URI.
         try {
             // The alarm sound picked in the alarm list or the settings replaces the system one.
             String picked = PreferenceManager.getDefaultSharedPreferences(this).getString("ALARM_TONE_URI", null);
