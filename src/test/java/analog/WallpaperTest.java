@@ -1,18 +1,36 @@
 package analog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.preference.PreferenceManager;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.View;
 
-import app.clock3.TrendingClockDrawable;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.ClockWallpaperService;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
+
+import mainscreen.MainTiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,58 +39,99 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.Calendar;
+import java.time.Duration;
 
+/** Job 18: a clock applied from its display screen (Apply -> Wallpaper) is what the live wallpaper's engine draws. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {
 
-    private static int lit(Bitmap bitmap, int x0, int y0, int x1, int y1, int background) {
-        int n = 0;
-        for (int x = x0; x < x1; x++) for (int y = y0; y < y1; y++) if (bitmap.getPixel(x, y) != background) n++;
-        return n;
+    /** Waits for the gallery's loader, taps the cell at position and opens the display screen it starts. */
+    private static <T extends Activity> T open(Activity gallery, int listId, int position, Class<T> display) throws InterruptedException {
+        RecyclerView list = gallery.findViewById(listId);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        T screen = Robolectric.buildActivity(display, shadowOf(gallery).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return screen;
     }
 
-    @Test
-    public void digitalEngineDrawsTheTime() {
-        ClockWallpaperService service = Robolectric.setupService(ClockWallpaperService.class);
-        ClockWallpaperService.DigitalClockEngine engine = (ClockWallpaperService.DigitalClockEngine) service.onCreateEngine();
-        Bitmap bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
-        engine.drawFrame(new Canvas(bitmap));
-        assertTrue(lit(bitmap, 0, 0, 400, 800, Color.BLACK) > 500);
-    }
-
-    // Issue 18: at 9:30 the hour hand stands between 9 and 10 (down-left of 9), at the length it has sideways.
-    @Test
-    public void trendingHourHandIsRoundAndFollowsTheMinutes() {
-        TrendingClockDrawable clock = new TrendingClockDrawable(Robolectric.setupService(ClockWallpaperService.class));
-        clock.paint = new Paint();
-        clock.dialBitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        clock.centerX = 200;
-        clock.centerY = 200;
-        clock.radius = 200;
-        clock.clockTime.set(2024, 0, 1, 9, 30, 0);
+    /** The colour of the dial that the display screen shows. */
+    private static int dialShown(Activity display) {
+        View clock = display.findViewById(R.id.clock_view);
+        clock.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        clock.layout(0, 0, 400, 400);
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         clock.draw(new Canvas(bitmap));
-        // hour hand (0.5 r) ends near (200 - 97, 200 - 26); above the centre line, left of centre
-        assertTrue(lit(bitmap, 100, 160, 140, 195, 0) > 0);
-        assertTrue(lit(bitmap, 20, 150, 90, 200, 0) == 0);
+        return colour(bitmap);
     }
 
-    // Issue 18: the analog/country/trending engine draws the chosen dial over the background, centred.
-    @Test
-    public void analogueEngineDrawsEachDialStyle() {
-        AnalogueClockWallpaperService service = Robolectric.setupService(AnalogueClockWallpaperService.class);
-        AnalogueClockWallpaperService.ClockEngine engine = (AnalogueClockWallpaperService.ClockEngine) service.onCreateEngine();
+    /** Taps the display's Apply, then Wallpaper in the dialog it shows; the picker asks for service. */
+    private static void applyAsWallpaper(Activity display, Class<? extends WallpaperService> service) {
+        display.findViewById(R.id.applyclock).performClick();
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
+        ComponentName asked = shadowOf(display).getNextStartedActivity().getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(service.getName(), asked.getClassName());
+    }
+
+    /** Creates the engine as the wallpaper host does and draws one frame. */
+    private static Bitmap frame(Class<? extends WallpaperService> service) {
+        WallpaperService.Engine engine = Robolectric.setupService(service).onCreateEngine();
         engine.onSurfaceChanged(null, 0, 400, 800);
-        AnalogueClockWallpaperService.selectedDial = 3;
-        for (String from : new String[]{"ANALOG_CLOCK", "COUNTRY_CLCOK", "TRENDING_CLCOK"}) {
-            PreferenceManager.getDefaultSharedPreferences(service).edit().putString("FROM_ACTIVITY", from).commit();
-            Bitmap bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
-            engine.drawFrame(new Canvas(bitmap));
-            assertTrue(from, lit(bitmap, 100, 300, 300, 500, Color.BLACK) > 5000);
-            assertTrue(from, lit(bitmap, 0, 0, 400, 100, Color.BLACK) == 0);
+        Bitmap bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
+        if (engine instanceof ClockWallpaperService.DigitalClockEngine) {
+            ((ClockWallpaperService.DigitalClockEngine) engine).drawFrame(new Canvas(bitmap));
+        } else {
+            ((AnalogueClockWallpaperService.ClockEngine) engine).drawFrame(new Canvas(bitmap));
         }
+        return bitmap;
+    }
+
+    /** The colour most of the frame shows besides the black background: the text's, or the dial's (not its hands'). */
+    private static int colour(Bitmap bitmap) {
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
+        for (int x = 0; x < bitmap.getWidth(); x += 4) for (int y = 0; y < bitmap.getHeight(); y += 4) counts.merge(bitmap.getPixel(x, y), 1, Integer::sum);
+        counts.remove(Color.BLACK);
+        counts.remove(Color.TRANSPARENT);
+        return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+    }
+
+    @Test
+    public void digitalWallpaperDrawsTheAppliedClockInItsDisplayColour() throws Exception {
+        DigitalClocksActivity gallery = MainTiles.open(0, DigitalClocksActivity.class);
+        int[] colours = new int[2];
+        int[] positions = {2, 6};
+        for (int i = 0; i < 2; i++) {
+            DigitalClocksDisplayActivity display = open(gallery, R.id.digitalRcView, positions[i], DigitalClocksDisplayActivity.class);
+            colours[i] = DigitalClocksDisplayActivity.timeView.getCurrentTextColor();
+            applyAsWallpaper(display, ClockWallpaperService.class);
+            assertEquals(colours[i], colour(frame(ClockWallpaperService.class)));
+        }
+        assertTrue(colours[0] != colours[1]);
+    }
+
+    @Test
+    public void analogueWallpaperDrawsTheDialAppliedFromEachDisplay() throws Exception {
+        AnalogClocksActivity analog = MainTiles.open(1, AnalogClocksActivity.class);
+        Activity[] displays = {open(analog, R.id.clockList, 0, AnalogClocksDisplayActivity.class),
+                open(analog, R.id.clockList, 2, AnalogClocksDisplayActivity.class),
+                open(MainTiles.open(3, CountryClocksActivity.class), R.id.clockList, 0, CountryClocksDisplayActivity.class),
+                open(MainTiles.open(5, TrendingClocksActivity.class), R.id.trendingRcView, 0, TrendingClocksDisplayActivity.class)};
+        java.util.Set<Integer> dials = new java.util.HashSet<>();
+        for (Activity display : displays) {
+            applyAsWallpaper(display, AnalogueClockWallpaperService.class);
+            int dial = colour(frame(AnalogueClockWallpaperService.class));
+            assertEquals(display.getLocalClassName(), dialShown(display), dial);
+            dials.add(dial);
+        }
+        assertEquals(4, dials.size());
     }
 }

@@ -63,7 +63,7 @@ public class BackgroundsTest {
             android.net.NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
             shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
-            Intent intent = new Intent(app, DigitalClocksDisplayActivity.class).putExtra("listdigi", new ClockItem2(R.drawable.gray, 100));
+            Intent intent = new Intent(app, DigitalClocksDisplayActivity.class).putExtra("listdigi", new ClockItem2(R.drawable.gray, 100, 13));
             DigitalClocksDisplayActivity display = Robolectric.buildActivity(DigitalClocksDisplayActivity.class, intent).setup().get();
             RecyclerView list = display.findViewById(R.id.recycler_view);
             for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 102; i++) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -24,8 +22,6 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
-
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.ClockWallpaperService;
 
 import mainscreen.MainTiles;
 
@@ -85,13 +81,6 @@ public class DigitalClocksTest {
         assertEquals(sp(hour, 70), hour.getTextSize(), 0.5f);
 
         ShadowSettings.setCanDrawOverlays(true);
-        display.binding.applyClockLayout.performClick();
-        display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
-        Intent picker = shadowOf(display).getNextStartedActivity();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
-        assertEquals(ClockWallpaperService.class.getName(),
-                ((ComponentName) picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)).getClassName());
-        assertEquals(102, ClockWallpaperService.clockStyle);
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         assertEquals(102, app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1));

@@ -125,10 +125,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 edit3.apply();
                 try {
                     Intent intent = new Intent();
-                    intent.putExtra("listdigi", digitalClocksDisplayActivity.clockItem.clockId);
+                    intent.putExtra("listdigi", digitalClocksDisplayActivity.clockItem.clockStyle);
                     // The static fields are set before startActivity, so the wallpaper service can
                     // read the chosen style and context when the system creates it.
-                    ClockWallpaperService.clockStyle = digitalClocksDisplayActivity.clockItem.clockId;
+                    ClockWallpaperService.clockStyle = digitalClocksDisplayActivity.clockItem.clockStyle;
                     ClockWallpaperService.appContext = digitalClocksDisplayActivity;
                     // This action together with the component extra asks the system to preview and
                     // set this app's live wallpaper service.

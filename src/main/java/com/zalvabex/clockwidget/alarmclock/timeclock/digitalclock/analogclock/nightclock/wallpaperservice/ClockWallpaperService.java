@@ -18,7 +18,7 @@ import app.clock2.ThemedClockPaints;
  * text paints of the applied clock style (ThemedClockPaints; ClockTextPaints when no style is set).
  */
 public class ClockWallpaperService extends WallpaperService {
-    /** Style (clock id) of the digital clock applied as wallpaper; set before the picker opens. */
+    /** Style (ThemedClockPaints theme number) of the digital clock applied as wallpaper; set before the picker opens. */
     public static int clockStyle;
     /** Context of the screen that applied the wallpaper; the service's own when unset. */
     public static Context appContext;
@@ -73,33 +73,48 @@ public class ClockWallpaperService extends WallpaperService {
             canvas.drawColor(PreferenceManager.getDefaultSharedPreferences(context)
                     .getInt("DIGITAL_BACKGROUD_COLOR", 0xFF000000));
             float x = canvas.getWidth() / 2f;
-            float y = canvas.getHeight() / 2f;
-            Paint hour, second, weekday, date;
-            String time, seconds, day;
+            Paint hour, minute, second, weekday, date;
+            String hourText, minuteText, seconds, day;
             if (clockStyle == 0) {
                 ClockTextPaints paints = new ClockTextPaints(context);
                 hour = paints.getHourPaint();
+                minute = paints.getMinutePaint();
                 second = paints.getSecondPaint();
                 weekday = paints.getWeekdayPaint();
                 date = paints.getMonthPaint();
-                time = paints.getHourText() + ":" + paints.getMinuteText();
+                hourText = paints.getHourText();
+                minuteText = paints.getMinuteText();
                 seconds = paints.getSecondText();
                 day = paints.getDayname();
             } else {
                 ThemedClockPaints paints = new ThemedClockPaints(context, clockStyle);
                 hour = paints.getHourPaint();
+                minute = paints.getMinutePaint();
                 second = paints.getSecondPaint();
                 weekday = paints.getWeekdayPaint();
                 date = paints.getMonthPaint();
-                time = paints.getHourText() + ":" + paints.getMinuteText();
+                hourText = paints.getHourText();
+                minuteText = paints.getMinuteText();
                 seconds = paints.getSecondText();
                 day = paints.getDayname();
             }
-            canvas.drawText(time, x, y - second.getTextSize(), hour);
-            canvas.drawText(seconds, x, y + second.getTextSize() / 3f, second);
-            canvas.drawText(day, x, y + second.getTextSize() / 3f + weekday.getTextSize() * 1.5f, weekday);
-            canvas.drawText(ClockTextPaints.Companion.formatCurrentDate(), x,
-                    y + second.getTextSize() / 3f + weekday.getTextSize() * 1.5f + date.getTextSize() * 1.5f, date);
+            // One line each, stacked around the centre, every part in its own paint and size:
+            // "hour:" and the minutes side by side, then the seconds, the weekday and the date.
+            float lineHeight = Math.max(hour.getTextSize(), minute.getTextSize());
+            float y = (canvas.getHeight() - lineHeight - second.getTextSize()
+                    - 1.5f * weekday.getTextSize() - 1.5f * date.getTextSize()) / 2f + lineHeight;
+            hourText = hourText + ":";
+            float hourWidth = hour.measureText(hourText);
+            float minuteWidth = minute.measureText(minuteText);
+            float left = x - (hourWidth + minuteWidth) / 2f;
+            canvas.drawText(hourText, left + hourWidth / 2f, y, hour);
+            canvas.drawText(minuteText, left + hourWidth + minuteWidth / 2f, y, minute);
+            y += second.getTextSize();
+            canvas.drawText(seconds, x, y, second);
+            y += 1.5f * weekday.getTextSize();
+            canvas.drawText(day, x, y, weekday);
+            y += 1.5f * date.getTextSize();
+            canvas.drawText(ClockTextPaints.Companion.formatCurrentDate(), x, y, date);
         }
     }
 }
