@@ -88,8 +88,8 @@ public class DisplaysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Waits for the gallery's background loader, then taps the cell at position. */
-    private static Intent tap(Activity gallery, int listId, int position) throws InterruptedException {
+    /** Waits for the gallery's background loader, then lays its cells out. */
+    private static RecyclerView shown(Activity gallery, int listId) throws InterruptedException {
         RecyclerView list = gallery.findViewById(listId);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
@@ -97,7 +97,12 @@ public class DisplaysTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    /** Taps the gallery's cell at position. */
+    private static Intent tap(Activity gallery, int listId, int position) throws InterruptedException {
+        shown(gallery, listId).findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(gallery).getNextStartedActivity();
     }
 
@@ -242,12 +247,19 @@ public class DisplaysTest {
         Robolectric.buildActivity(DigitalClocksDisplayActivity.class, digital).setup();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        // so is the animation gallery's tenth (clock 152); unlocked, the gallery shows it open, the second still locked
+        assertFalse(watchAd(AnimationClocksDisplayActivity.class, tap(MainTiles.open(2, AnimationClocksActivity.class), R.id.AnimationRcView, 9)).isShowing());
+        RecyclerView animations = shown(Robolectric.buildActivity(AnimationClocksActivity.class).setup().get(), R.id.AnimationRcView);
+        assertEquals(View.INVISIBLE, animations.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.lockIcon).getVisibility());
+        assertEquals(View.VISIBLE, animations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lockIcon).getVisibility());
+
         StandInControl.failLoads = true;
         for (Dialog locked : new Dialog[] {watchAd(TrendingClocksDisplayActivity.class, trending(2)),
                 watchAd(DigitalClocksDisplayActivity.class, tap(gallery, R.id.digitalRcView, 2))}) {
             assertTrue(locked.isShowing());
             View watch = locked.findViewById(R.id.btnWatchAd);
             assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());
+            assertEquals(View.GONE, locked.findViewById(R.id.loadingAdText).getVisibility());
             locked.findViewById(R.id.btnPremium).performClick();
             assertEquals(InAppPremiumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 /** Jobs 4 and 5, from the main screen: its drawer's settings and language items, its MIUI permissions button. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +87,15 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_SEND, click(settings, R.id.shareRow).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
         RMSwitch serviceSwitch = settings.findViewById(R.id.serviceSwitch);
         serviceSwitch.performClick();
-        assertEquals(ServiceClock.class.getName(), shadowOf(settings).getNextStartedService().getComponent().getClassName());
+        Intent started = shadowOf(settings).getNextStartedService();
+        assertEquals(ServiceClock.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ServiceClock.class, started).create();
+        // opened again while the service runs, the screen shows the switch on; off stops it
+        ActivitySettings again = next(mainDrawer(R.id.nav_settings), ActivitySettings.class);
+        serviceSwitch = again.findViewById(R.id.serviceSwitch);
+        assertTrue(serviceSwitch.isChecked());
         serviceSwitch.performClick();
-        assertEquals(ServiceClock.class.getName(), shadowOf(settings).getNextStoppedService().getComponent().getClassName());
+        assertEquals(ServiceClock.class.getName(), shadowOf(again).getNextStoppedService().getComponent().getClassName());
 
         settings.findViewById(R.id.feedbackRow).performClick();
         FeedbackCustomerSupport feedback = next(settings, FeedbackCustomerSupport.class);
@@ -130,5 +139,9 @@ public class SettingsJobsTest {
         assertEquals("fr", PreferenceManager.getDefaultSharedPreferences(main).getString("language", null));
         MainActivity restarted = next(main, MainActivity.class);
         assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        RecyclerView grid = restarted.findViewById(R.id.mainRcView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertTrue(ShadowView.innerText(grid.findViewHolderForAdapterPosition(0).itemView).contains("Horloges numériques"));
     }
 }

@@ -60,5 +60,7 @@ public final class DownloadHelper {
         watchButton.setEnabled(true);
         watchButton.setClickable(true);
         progressBar.setVisibility(View.GONE);
+        // The "loading ad" text that the unlock dialog showed beside the progress bar.
+        watchButton.getRootView().findViewById(R.id.loadingAdText).setVisibility(View.GONE);
     }
 }

@@ -48,9 +48,9 @@ public final class ActivitySettings extends AppCompatActivity {
         findViewById(R.id.shareRow).setOnClickListener(new ShareClickListener(this, 0));
         findViewById(R.id.autoStartRow).setOnClickListener(v -> startActivity(new Intent(this, AutoStartPermissions.class)));
 
-        // The switch shows whether an always-on clock was applied (MY_PREF CLOCK_STATUS).
+        // The switch shows whether the always-on clock service runs (Settings mainService, kept by ServiceClock).
         RMSwitch serviceSwitch = findViewById(R.id.serviceSwitch);
-        serviceSwitch.setChecked(getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).getBoolean("CLOCK_STATUS", false));
+        serviceSwitch.setChecked(getSharedPreferences("Settings", Context.MODE_PRIVATE).getBoolean("mainService", false));
         serviceSwitch.addSwitchObserver(new ServiceToggleListener(this, new Intent(this, ServiceClock.class)));
     }
 

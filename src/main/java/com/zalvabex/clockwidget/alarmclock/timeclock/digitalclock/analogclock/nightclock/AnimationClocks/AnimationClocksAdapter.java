@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.listeners.SharedPrefsUtil;
 import databinding.ItemBinding;
@@ -42,10 +43,10 @@ public final class AnimationClocksAdapter extends RecyclerView.Adapter<Animation
     public void onBindViewHolder(Holder holder, int position) {
         AnimationClockItem item = items.get(position);
         holder.binding.image.setImageResource(item.image);
-        // The display screen locks these clocks until a rewarded ad unlocks them.
-        int n = item.clockNumber;
-        boolean locked = n == 154 || n == 152 || n == 148 || n == 146 || n == 159 || n == 151 || n == 156
-                || n == 142 || n == 137 || n == 138 || n == 160 || n == 141;
+        // The display screen locks these clocks until a rewarded ad unlocks them: it then stores the
+        // clock's position under its key, UNITY_ADS_ANIM_CLOCKS_NO_k for the k-th number here.
+        int key = Arrays.asList(154, 156, 137, 138, 152, 151, 146, 148, 159, 160, 141, 142).indexOf(item.clockNumber) + 1;
+        boolean locked = key > 0 && SharedPrefsUtil.getIntPref(activity, "UNITY_ADS_ANIM_CLOCKS_NO_" + key) != position;
         holder.binding.lockIcon.setVisibility(locked && !SharedPrefsUtil.isSubscriptionPurchased(activity) ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, AnimationClocksDisplayActivity.class);
