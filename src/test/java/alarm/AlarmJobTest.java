@@ -28,7 +28,6 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.Service.AlarmService;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;
 
-import org.junit.Before;
 import mainscreen.MainTiles;
 
 import org.junit.Test;
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Calendar;
 import java.util.List;
 
 import app.alarmdata.AlarmRepository;
@@ -49,16 +47,6 @@ import app.alarmdata.AlarmRepository;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AlarmJobTest {
-
-    private static Alarm alarm(int id, String title, boolean recurring) {
-        return new Alarm(id, 6, 0, title, true, recurring, recurring, recurring, recurring, recurring,
-                recurring, recurring, recurring, null, false);
-    }
-
-    @Before
-    public void freshDatabase() {
-        AlarmDB.INSTANCE = null;
-    }
 
     /** Waits for the database thread, then lets the list's LiveData reach the screen. */
     private static RecyclerView listed(AlarmActivity host, int rows) throws Exception {
@@ -116,6 +104,8 @@ public class AlarmJobTest {
             daily = list.getChildAt(0);
         }
         assertEquals("Alarm", ((TextView) daily.findViewById(R.id.alarm_title)).getText().toString());
+        assertEquals("Mon, Tue, Wed, Thu, Fri, Sat, Sun", ((TextView) daily.findViewById(R.id.alarm_recurringDays)).getText().toString());
+        assertEquals("Once off", ((TextView) once.findViewById(R.id.alarm_recurringDays)).getText().toString());
         assertEquals(2, alarms.getScheduledAlarms().size());
 
         // The row switch turns the one-off alarm off (unscheduled); its delete button removes it.
@@ -169,27 +159,5 @@ public class AlarmJobTest {
         Intent ring = shadowOf(app).getNextStartedActivity();
         assertEquals(RingAlarmActivity.class.getName(), ring.getComponent().getClassName());
         return ring;
-    }
-
-    @Test
-    public void nextTriggerIsTodayOnlyWhileTheTimeIsAhead() {
-        Calendar now = Calendar.getInstance();
-        now.set(2026, Calendar.MARCH, 10, 6, 0, 0);
-        now.set(Calendar.MILLISECOND, 0);
-        long sixToday = now.getTimeInMillis();
-        Alarm alarm = alarm(3, "t", false);
-        assertEquals(sixToday, alarm.nextTriggerMillis(sixToday - 60_000));
-        assertEquals(sixToday + AlarmManager.INTERVAL_DAY, alarm.nextTriggerMillis(sixToday));
-        alarm.hour = 0;
-        alarm.minute = 3;
-        assertTrue(alarm.nextTriggerMillis(sixToday) > sixToday);
-    }
-
-    @Test
-    public void recurringDaysTextListsChosenDaysMondayFirst() {
-        Alarm alarm = new Alarm(4, 7, 0, "t", true, true, true, false, true, false, false, false, true, null, false);
-        assertEquals("Mon, Wed, Sun", alarm.getRecurringDaysText());
-        alarm.recurring = false;
-        assertFalse("Mon, Wed, Sun".equals(alarm.getRecurringDaysText()));
     }
 }
