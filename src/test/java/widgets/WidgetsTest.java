@@ -8,7 +8,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AnalogClock;
@@ -42,8 +46,16 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
+    /** android:initialLayout of the appwidget-provider xml that the provider's manifest entry names. */
+    private static int initialLayout(Application app, Class<?> provider) throws Exception {
+        ActivityInfo receiver = app.getPackageManager().getReceiverInfo(new ComponentName(app, provider), PackageManager.GET_META_DATA);
+        XmlResourceParser xml = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (xml.next() != XmlResourceParser.START_TAG) { }
+        return xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+    }
+
     @Test
-    public void widgetsAndTheWidgetScreen() {
+    public void widgetsAndTheWidgetScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
         Class<?>[] providers = {ClockWidgetProviderOne.class, ClockWidgetProviderTwo.class, ClockWidgetProviderThree.class,
@@ -51,9 +63,9 @@ public class WidgetsTest {
                 AnalogClockWidget.class, AnalogClockWidgetfour.class};
         Class<?>[] taps = {null, SplashActivity.class, null, null, null, null, WidgetActivity.class, null};
         for (int i = 0; i < providers.length; i++) {
-            // placed with a layout of no clock: what shows is what the provider pushed
+            // placed with the initial layout that the provider's appwidget-provider xml names
             View widget = launcher.getViewFor(launcher.createWidget(
-                    providers[i].asSubclass(AppWidgetProvider.class), android.R.layout.simple_list_item_1));
+                    providers[i].asSubclass(AppWidgetProvider.class), initialLayout(app, providers[i])));
             if (i < 6) {
                 TextClock hour = widget.findViewById(R.id.clockHour);
                 assertTrue(providers[i] + " " + hour.getText(), hour.getText().toString().matches("\\d\\d"));
