@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.StandInPurchases;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import billing.SubscriptionLauncher;
@@ -52,28 +50,27 @@ public class MainScreenTest {
     public void tilesDrawerButtonsAndBack() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.mainRcView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 6000);
+        // tile 7, the widget screen: widgets.WidgetsTest
         String[] tiles = {"DigitalClocks.DigitalClocksActivity", "AnalogClocks.AnalogClocksActivity",
                 "AnimationClocks.AnimationClocksActivity", "CountryClocks.CountryClocksActivity",
                 "SmartClocks.SmartClocksActivity", "TrendingClocks.TrendingClocksActivity",
-                "activities.AllClocksActivity", "WidgetActivity"};
-        assertEquals(tiles.length + 1, grid.getAdapter().getItemCount());
+                "activities.AllClocksActivity"};
+        assertEquals(tiles.length + 2, grid.getAdapter().getItemCount());
         for (int i = 0; i < tiles.length; i++) {
+            grid.layout(0, 0, 1080, 6000);
             grid.findViewHolderForAdapterPosition(i).itemView.performClick();
             open(activity, tiles[i]);
         }
-        grid.findViewHolderForAdapterPosition(tiles.length).itemView.performClick();
+        grid.layout(0, 0, 1080, 6000);
+        grid.findViewHolderForAdapterPosition(tiles.length + 1).itemView.performClick();
         Intent alarms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(app.alarm.AlarmActivity.class.getName(), alarms.getComponent().getClassName());
         Robolectric.buildActivity(app.alarm.AlarmActivity.class, alarms).setup();
 
         Menu drawer = activity.binding.navigationView.getMenu();
-        // settings and language: settings.SettingsJobsTest
+        // settings and language: settings.SettingsJobsTest; rate us: mainscreen.RatingFlowTest
         drawer.performIdentifierAction(R.id.nav_premium, 0);
         open(activity, "activities.InAppPremiumActivity");
-        drawer.performIdentifierAction(R.id.nav_rate, 0);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        ShadowDialog.getLatestDialog().dismiss();
         drawer.performIdentifierAction(R.id.nav_share, 0);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + activity.getPackageName()));
