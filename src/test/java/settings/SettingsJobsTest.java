@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.rm.rmswitch.RMSwitch;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpInfoActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.PermissionsActivity;
@@ -78,7 +77,7 @@ public class SettingsJobsTest {
         shadowOf(settings).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse("content://media/alarm/7")));
         assertEquals("content://media/alarm/7", PreferenceManager.getDefaultSharedPreferences(settings).getString("ALARM_TONE_URI", null));
-        assertEquals(HelpInfoActivity.class.getName(), click(settings, R.id.widgetHelpRow).getComponent().getClassName());
+        // widget help row: help.HelpScreensTest
         assertEquals("https://policy.example/privacy.html", click(settings, R.id.privacyRow).getDataString());
         assertTrue(click(settings, R.id.moreAppsRow).getDataString().contains("store/apps/developer"));
         assertEquals(Intent.ACTION_SEND, click(settings, R.id.shareRow).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
