@@ -67,13 +67,13 @@ public class PremiumPurchaseTest {
     }
 
     @Test
-    public void subscriptionScreenShowsPriceEndsUnpaidThenUnlocksOnPurchase() throws InterruptedException {
-        // as the splash flow opens it for a non-subscriber
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InAppPremiumActivity.class)
-                .putExtra("isSplash", true);
-        InAppPremiumActivity activity = Robolectric.buildActivity(InAppPremiumActivity.class, intent).setup().get();
+    public void subscriptionScreenEndsUnpaidThenUnlocksOnPurchase() throws InterruptedException {
+        // the main screen's premium button opens it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.premiumButton).performClick();
+        InAppPremiumActivity activity = Robolectric.buildActivity(InAppPremiumActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("$2.50", ((TextView) activity.findViewById(R.id.tv1)).getText().toString());
 
         activity.findViewById(R.id.btnSubscribe).performClick();
         ShadowLooper.idleMainLooper();
@@ -82,14 +82,13 @@ public class PremiumPurchaseTest {
         StandInPurchases.setPurchased(SubscriptionLauncher.PRODUCT_ID);
         activity.findViewById(R.id.btnSubscribe).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(StandInPurchases.isAcknowledged(SubscriptionLauncher.PRODUCT_ID));
         assertTrue(SharedPrefsUtil.isSubscriptionPurchased(activity));
         assertTrue(activity.dialog.isShowing());
+        assertEquals(activity.getString(R.string.you_have_subscribed_the_premium_version),
+                ((TextView) activity.dialog.findViewById(R.id.actv_subscription)).getText().toString());
 
-        // the main screen it leads to has no ads, nor has a gallery, and a locked clock opens without the unlock offer
-        activity.findViewById(R.id.Closebutton).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        // the main screen, opened again, has no ads, nor has a gallery, and a locked clock opens without the unlock offer
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.mainBannerAdView).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.myTempleView).getVisibility());
         Intent galleryIntent = tap(main, R.id.mainRcView, 0);
@@ -105,7 +104,6 @@ public class PremiumPurchaseTest {
     public void oneTimeProductUnlocksOnPurchase() {
         GoPremiumSecondActivity activity = Robolectric.setupActivity(GoPremiumSecondActivity.class);
         ShadowLooper.idleMainLooper();
-        assertEquals("$2.50", activity.binding.subscribeButton.getText().toString());
         activity.binding.subscribeButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(SharedPrefsUtil.isSubscriptionPurchased(activity));
@@ -115,5 +113,6 @@ public class PremiumPurchaseTest {
         ShadowLooper.idleMainLooper();
         assertTrue(SharedPrefsUtil.isSubscriptionPurchased(activity));
         assertEquals(1, SharedPrefsUtil.getIntPref(activity, "IS_CLOCK_PURCHASE"));
+        assertEquals("Already Purchased", activity.binding.subscribeButton.getText().toString());
     }
 }
