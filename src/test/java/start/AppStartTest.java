@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
@@ -75,7 +76,7 @@ public class AppStartTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Activity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, mainActivity.findViewById(R.id.mainRcView).getVisibility());
+        assertEquals(9, ((RecyclerView) mainActivity.findViewById(R.id.mainRcView)).getAdapter().getItemCount());
         screenshot(mainActivity, "3-main");
     }
 
