@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -33,7 +32,6 @@ import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.SplashActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.adsmanager.app.AppClass;
@@ -118,16 +116,11 @@ public class AdsTest {
     public void adsFromTheStartAndOnReturn() throws Exception {
         online();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        // the launch itself (launcher, splash, premium offer, main screen): start.AppStartTest; here the splash
+        // preloads the clocks' interstitial, then the main screen shows its ads
+        Robolectric.buildActivity(SplashActivity.class).create();
         settle(4000);
-        ActivityController<InAppPremiumActivity> premium = Robolectric.buildActivity(InAppPremiumActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        premium.get().findViewById(R.id.Closebutton).performClick();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(premium.get()).getNextStartedActivity()).setup();
-        premium.pause().stop().destroy();
-        splash.pause().stop().destroy();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settle(500);
         assertEquals(1, logged("UnityAdsClass", "Initialization Success"));
         assertTrue(hasBanner(main.get()));
