@@ -114,8 +114,10 @@ public class DisplaysTest {
         return app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1);
     }
 
-    private void assertServiceStarted() {
-        assertEquals(ServiceClock.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    private Intent assertServiceStarted() {
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(ServiceClock.class.getName(), service.getComponent().getClassName());
+        return service;
     }
 
     @Test
@@ -187,8 +189,13 @@ public class DisplaysTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
-        assertServiceStarted();
-        ViewGroup shown = (ViewGroup) Robolectric.buildActivity(PreviewScreenActivity.class).setup().get().findViewById(R.id.selectedClock).getParent();
+        // on screen off the service opens the always-on screen
+        Robolectric.buildService(ServiceClock.class, assertServiceStarted()).create();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent alwaysOn = shadowOf(app).getNextStartedActivity();
+        assertEquals(PreviewScreenActivity.class.getName(), alwaysOn.getComponent().getClassName());
+        ViewGroup shown = (ViewGroup) Robolectric.buildActivity(PreviewScreenActivity.class, alwaysOn).setup().get().findViewById(R.id.selectedClock).getParent();
         assertEquals(R.drawable.smart_dial_2, shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
