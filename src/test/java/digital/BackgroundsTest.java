@@ -1,7 +1,6 @@
 package digital;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +19,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 
-import models.ClockItem2;
+import app.listeners.SharedPrefsUtil;
+import mainscreen.MainTiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +43,7 @@ import java.io.FileOutputStream;
 
 import server.WallpaperServer;
 
-/** Issue 12: a background picked on the digital display is downloaded from the server, cached, shown, and shown on the always-on screen; or picked from the gallery. */
+/** Issue 12: a background picked on the digital display (from the Digital tile's gallery) is downloaded from the server, cached, shown, and, with the clock applied on the lock screen, shown on the always-on screen; or picked from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackgroundsTest {
@@ -63,38 +65,53 @@ public class BackgroundsTest {
             android.net.NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
             shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
-            Intent intent = new Intent(app, DigitalClocksDisplayActivity.class).putExtra("listdigi", new ClockItem2(R.drawable.gray, 100));
-            DigitalClocksDisplayActivity display = Robolectric.buildActivity(DigitalClocksDisplayActivity.class, intent).setup().get();
+            // the main screen's Digital tile, its gallery's first clock
+            DigitalClocksActivity gallery = MainTiles.open(0, DigitalClocksActivity.class);
+            RecyclerView clocks = gallery.findViewById(R.id.digitalRcView);
+            for (int i = 0; i < 100 && (clocks.getAdapter() == null || clocks.getAdapter().getItemCount() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            pick(clocks, 0);
+            DigitalClocksDisplayActivity display = Robolectric.buildActivity(DigitalClocksDisplayActivity.class,
+                    shadowOf(gallery).getNextStartedActivity()).setup().get();
             RecyclerView list = display.findViewById(R.id.recycler_view);
             for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 102; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
 
-            DigitalClocksDisplayActivity.backgroundBitmap = null;
             pick(list, 2);
-            for (int i = 0; i < 250 && DigitalClocksDisplayActivity.backgroundBitmap == null; i++) {
+            for (int i = 0; i < 250 && !(display.binding.contentLayout.getBackground() instanceof BitmapDrawable); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             File file = new File(app.getFilesDir(), "Download/wallpaper3.webp/wallpaper3.webp");
             assertTrue(file.exists());
             assertTrue(new File(file.getParentFile(), ".nomedia").exists());
-            assertSame(DigitalClocksDisplayActivity.backgroundBitmap, ((BitmapDrawable) display.binding.contentLayout.getBackground()).getBitmap());
+            Bitmap downloaded = ((BitmapDrawable) display.binding.contentLayout.getBackground()).getBitmap();
+            assertSame(DigitalClocksDisplayActivity.backgroundBitmap, downloaded);
 
             // the second pick reads the file: the server is gone
             server.stop();
-            DigitalClocksDisplayActivity.backgroundBitmap = null;
             pick(list, 2);
-            assertNotNull(DigitalClocksDisplayActivity.backgroundBitmap);
+            Bitmap cached = ((BitmapDrawable) display.binding.contentLayout.getBackground()).getBitmap();
+            assertTrue(cached != downloaded && cached.sameAs(downloaded));
 
-            // applied, the always-on screen (opened with no extras, as the service opens it) shows it
+            // applied on the lock screen; on screen off the service opens the always-on screen, which shows it
             ShadowSettings.setCanDrawOverlays(true);
             display.binding.applyClockLayout.performClick();
             display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
-            PreviewScreenActivity alwaysOn = Robolectric.buildActivity(PreviewScreenActivity.class).setup().get();
-            BitmapDrawable shown = (BitmapDrawable) alwaysOn.findViewById(R.id.background1).getBackground();
-            assertSame(DigitalClocksDisplayActivity.backgroundBitmap, shown.getBitmap());
+            assertTrue(SharedPrefsUtil.isClockApplied(app));
+            Intent service = shadowOf(app).getNextStartedService();
+            assertEquals(ServiceClock.class.getName(), service.getComponent().getClassName());
+            Robolectric.buildService(ServiceClock.class, service).create();
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent open = shadowOf(app).getNextStartedActivity();
+            assertEquals(PreviewScreenActivity.class.getName(), open.getComponent().getClassName());
+            PreviewScreenActivity alwaysOn = Robolectric.buildActivity(PreviewScreenActivity.class, open).setup().get();
+            assertSame(cached, ((BitmapDrawable) alwaysOn.findViewById(R.id.background1).getBackground()).getBitmap());
 
             // a picture from the gallery (ACTION_PICK, request 1234) becomes the background
             display.binding.uploadLayout.performClick();

@@ -1,7 +1,6 @@
 package digital;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,16 +13,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
-
-import app.listeners.SharedPrefsUtil;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.ClockWallpaperService;
 
@@ -39,7 +34,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** Issue 6: main screen's Digital tile -> gallery -> display -> settings -> display and preview -> apply as the always-on clock. */
+/** Issue 6: main screen's Digital tile -> gallery -> display -> settings -> display and preview -> apply as live wallpaper (on the lock screen: BackgroundsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DigitalClocksTest {
@@ -55,7 +50,6 @@ public class DigitalClocksTest {
 
     @Test
     public void digitalClockFromGalleryToAlwaysOn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         DigitalClocksActivity gallery = MainTiles.open(0, DigitalClocksActivity.class);
         RecyclerView grid = gallery.findViewById(R.id.digitalRcView);
         for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
@@ -92,10 +86,6 @@ public class DigitalClocksTest {
         assertEquals(ClockWallpaperService.class.getName(),
                 ((ComponentName) picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)).getClassName());
         assertEquals(102, ClockWallpaperService.clockStyle);
-        display.binding.applyClockLayout.performClick();
-        display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
-        assertEquals(102, app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1));
-        assertTrue(SharedPrefsUtil.isClockApplied(app));
-        assertEquals(ServiceClock.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // applied on the lock screen, the always-on screen shows it: BackgroundsTest
     }
 }
