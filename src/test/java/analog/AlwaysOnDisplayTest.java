@@ -23,12 +23,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.NotifyService;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
+
+import mainscreen.MainTiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +46,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** Job 15: an applied clock runs ServiceClock in the foreground; screen off opens the full-screen clock, which shows notification icons and closes on a tap. */
+/** Job 15: an analog clock applied on the lock screen runs ServiceClock in the foreground; screen off opens the full-screen clock, which shows notification icons and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,14 +63,25 @@ public class AlwaysOnDisplayTest {
     }
 
     @Test
-    public void screenOffOpensTheAppliedClockWithNotificationIcons() {
+    public void screenOffOpensTheAppliedClockWithNotificationIcons() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
+        // the Analog tile's gallery, its fourth clock applied on the lock screen
+        AnalogClocksActivity gallery = MainTiles.open(1, AnalogClocksActivity.class);
+        RecyclerView list = gallery.binding.clockList;
+        for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
         AnalogClocksDisplayActivity display = Robolectric.buildActivity(AnalogClocksDisplayActivity.class,
-                new Intent(app, AnalogClocksDisplayActivity.class).putExtra("item", 3)).setup().get();
+                shadowOf(gallery).getNextStartedActivity()).setup().get();
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(ServiceClock.class.getName(), start.getComponent().getClassName());
         ServiceClock service = Robolectric.buildService(ServiceClock.class, start).create().startCommand(0, 1).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(notification);

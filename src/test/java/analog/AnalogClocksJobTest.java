@@ -22,7 +22,6 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogPreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
 import mainscreen.MainTiles;
@@ -34,9 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSettings;
 
-/** Job 7: main-screen tile → gallery → display → settings (size, position, colour) → preview → apply as wallpaper and on the lock screen. */
+/** Job 7: main-screen tile → gallery → display → settings (size, position, colour) → preview → apply as wallpaper (on the lock screen: AlwaysOnDisplayTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnalogClocksJobTest {
@@ -91,11 +89,6 @@ public class AnalogClocksJobTest {
         ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(AnalogueClockWallpaperService.class.getName(), service.getClassName());
         assertEquals(2, AnalogueClockWallpaperService.selectedDial);
-
-        ShadowSettings.setCanDrawOverlays(true);
-        display.binding.applyClockLayout.performClick();
-        display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
-        assertEquals(2, display.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1));
-        assertEquals(ServiceClock.class.getName(), shadowOf(display.getApplication()).getNextStartedService().getComponent().getClassName());
+        // applied on the lock screen, the always-on screen shows it: AlwaysOnDisplayTest
     }
 }
