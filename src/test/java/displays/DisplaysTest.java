@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -41,7 +39,6 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.AllClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.wallpaperservice.analoguewallpaper.AnalogueClockWallpaperService;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
@@ -119,8 +116,10 @@ public class DisplaysTest {
         return app.getSharedPreferences("Settings", 0).getInt("CLOCK_NUMBER", -1);
     }
 
-    private void assertServiceStarted() {
-        assertEquals(ServiceClock.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    private Intent assertServiceStarted() {
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(ServiceClock.class.getName(), service.getComponent().getClassName());
+        return service;
     }
 
     @Test
@@ -158,24 +157,12 @@ public class DisplaysTest {
         return display;
     }
 
-    /** The last started activity is the live-wallpaper picker for the analog/country/trending service with dial n. */
-    private static void assertPicker(Activity display, int n) {
-        Intent picker = shadowOf(display).getNextStartedActivity();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
-        ComponentName service = picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
-        assertEquals(AnalogueClockWallpaperService.class.getName(), service.getClassName());
-        assertEquals(n, AnalogueClockWallpaperService.selectedDial);
-    }
-
     @Test
-    public void countryClockShowsItsSettingsAndAppliesBothWays() throws Exception {
+    public void countryClockShowsItsSettingsAndAppliesOnTheLockScreen() throws Exception {
         Activity gallery = MainTiles.open(3, CountryClocksActivity.class);
         CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tap(gallery, R.id.clockList, 0));
 
-        display.binding.applyClockLayout.performClick();
-        display.appliedDialog.findViewById(R.id.dialog_wallpaper_button).performClick();
-        assertPicker(display, 0);
-
+        // applied as the live wallpaper, the engine draws it: WallpaperTest
         display.binding.applyClockLayout.performClick();
         display.appliedDialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         assertEquals(0, appliedNumber());
@@ -192,13 +179,18 @@ public class DisplaysTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
-        assertServiceStarted();
-        ViewGroup shown = (ViewGroup) Robolectric.buildActivity(PreviewScreenActivity.class).setup().get().findViewById(R.id.selectedClock).getParent();
+        // on screen off the service opens the always-on screen
+        Robolectric.buildService(ServiceClock.class, assertServiceStarted()).create();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent alwaysOn = shadowOf(app).getNextStartedActivity();
+        assertEquals(PreviewScreenActivity.class.getName(), alwaysOn.getComponent().getClassName());
+        ViewGroup shown = (ViewGroup) Robolectric.buildActivity(PreviewScreenActivity.class, alwaysOn).setup().get().findViewById(R.id.selectedClock).getParent();
         assertEquals(R.drawable.smart_dial_2, shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void hubOpensTrendingClockWithSettingsAndBothApplies() throws Exception {
+    public void hubOpensTrendingClockWithSettingsAndAppliesOnTheLockScreen() throws Exception {
         AllClocksActivity hub = MainTiles.open(6, AllClocksActivity.class);
         int[] buttons = {R.id.digitalClocksButton, R.id.analogClocksButton, R.id.animationClocksButton, R.id.countryClocksButton, R.id.smartClocksButton, R.id.trendingClocksButton};
         String[] galleries = {"DigitalClocksActivity", "AnalogClocksActivity", "AnimationClocksActivity", "CountryClocksActivity", "SmartClocksActivity", "TrendingClocksActivity"};
@@ -209,9 +201,7 @@ public class DisplaysTest {
         Activity gallery = MainTiles.open(5, TrendingClocksActivity.class);
         TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tap(gallery, R.id.trendingRcView, 0));
 
-        display.binding.applyClockLayout.performClick();
-        display.dialog.findViewById(R.id.dialog_wallpaper_button).performClick();
-        assertPicker(display, 0);
+        // applied as the live wallpaper, the engine draws it: WallpaperTest
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         assertEquals(0, appliedNumber());
