@@ -23,7 +23,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.ActivitySettings;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
@@ -68,16 +67,8 @@ public class AlwaysOnDisplayTest {
         ShadowSettings.setCanDrawOverlays(true);
         // the Analog tile's gallery, its fourth clock applied on the lock screen
         AnalogClocksActivity gallery = MainTiles.open(1, AnalogClocksActivity.class);
-        RecyclerView list = gallery.binding.clockList;
-        for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
         AnalogClocksDisplayActivity display = Robolectric.buildActivity(AnalogClocksDisplayActivity.class,
-                shadowOf(gallery).getNextStartedActivity()).setup().get();
+                MainTiles.tap(gallery, R.id.clockList, 3)).setup().get();
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         Intent start = shadowOf(app).getNextStartedService();

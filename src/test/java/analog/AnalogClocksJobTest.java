@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClockSettingActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
@@ -39,16 +38,8 @@ public class AnalogClocksJobTest {
     @Test
     public void analogClockFromGalleryToApplied() throws Exception {
         AnalogClocksActivity gallery = MainTiles.open(1, AnalogClocksActivity.class);
-        RecyclerView list = gallery.binding.clockList;
-        for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(28, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent open = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(28, MainTiles.cells(gallery, R.id.clockList).getAdapter().getItemCount());
+        Intent open = MainTiles.tap(gallery, R.id.clockList, 2);
         assertEquals(2, open.getIntExtra("item", -1));
 
         ActivityController<AnalogClocksDisplayActivity> controller = Robolectric.buildActivity(AnalogClocksDisplayActivity.class, open).setup();

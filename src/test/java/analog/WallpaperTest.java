@@ -16,8 +16,6 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksActivity;
@@ -49,16 +47,7 @@ public class WallpaperTest {
 
     /** Waits for the gallery's loader, taps the cell at position and opens the display screen it starts. */
     private static <T extends Activity> T open(Activity gallery, int listId, int position, Class<T> display) throws InterruptedException {
-        RecyclerView list = gallery.findViewById(listId);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        T screen = Robolectric.buildActivity(display, shadowOf(gallery).getNextStartedActivity()).setup().get();
+        T screen = Robolectric.buildActivity(display, MainTiles.tap(gallery, listId, position)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return screen;
     }

@@ -67,14 +67,8 @@ public class BackgroundsTest {
             shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
             // the main screen's Digital tile, its gallery's first clock
             DigitalClocksActivity gallery = MainTiles.open(0, DigitalClocksActivity.class);
-            RecyclerView clocks = gallery.findViewById(R.id.digitalRcView);
-            for (int i = 0; i < 100 && (clocks.getAdapter() == null || clocks.getAdapter().getItemCount() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            pick(clocks, 0);
             DigitalClocksDisplayActivity display = Robolectric.buildActivity(DigitalClocksDisplayActivity.class,
-                    shadowOf(gallery).getNextStartedActivity()).setup().get();
+                    MainTiles.tap(gallery, R.id.digitalRcView, 0)).setup().get();
             RecyclerView list = display.findViewById(R.id.recycler_view);
             for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 102; i++) {
                 Thread.sleep(20);

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClockSettingActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
@@ -27,17 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 /** Issue 6: main screen's Digital tile -> gallery -> display -> settings -> display and preview -> apply as live wallpaper (on the lock screen: BackgroundsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DigitalClocksTest {
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     static float sp(View view, int size) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, view.getResources().getDisplayMetrics());
@@ -46,15 +38,7 @@ public class DigitalClocksTest {
     @Test
     public void digitalClockFromGalleryToAlwaysOn() throws Exception {
         DigitalClocksActivity gallery = MainTiles.open(0, DigitalClocksActivity.class);
-        RecyclerView grid = gallery.findViewById(R.id.digitalRcView);
-        for (int i = 0; i < 100 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        layout(grid);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(gallery).getNextStartedActivity();
+        Intent open = MainTiles.tap(gallery, R.id.digitalRcView, 0);
         assertEquals(DigitalClocksDisplayActivity.class.getName(), open.getComponent().getClassName());
 
         ActivityController<DigitalClocksDisplayActivity> displayController = Robolectric.buildActivity(DigitalClocksDisplayActivity.class, open).setup();

@@ -85,23 +85,6 @@ public class DisplaysTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Waits for the gallery's background loader, then lays its cells out. */
-    private static RecyclerView shown(Activity gallery, int listId) throws InterruptedException {
-        RecyclerView list = gallery.findViewById(listId);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** Taps the gallery's cell at position. */
-    private static Intent tap(Activity gallery, int listId, int position) throws InterruptedException {
-        shown(gallery, listId).findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(gallery).getNextStartedActivity();
-    }
 
     /** Taps the main screen's tile n and opens the gallery it starts. */
     private static void loaded(com.airbnb.lottie.LottieAnimationView lottie) throws InterruptedException {
@@ -126,7 +109,7 @@ public class DisplaysTest {
     public void animationClockOpensPlaysPreviewsAndApplies() throws Exception {
         Activity gallery = MainTiles.open(2, AnimationClocksActivity.class);
         AnimationClocksDisplayActivity display = Robolectric.buildActivity(AnimationClocksDisplayActivity.class,
-                tap(gallery, R.id.AnimationRcView, 0)).setup().get();
+                MainTiles.tap(gallery, R.id.AnimationRcView, 0)).setup().get();
         loaded(display.findViewById(R.id.lottieAnimationView));
 
         display.binding.previewLayout.performClick();
@@ -160,7 +143,7 @@ public class DisplaysTest {
     @Test
     public void countryClockShowsItsSettingsAndAppliesOnTheLockScreen() throws Exception {
         Activity gallery = MainTiles.open(3, CountryClocksActivity.class);
-        CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, tap(gallery, R.id.clockList, 0));
+        CountryClocksDisplayActivity display = tinyFromSettings(CountryClocksDisplayActivity.class, MainTiles.tap(gallery, R.id.clockList, 0));
 
         // applied as the live wallpaper, the engine draws it: WallpaperTest
         display.binding.applyClockLayout.performClick();
@@ -175,7 +158,7 @@ public class DisplaysTest {
         for (int i = 0; i < 3; i++) Robolectric.buildActivity(MainActivity.class).setup();
         Activity gallery = MainTiles.open(4, SmartClocksActivity.class);
         SmartClocksDisplayActivity display = Robolectric.buildActivity(SmartClocksDisplayActivity.class,
-                tap(gallery, R.id.smartRcView, 0)).setup().get();
+                MainTiles.tap(gallery, R.id.smartRcView, 0)).setup().get();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         display.binding.applyClockLayout.performClick();
         assertEquals(121, appliedNumber());
@@ -199,7 +182,7 @@ public class DisplaysTest {
             assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith(galleries[i]));
         }
         Activity gallery = MainTiles.open(5, TrendingClocksActivity.class);
-        TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, tap(gallery, R.id.trendingRcView, 0));
+        TrendingClocksDisplayActivity display = tinyFromSettings(TrendingClocksDisplayActivity.class, MainTiles.tap(gallery, R.id.trendingRcView, 0));
 
         // applied as the live wallpaper, the engine draws it: WallpaperTest
         display.binding.applyClockLayout.performClick();
@@ -232,20 +215,20 @@ public class DisplaysTest {
 
         // the digital gallery's second clock is locked too
         Activity gallery = Robolectric.buildActivity(DigitalClocksActivity.class).setup().get();
-        Intent digital = tap(gallery, R.id.digitalRcView, 1);
+        Intent digital = MainTiles.tap(gallery, R.id.digitalRcView, 1);
         assertFalse(watchAd(DigitalClocksDisplayActivity.class, digital).isShowing());
         Robolectric.buildActivity(DigitalClocksDisplayActivity.class, digital).setup();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // so is the animation gallery's tenth (clock 152); unlocked, the gallery shows it open, the second still locked
-        assertFalse(watchAd(AnimationClocksDisplayActivity.class, tap(MainTiles.open(2, AnimationClocksActivity.class), R.id.AnimationRcView, 9)).isShowing());
-        RecyclerView animations = shown(Robolectric.buildActivity(AnimationClocksActivity.class).setup().get(), R.id.AnimationRcView);
+        assertFalse(watchAd(AnimationClocksDisplayActivity.class, MainTiles.tap(MainTiles.open(2, AnimationClocksActivity.class), R.id.AnimationRcView, 9)).isShowing());
+        RecyclerView animations = MainTiles.cells(Robolectric.buildActivity(AnimationClocksActivity.class).setup().get(), R.id.AnimationRcView);
         assertEquals(View.INVISIBLE, animations.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.lockIcon).getVisibility());
         assertEquals(View.VISIBLE, animations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lockIcon).getVisibility());
 
         StandInControl.failLoads = true;
         for (Dialog locked : new Dialog[] {watchAd(TrendingClocksDisplayActivity.class, trending(2)),
-                watchAd(DigitalClocksDisplayActivity.class, tap(gallery, R.id.digitalRcView, 2))}) {
+                watchAd(DigitalClocksDisplayActivity.class, MainTiles.tap(gallery, R.id.digitalRcView, 2))}) {
             assertTrue(locked.isShowing());
             View watch = locked.findViewById(R.id.btnWatchAd);
             assertTrue(watch.getVisibility() == View.VISIBLE && watch.isEnabled());

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SharedPrefsUtil;
 import billing.SubscriptionLauncher;
@@ -22,6 +20,8 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
+
+import mainscreen.MainTiles;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,20 +52,6 @@ public class PremiumPurchaseTest {
         StandInPurchases.clear();
     }
 
-    /** Taps cell n of a screen's list once the list has loaded; returns the screen it opens. */
-    private static Intent tap(Activity screen, int list, int n) throws InterruptedException {
-        RecyclerView grid = screen.findViewById(list);
-        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(n).itemView.performClick();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     @Test
     public void subscriptionScreenEndsUnpaidThenUnlocksOnPurchase() throws InterruptedException {
         // the main screen's premium button opens it
@@ -91,10 +77,10 @@ public class PremiumPurchaseTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.mainBannerAdView).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.myTempleView).getVisibility());
-        Intent galleryIntent = tap(main, R.id.mainRcView, 0);
+        Intent galleryIntent = MainTiles.tap(main, R.id.mainRcView, 0);
         DigitalClocksActivity gallery = Robolectric.buildActivity(DigitalClocksActivity.class, galleryIntent).setup().get();
         assertEquals(View.GONE, gallery.findViewById(R.id.mainBannerAdView).getVisibility());
-        Intent locked = tap(gallery, R.id.digitalRcView, 1);
+        Intent locked = MainTiles.tap(gallery, R.id.digitalRcView, 1);
         int dialogs = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(DigitalClocksDisplayActivity.class, locked).setup();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
