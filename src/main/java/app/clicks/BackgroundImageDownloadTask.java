@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import adapters.WallpaperAdapter;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -59,8 +60,8 @@ public final class BackgroundImageDownloadTask extends AsyncTask<Void, Void, Bit
                     inputStream.close();
                     outputStream.flush();
                     byte[] byteArray = outputStream.toByteArray();
-                    // decodeByteArray returns null for data it cannot decode, so the UI is then
-                    // left unchanged.
+                    // decodeByteArray returns null for data it cannot decode, so the download is
+                    // then reported as failed.
                     Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     outputStream.close();
                     return bitmap;
@@ -68,8 +69,8 @@ public final class BackgroundImageDownloadTask extends AsyncTask<Void, Void, Bit
             }
         } catch (IOException ex) {
             ex.printStackTrace();
-            // On I/O failure null is returned, and onPostExecute then does nothing, leaving the
-            // download dialog open.
+            // On I/O failure null is returned, and onPostExecute then closes the download dialog
+            // and shows an error message.
             return null;
         }
     }
@@ -99,6 +100,9 @@ public final class BackgroundImageDownloadTask extends AsyncTask<Void, Void, Bit
             this.activity.downloadDialog.hide();
             this.activity.downloadDialog.dismiss();
             this.activity.wallpaperAdapter.d();
+        } else {
+            this.activity.downloadDialog.dismiss();
+            Toast.makeText(this.activity, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 }
