@@ -20,7 +20,7 @@ public class RedTextStyler implements DayViewDecorator {
 
     @Override
     public boolean shouldDecorate(CalendarDay registry) {
-        // The registry argument is ignored; only the global instance is read.
-        return CalendarDay.today().getDay() == 1;
+        // Only the given day's own field is read.
+        return registry.getDay() == 1;
     }
 }
