@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import adapters.WallpaperAdapter;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -66,7 +67,7 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
             byteArrayOutputStream.flush();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             // Returns null when the bytes are not a decodable image, in which case onPostExecute
-            // does nothing.
+            // dismisses the progress dialog and shows the failure.
             Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             byteArrayOutputStream.close();
             return bitmap;
@@ -79,8 +80,8 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
     @SuppressLint("WrongThread")
     @Override
     public final void onPostExecute(Bitmap bitmap) {
-        // A failed download leaves the progress dialog open, because hiding it happens only on
-        // this branch.
+        // A failed download dismisses the progress dialog, shows the failure and changes nothing
+        // else.
         if (bitmap != null) {
             try {
                 // The PNG file is written on the main thread, which is why WrongThread is
@@ -104,6 +105,9 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
             activity.progressDialog.hide();
             activity.progressDialog.dismiss();
             activity.wallpaperAdapter.notifyDataSetChanged();
+        } else {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 }
