@@ -30,12 +30,14 @@ public final class TrendingClocksAdapter extends RecyclerView.Adapter {
     public static ArrayList<ClockItem4> items;
     public Activity activity;
     /**
-     * Holds only the binding from the latest onCreateViewHolder call, so onBindViewHolder writes
-     * to that most recently inflated row and not necessarily to the holder it receives.
+     * Holds only the binding from the latest onCreateViewHolder call; onBindViewHolder uses the
+     * binding stored in the holder it receives.
      */
     public ItemBinding binding;
 
     public static final class ClockViewHolder extends RecyclerView.ViewHolder {
+        public ItemBinding binding;
+
         public ClockViewHolder(ConstraintLayout constraintLayout) {
             super(constraintLayout);
         }
@@ -56,6 +58,7 @@ public final class TrendingClocksAdapter extends RecyclerView.Adapter {
     @SuppressLint({"RecyclerView"})
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ClockViewHolder clockViewHolder = (ClockViewHolder) holder;
+        ItemBinding binding = clockViewHolder.binding;
         // The position must be within items, so the list must not shrink without a matching notify
         // call.
         ClockItem4 clockItem = items.get(i);
@@ -256,10 +259,12 @@ public final class TrendingClocksAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        // The parent is passed only to supply layout parameters. Passing it also replaces the
-        // shared binding field used by onBindViewHolder.
+        // The parent is passed only to supply layout parameters. The new binding is kept in the
+        // holder for onBindViewHolder.
         binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        return new ClockViewHolder((ConstraintLayout) binding.root);
+        ClockViewHolder clockViewHolder = new ClockViewHolder((ConstraintLayout) binding.root);
+        clockViewHolder.binding = binding;
+        return clockViewHolder;
     }
 
     /**
