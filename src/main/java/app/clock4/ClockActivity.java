@@ -11,11 +11,21 @@ import app.clock3.ClockRunnable;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.clockworking.CustomAnalogClock;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
 public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
     public Time time;
+
+    private final List<Timer> timers = new ArrayList<>();
+
+    private Timer newTimer() {
+        Timer timer = new Timer();
+        timers.add(timer);
+        return timer;
+    }
 
     public final void setBlackBackground() {
         // "#000000" parses to opaque black, with alpha 0xFF. This assumes the current layout has a
@@ -36,7 +46,7 @@ public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
                  startClockTicker();
                 // This is a second Timer alongside the one startClockTicker just created. Both
                 // fire at time 0 and then every second, with no ordering between them.
-                new Timer().schedule(new ClockFrameTask(this), 0, 1000);
+                newTimer().schedule(new ClockFrameTask(this), 0, 1000);
                 return;
                                         case 167:
                  startClockTicker();
@@ -57,7 +67,7 @@ public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
             // Case 161 here only starts a ClockTickTask. The same number in applyClockTheme
             // selects a dial instead, because the two switches are independent code spaces.
             case 161:
-                new Timer().schedule(new ClockTickTask(this), 0, 1000);
+                newTimer().schedule(new ClockTickTask(this), 0, 1000);
 
                 return;
             case 163:
@@ -75,7 +85,7 @@ public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
                 // Case 170 starts both a ClockTickTask timer and the clock ticker, like 166 does
                 // with ClockFrameTask.
                 return;            case 170:
-                new Timer().schedule(new ClockTickTask(this), 0, 1000);
+                newTimer().schedule(new ClockTickTask(this), 0, 1000);
                 startClockTicker();
                 return;
 
@@ -316,13 +326,13 @@ public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * Each call creates a new Timer with its own background thread. Nothing here keeps or cancels
-     * it, so calling this twice gives two one-second tickers running side by side.
+     * Each call creates a new Timer with its own background thread. It is kept and cancelled in
+     * onDestroy; calling this twice gives two one-second tickers running side by side.
      */
     public final void startUiTicker() {
         // TimerTask.run executes on the Timer thread, not the main thread, so view work must be
         // posted through runOnUiThread.
-        new Timer().schedule(new TimerTask() {
+        newTimer().schedule(new TimerTask() {
             @Override
             public final void run() {
                 runOnUiThread(new w1(ClockActivity.this, 3));
@@ -332,10 +342,10 @@ public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * This is the same pattern as startUiTicker, but it posts a ClockRunnable with argument 1. It
-     * also starts a new, never-cancelled Timer thread on every call.
+     * also starts a new Timer thread on every call, cancelled in onDestroy.
      */
     public final void startClockTicker() {
-        new Timer().schedule(new ClockTimerTask(this), 0, 1000);
+        newTimer().schedule(new ClockTimerTask(this), 0, 1000);
     }
 
     /** The per-second ticker of startClockTicker; ClockRunnable reads its activity. */
@@ -378,6 +388,15 @@ public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
         // The returned SharedPreferences is not kept. The call only obtains the default
         // preferences for the application context.
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Timer timer : timers) {
+            timer.cancel();
+        }
+        timers.clear();
 
 
     }
