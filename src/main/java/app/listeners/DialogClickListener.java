@@ -103,6 +103,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 analogClocksDisplayActivity.dialog.setContentView(R.layout.lock_wallpaper_layout);
                 // The back button can cancel the dialog, but a touch outside it cannot.
                 analogClocksDisplayActivity.dialog.setCanceledOnTouchOutside(false);
+                analogClocksDisplayActivity.dialog.setOnCancelListener(d -> {
+                    analogClocksDisplayActivity.binding.applyButton.setVisibility(0);
+                    analogClocksDisplayActivity.binding.appliedLabel.setVisibility(8);
+                });
                 // A transparent background with -1 (MATCH_PARENT) in both dimensions lets the
                 // layout fill the screen with its own styling.
                 analogClocksDisplayActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
