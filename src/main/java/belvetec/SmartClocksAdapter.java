@@ -40,6 +40,8 @@ public final class SmartClocksAdapter extends RecyclerView.Adapter {
 
     // Static ViewHolder class for RecyclerView
     public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public SmartLayoutBinding binding;
+
         public ViewHolder(RelativeLayout layout) {
             super(layout);
         }
@@ -57,8 +59,8 @@ public final class SmartClocksAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         ClockItem3 data = items.get(position);
 
-        // This uses the shared binding field, which holds the views of the most recently created
-        // holder, not necessarily this holder's views.
+        // This uses the binding kept in this holder, not the one last inflated.
+        SmartLayoutBinding binding = viewHolder.binding;
         Glide.with(activity.getApplicationContext()).load(data.image).into((ImageView) binding.smartdail);
 
         int unityAdsSmartOne = SharedPrefsUtil.getIntPref(activity, "UNITY_ADS_SMART_CLOCKS_NO_1");
@@ -146,7 +148,9 @@ public final class SmartClocksAdapter extends RecyclerView.Adapter {
                         binding = new SmartLayoutBinding((RelativeLayout)v,bgdailer,
                                 premiumIV,
                                 relativeLayoutMain, smartdail);
-                        return new ViewHolder((RelativeLayout) binding.root);
+                        ViewHolder viewHolder = new ViewHolder((RelativeLayout) binding.root);
+                        viewHolder.binding = binding;
+                        return viewHolder;
                     }
                 }
             }
