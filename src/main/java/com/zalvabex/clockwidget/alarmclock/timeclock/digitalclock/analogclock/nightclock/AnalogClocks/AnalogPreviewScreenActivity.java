@@ -257,10 +257,13 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
 
 
             String ANALOG_CLOCK_POSITION_BOTTOM_SETTINGS;
-            // Every route into this branch needs "FROM_ACTIVITY" to be present. If it is missing,
-            // the equals call and the later switch throw a NullPointerException. The keys spell
+            // A missing "FROM_ACTIVITY" is treated as empty, which gives the default centre
+            // position and size with no source-specific theme. The keys spell
             // "CLCOK", and callers must send exactly that spelling.
             String fromActivity = getIntent().getStringExtra("FROM_ACTIVITY");
+            if (fromActivity == null) {
+                fromActivity = "";
+            }
             if (fromActivity.equals("COUNTRY_CLCOK")) {
                 ANALOG_CLOCK_POSITION_BOTTOM_SETTINGS = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
                         .getString("COUNTRY_CLOCK_POSITION", "ANALOG_CLOCK_POSITION_CENTER");
@@ -392,7 +395,7 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
             // ### Set the options for the view
             clocksLayoutView = findViewById(R.id.linear_layout_clocks_layout);
 
-            String FROM_ANALlet = getIntent().getStringExtra("FROM_ACTIVITY");
+            String FROM_ANALlet = fromActivity;
 
             switch (FROM_ANALlet) {
                 case "COUNTRY_CLCOK":
