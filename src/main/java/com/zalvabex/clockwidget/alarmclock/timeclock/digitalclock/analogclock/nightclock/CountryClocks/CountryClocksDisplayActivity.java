@@ -613,10 +613,10 @@ public class CountryClocksDisplayActivity extends ClockActivity implements Wallp
             if (AdHelper.isNetworkAvailable(getApplicationContext())) {
                 // adCounter starts at 3 and is raised before this check on every pick, cached or
                 // not, so the first pick in a new activity reaches 4 and can show an ad. After
-                // that it resets to 0, so an ad can come only on every fourth pick: picks 1, 5, 9
-                // and so on. Cached picks still count toward the four, but they never show an ad
-                // themselves.
-                if (AdHelper.isAdEnabled(this) && adCounter == 4) {
+                // that it resets to 0, so an ad can come at most once every four picks, on the
+                // first download pick once the counter has reached 4. Cached picks still count
+                // toward the four, but they never show an ad themselves.
+                if (AdHelper.isAdEnabled(this) && adCounter >= 4) {
                     adCounter = 0;
                     String adUnitId = AdHelper.getInterstitialAdId(this);
                     AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
