@@ -307,10 +307,9 @@ public class DigitalClockSettingActivity extends AppCompatActivity {
        // This uses HOUR_OF_DAY (0–23), so the large hour follows the 12/24 preference through
        // formatHour.
        views.textViewSubtitle.setText(formatHour(hours+""));
-        int tveCol=0;
+        int tveCol=views.clockTextPreview.getCurrentTextColor();
         // secondClock is a static view of DigitalClocksDisplayActivity and can be absent when this
-        // screen opens without it. On failure the color stays 0, which is fully transparent, and
-        // the text is not visible.
+        // screen opens without it. On failure the preview keeps its own current text color.
         try {
              tveCol = DigitalClocksDisplayActivity.secondClock.getCurrentTextColor();
         }
