@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import adapters.WallpaperAdapter;
 
@@ -63,7 +64,7 @@ public final class ImageDownloader implements Runnable {
                     byteArrayOutputStream.flush();
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     // decodeByteArray returns null for data that isn't a decodable image; the UI
-                    // step then does nothing and the dialog stays open.
+                    // step then reports the download as failed.
                     Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     byteArrayOutputStream.close();
                     DigitalClocksDisplayActivity digitalClocksDisplayActivity = this.activity;
@@ -71,8 +72,8 @@ public final class ImageDownloader implements Runnable {
                     digitalClocksDisplayActivity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            // Everything below, including dismissing the dialog, happens only for
-                            // a decoded bitmap.
+                            // Everything below happens only for a decoded bitmap; otherwise the
+                            // dialog is dismissed and the failure shown.
                             if (ImageDownloader.this.activity.holder.bitmap != null) {
                                 try {
                                     // A failed file write is only logged; preferences and
@@ -101,6 +102,9 @@ public final class ImageDownloader implements Runnable {
                                     dialog.dismiss();
                                 }
                                 ImageDownloader.this.activity.wallpaperAdapter.d();
+                            } else {
+                                ImageDownloader.this.activity.downloadDialog.dismiss();
+                                Toast.makeText(ImageDownloader.this.activity, "Download failed", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -109,6 +113,16 @@ public final class ImageDownloader implements Runnable {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    Dialog dialog = ImageDownloader.this.activity.downloadDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(ImageDownloader.this.activity, "Download failed", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }
