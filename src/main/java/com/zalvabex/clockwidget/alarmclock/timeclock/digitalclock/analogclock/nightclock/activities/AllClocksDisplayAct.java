@@ -99,6 +99,7 @@ public class AllClocksDisplayAct extends BaseActivity {
         category = intent.getStringExtra("category");
         if (intent.hasExtra("item")) {
             clockItem = intent.getParcelableExtra("item");
+            clockNumber = clockItem.clockNum;
         } else {
           ClockItem digitalLiveClock = getIntent().getParcelableExtra("digital");
         }
@@ -122,9 +123,8 @@ public class AllClocksDisplayAct extends BaseActivity {
 
         int i = clockNumber;
         Log.d("DCPreviewActivity", "initialWork: called i: " + i);
-        // Nothing in onCreate assigns clockNumber before this switch. Unless it is set elsewhere
-        // first, it holds its initial -1, no case from 101 to 119 matches, and control goes to the
-        // default branch.
+        // clockNumber is taken from the clockNum of the "item" extra. Without that extra it holds
+        // its initial -1, no case from 101 to 119 matches, and control goes to the default branch.
         switch (i) {
 /////////////////////////////////////////////////////////////////////////       Digital Clocks
 
