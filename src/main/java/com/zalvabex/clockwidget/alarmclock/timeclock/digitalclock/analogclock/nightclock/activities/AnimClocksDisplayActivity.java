@@ -242,9 +242,9 @@ public class AnimClocksDisplayActivity extends BaseActivity {
 
         Log.d("iValue", "initialWork: called i: " + this.clockIndex);
 
-        // animItem is only set when the launching intent carries "AnimationOneItem", so this line
-        // needs that extra; without it animItem stays null and the read throws.
-        int v = animItem.clockNumber;
+        // animItem is only set when the launching intent carries "AnimationOneItem". Without that
+        // extra the number is -1, which matches no case below.
+        int v = animItem != null ? animItem.clockNumber : -1;
 
         // Each case picks the preview layout for one clock number. A number with no case leaves
         // previewClockView null, and then nothing is added to the preview container.
@@ -647,7 +647,9 @@ public class AnimClocksDisplayActivity extends BaseActivity {
 
         // This runs after the preview view is attached, so any setup done here can find the
         // inflated clock inside the container.
-        initClock(animItem.clockNumber);
+        if (animItem != null) {
+            initClock(animItem.clockNumber);
+        }
 
         // The Apply/Applied labels follow the stored state. "Applied" shows only when a clock is
         // enabled and the stored ENABLED_CLOCK_NUMBER equals this screen's position. A missing
