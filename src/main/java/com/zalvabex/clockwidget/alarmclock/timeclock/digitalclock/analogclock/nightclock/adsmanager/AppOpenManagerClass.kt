@@ -250,6 +250,9 @@ class AppOpenManagerClass(private val appContext: AppClass) :
                 override
                 fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
+                    appOpenAd = null
+                    isShowingAd = false
+                    loadAd()
 
                     if (!hasReportedFailure) {
                         hasReportedFailure = true
