@@ -355,8 +355,8 @@ public final class CreateAlarmFragment extends CompatActivity {
                     str = "";
                 }
                 ComponentProvider s = new ComponentProvider(this, 22);
-                // The ad is shown only if one was loaded ahead of time; otherwise this path
-                // neither shows an ad nor finishes the screen here.
+                // The ad is shown only if one was loaded ahead of time; otherwise the screen
+                // is finished here.
                 if (com.bumptech.glide.c_2.a != null) {
                     Log.d("_AdMobInterstitialAd", "showInterstitialAdInAdvance: ");
                     FullScreenAd shownAd = com.bumptech.glide.c_2.a;
@@ -369,6 +369,8 @@ public final class CreateAlarmFragment extends CompatActivity {
                         // the ad is dismissed.
                         callbackAd.setCallback(new AdDismissCallback(s, this, str));
                     }
+                } else {
+                    super.finish();
                 }
                 prefs.PrefStore.putBoolean(this, "isFirstAlarmAdShowed", false);
             } else if (i < 4) {
@@ -396,6 +398,8 @@ public final class CreateAlarmFragment extends CompatActivity {
                         if (callbackAd != null) {
                             callbackAd.setCallback(new AdDismissCallback(s2, this, str));
                         }
+                    } else {
+                        super.finish();
                     }
                 }
             }
