@@ -73,7 +73,21 @@ public class AlarmService extends Service {
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
-            // A tone that cannot be played leaves the alarm silent; the screen still shows.
+            // A tone that cannot be played falls back to the default alarm tone; the screen still shows.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            try {
+                mediaPlayer = new MediaPlayer();
+                mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_ALARM).build());
+                mediaPlayer.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+                mediaPlayer.setLooping(true);
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } catch (Exception ignored) {
+            }
         }
         if (alarm != null && alarm.vibrate) {
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
