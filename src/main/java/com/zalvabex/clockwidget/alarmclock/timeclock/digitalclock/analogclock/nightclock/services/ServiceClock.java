@@ -158,6 +158,8 @@ public class ServiceClock extends Service implements SensorEventListener {
     @Override
     public final void onDestroy() {
         this.unregisterReceiver(this.screenStateReceiver);
+        this.sensorManager.unregisterListener(this);
+        this.timer.cancel();
         this.getSharedPreferences("Settings", 0).edit().putBoolean("mainService", false).apply();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.stopForeground(true);
