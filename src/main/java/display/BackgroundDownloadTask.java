@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import adapters.WallpaperAdapter;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -103,6 +104,11 @@ public final class BackgroundDownloadTask extends AsyncTask<Void, Integer, Bitma
             }
             // Refreshes the wallpaper adapter after the new background is set.
             activity.wallpaperAdapter.d();
+        } else {
+            if (this.activity.progressDialog != null) {
+                this.activity.progressDialog.dismiss();
+            }
+            Toast.makeText(this.activity, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 }
