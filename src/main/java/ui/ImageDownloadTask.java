@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import adapters.WallpaperAdapter;
 
@@ -61,6 +62,10 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     public void onPostExecute(Bitmap bitmap) {
         if (bitmap == null) {
+            if (activity.progressDialog != null) {
+                activity.progressDialog.dismiss();
+            }
+            Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
             return;
         }
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
