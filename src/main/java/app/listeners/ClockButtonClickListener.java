@@ -104,7 +104,7 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 trendingAnalytics.logEvent(trendingEventID, BundleUtils.stringBundle(trendingEventID, trendingEventID));
 
                 // The apply button is swapped for the applied label before the dialog opens;
-                // the dialog's own listeners are left to restore them.
+                // cancelling the dialog with back swaps them back.
                 trendingActivity.binding.applyButton.setVisibility(View.GONE);
                 trendingActivity.binding.appliedLabel.setVisibility(View.VISIBLE);
 
@@ -119,6 +119,10 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 // Back can dismiss the dialog but a touch outside cannot, so a stray tap does not
                 // cancel the choice.
                 trendingActivity.dialog.setCanceledOnTouchOutside(false);
+                trendingActivity.dialog.setOnCancelListener(d -> {
+                    trendingActivity.binding.applyButton.setVisibility(View.VISIBLE);
+                    trendingActivity.binding.appliedLabel.setVisibility(View.GONE);
+                });
                 // The transparent background and full-screen size let the layout draw its own
                 // frame.
                 trendingActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
