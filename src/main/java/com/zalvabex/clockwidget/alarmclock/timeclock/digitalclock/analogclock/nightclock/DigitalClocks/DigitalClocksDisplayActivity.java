@@ -937,9 +937,9 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
                 if (AdHelper.isAdEnabled(this)) {
                     // adCounter starts at 3 and is incremented at the top of onWallpaperSelected, so
                     // the first selection that needs a download reaches 4 and may show an
-                    // interstitial; resetting to 0 means the next one is shown after four more
-                    // selections.
-                    if (adCounter == 4) {
+                    // interstitial; resetting to 0 means the next one is shown on the first
+                    // download after four more selections, cached ones included.
+                    if (adCounter >= 4) {
                         Log.d("Digital_Clocks_Display_Activity", "onItemClick: adsCounter: " + adCounter);
                         String interId = AdHelper.getInterstitialAdId(this);
                         AdHolder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new WallpaperInterstitialAdLoader(this,
