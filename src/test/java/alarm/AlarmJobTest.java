@@ -39,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -88,6 +90,9 @@ public class AlarmJobTest {
         // The main screen's Alarms tile opens the alarm screen; its tune menu picks the alarms' sound,
         // opening on the default alarm tone (with none, it only shows a toast).
         RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM, Uri.parse("content://media/alarm/3"));
+        // Only the default alarm tone plays here; the tune picked below cannot be opened.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
         AlarmActivity host = MainTiles.open(8, AlarmActivity.class);
         ((Toolbar) host.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.alarmTUNE, 0);
         Intent picker = shadowOf(host).getNextStartedActivity();
@@ -155,7 +160,9 @@ public class AlarmJobTest {
         ShadowLooper.idleMainLooper();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1);
+        AlarmService ringer = Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1).get();
+        // the alarm's own tune cannot be played, so the default alarm tone rings in its place
+        assertTrue(ringer.mediaPlayer.isPlaying());
         Intent ring = shadowOf(app).getNextStartedActivity();
         assertEquals(RingAlarmActivity.class.getName(), ring.getComponent().getClassName());
         return ring;

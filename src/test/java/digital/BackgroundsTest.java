@@ -1,6 +1,7 @@
 package digital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,16 @@ public class BackgroundsTest {
             pick(list, 2);
             Bitmap cached = ((BitmapDrawable) display.binding.contentLayout.getBackground()).getBitmap();
             assertTrue(cached != downloaded && cached.sameAs(downloaded));
+
+            // a download that fails (nothing listens at the address) closes its dialog and says so
+            System.setProperty(adapters.WallpaperAdapter.BASE_PROPERTY, "http://127.0.0.1:1");
+            pick(list, 3);
+            for (int i = 0; i < 250 && display.downloadDialog.isShowing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(display.downloadDialog.isShowing());
+            assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
 
             // applied on the lock screen; on screen off the service opens the always-on screen, which shows it
             ShadowSettings.setCanDrawOverlays(true);

@@ -1,6 +1,7 @@
 package settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -35,9 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowView;
 
 /** Jobs 4 and 5, from the main screen: its drawer's settings and language items, its MIUI permissions button. */
@@ -88,13 +92,19 @@ public class SettingsJobsTest {
         serviceSwitch.performClick();
         Intent started = shadowOf(settings).getNextStartedService();
         assertEquals(ServiceClock.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(ServiceClock.class, started).create();
+        ServiceController<ServiceClock> service = Robolectric.buildService(ServiceClock.class, started);
+        shadowOf(service.get().getSystemService(android.hardware.SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        service.create();
         // opened again while the service runs, the screen shows the switch on; off stops it
         ActivitySettings again = next(mainDrawer(R.id.nav_settings), ActivitySettings.class);
         serviceSwitch = again.findViewById(R.id.serviceSwitch);
         assertTrue(serviceSwitch.isChecked());
         serviceSwitch.performClick();
         assertEquals(ServiceClock.class.getName(), shadowOf(again).getNextStoppedService().getComponent().getClassName());
+        // the stopped service no longer follows the gyroscope (which opens the always-on screen)
+        assertTrue(shadowOf(service.get().sensorManager).hasListener(service.get()));
+        service.destroy();
+        assertFalse(shadowOf(service.get().sensorManager).hasListener(service.get()));
 
         settings.findViewById(R.id.feedbackRow).performClick();
         FeedbackCustomerSupport feedback = next(settings, FeedbackCustomerSupport.class);
