@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** Job 15: an analog clock applied on the lock screen runs ServiceClock in the foreground; screen off opens the full-screen clock, which shows notification icons and closes on a tap. */
+/** An analog clock applied on the lock screen runs ServiceClock in the foreground; screen off opens the full-screen clock, which shows notification icons and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 7: main-screen tile → gallery → display → settings (size, position, colour) → preview → apply as wallpaper (on the lock screen: AlwaysOnDisplayTest). */
+/** Main-screen tile → gallery → display → settings (size, position, colour) → preview → apply as wallpaper (on the lock screen: AlwaysOnDisplayTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnalogClocksJobTest {

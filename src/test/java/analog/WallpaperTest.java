@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** Job 18: a clock applied from its display screen (Apply -> Wallpaper) is what the live wallpaper's engine draws. */
+/** A clock applied from its display screen (Apply -> Wallpaper) is what the live wallpaper's engine draws. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 
 import server.WallpaperServer;
 
-/** Issue 12: a background picked on the digital display (from the Digital tile's gallery) is downloaded from the server, cached, shown, and, with the clock applied on the lock screen, shown on the always-on screen; or picked from the gallery. */
+/** A background picked on the digital display (from the Digital tile's gallery) is downloaded from the server, cached, shown, and, with the clock applied on the lock screen, shown on the always-on screen; or picked from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackgroundsTest {

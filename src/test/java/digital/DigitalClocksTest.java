@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
-/** Issue 6: main screen's Digital tile -> gallery -> display -> settings -> display and preview -> apply as live wallpaper (on the lock screen: BackgroundsTest). */
+/** Main screen's Digital tile -> gallery -> display -> settings -> display and preview -> apply as live wallpaper (on the lock screen: BackgroundsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DigitalClocksTest {

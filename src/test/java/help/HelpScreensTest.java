@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 19: the help slides (from settings' widget help), the help videos, onboarding and the intro open and show their content. */
+/** The help slides (from settings' widget help), the help videos, onboarding and the intro open and show their content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HelpScreensTest {

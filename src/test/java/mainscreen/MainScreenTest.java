@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import billing.SubscriptionLauncher;
 
-/** Job 2: every grid tile and drawer item opens its screen or does its action; buttons; back → exit dialog. */
+/** Every grid tile and drawer item opens its screen or does its action; buttons; back → exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String P = "com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.";

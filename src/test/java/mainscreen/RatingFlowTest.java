@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: the rating sheet by its rules; 3 stars + chip + submit mails; 5 stars review then store. */
+/** The rating sheet by its rules; 3 stars + chip + submit mails; 5 stars review then store. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingFlowTest {
 

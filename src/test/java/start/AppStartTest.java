@@ -34,7 +34,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * Job 1: the app starts the way Android starts it (the manifest's application class, then its launcher
+ * The app starts the way Android starts it (the manifest's application class, then its launcher
  * activity) and follows its own code: splash, app-open ad, premium offer, main screen, with the clock
  * background server running on this machine. With -Dscreens=DIR (the README's start command) it saves a
  * screenshot of each screen it shows.

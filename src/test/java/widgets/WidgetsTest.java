@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 17: each of the eight home-screen widgets, placed by the launcher, shows the time and opens the
+ * Each of the eight home-screen widgets, placed by the launcher, shows the time and opens the
  * app where it sets a tap; the widget screen opens from the main screen, shows the how-to dialog on each
  * preview, and its back marks the return that the rating prompt reads.
  */

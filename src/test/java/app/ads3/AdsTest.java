@@ -53,7 +53,7 @@ import app.ads2.AdHolder;
 import app.listeners.SharedPrefsUtil;
 
 /**
- * Job 20: banners, native template, interstitial on a gallery click, app-open ad on return, Unity init, a mediation
+ * Banners, native template, interstitial on a gallery click, app-open ad on return, Unity init, a mediation
  * banner. Only the start test has the manifest's AppClass: its app-open manager observes the process lifecycle, which
  * outlives a test.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 14: both premium screens unpaid and with a purchase; a purchase removes ads and locks. */
+/** Both premium screens unpaid and with a purchase; a purchase removes ads and locks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PremiumPurchaseTest {
