@@ -2,8 +2,8 @@ package c6;
 
 import android.app.Activity;
 
-import Y5.ActivityHelpVideoBinding;
-import Y5.ActivityHelpVideoShowBinding;
+import ui.binding.ActivityHelpVideoBinding;
+import ui.binding.ActivityHelpVideoShowBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,7 @@ package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.n
 
 import A5.ActivityClickListener;
 
-import Y5.ActivityHelpVideoBinding;
+import ui.binding.ActivityHelpVideoBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

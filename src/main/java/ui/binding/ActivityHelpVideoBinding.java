@@ -1,4 +1,4 @@
-package Y5;
+package ui.binding;
 
 import android.view.LayoutInflater;
 import android.widget.ImageView;
