@@ -1,7 +1,5 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
-import A5.ActivityClickListener;
-
 import ui.binding.ActivityHelpVideoBinding;
 
 import kotlin.Lazy;

@@ -1,9 +1,6 @@
-package A5;
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
 import android.view.View;
-
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoShowActivity;
 
 /** Back buttons of the help screens: kind 5 the video list, kind 6 the video screen. */
 public final class ActivityClickListener implements View.OnClickListener {
