@@ -12,7 +12,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import java.util.ArrayList;
 
 import e5.ActivityAction;
-import e6.HelpVideo;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideo;
 
 /** The help video titles; a tap hands the video to the action. */
 public final class HelpVideoAdapter extends RecyclerView.Adapter<HelpVideoAdapter.Holder> {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideoShowActivity;
 
-import e6.HelpVideo;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -14,9 +14,6 @@ import c6.BindingProvider;
 
 import e5.ActivityAction;
 
-import e6.HelpVideo;
-import e6.HelpVideoList;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package e6;
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
 /** One help video: its title and its YouTube video id. */
 public final class HelpVideo {

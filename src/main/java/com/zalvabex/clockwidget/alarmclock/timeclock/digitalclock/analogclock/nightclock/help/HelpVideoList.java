@@ -1,4 +1,4 @@
-package e6;
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
 import java.util.ArrayList;
 
