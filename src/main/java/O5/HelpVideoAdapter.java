@@ -11,7 +11,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 
 import java.util.ArrayList;
 
-import e5.ActivityAction;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.ActivityAction;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideo;
 
 /** The help video titles; a tap hands the video to the action. */

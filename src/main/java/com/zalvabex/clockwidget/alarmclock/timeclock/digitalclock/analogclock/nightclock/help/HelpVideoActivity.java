@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c6.BindingProvider;
 
-import e5.ActivityAction;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
