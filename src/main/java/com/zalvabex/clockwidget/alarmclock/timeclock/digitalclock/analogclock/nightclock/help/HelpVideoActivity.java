@@ -16,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import O5.HelpVideoAdapter;
-
 public final class HelpVideoActivity extends AppCompatActivity {
     public final Lazy binding = LazyKt.lazy(new BindingProvider(this, 0));
 

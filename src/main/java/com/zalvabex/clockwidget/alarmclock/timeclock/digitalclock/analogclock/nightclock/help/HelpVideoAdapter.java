@@ -1,4 +1,4 @@
-package O5;
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
 import java.util.ArrayList;
-
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.ActivityAction;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help.HelpVideo;
 
 /** The help video titles; a tap hands the video to the action. */
 public final class HelpVideoAdapter extends RecyclerView.Adapter<HelpVideoAdapter.Holder> {
