@@ -10,8 +10,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.BindingProvider;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;

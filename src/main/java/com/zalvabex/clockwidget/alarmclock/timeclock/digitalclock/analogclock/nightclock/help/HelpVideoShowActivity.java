@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import c6.BindingProvider;
-
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import androidx.appcompat.app.AppCompatActivity;

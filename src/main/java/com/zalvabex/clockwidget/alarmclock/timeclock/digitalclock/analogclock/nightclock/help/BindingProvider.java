@@ -1,4 +1,4 @@
-package c6;
+package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
 import android.app.Activity;
 
