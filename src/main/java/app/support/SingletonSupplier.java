@@ -1,7 +1,7 @@
 package app.support;
 
-import h9.Supplier;
-import h9.InstanceSupplier;
+import util.base.Supplier;
+import util.base.InstanceSupplier;
 
 public final class SingletonSupplier implements Supplier {
     public static SingletonSupplier instance = new SingletonSupplier();

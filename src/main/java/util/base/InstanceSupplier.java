@@ -1,4 +1,4 @@
-package h9;
+package util.base;
 
 import java.io.Serializable;
 import java.util.Arrays;

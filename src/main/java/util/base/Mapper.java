@@ -1,4 +1,4 @@
-package h9;
+package util.base;
 
 /**
  * Converts one item of type F_ into a value of type T_.

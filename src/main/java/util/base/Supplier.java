@@ -1,4 +1,4 @@
-package h9;
+package util.base;
 
 /**
  * Produces a value on demand; implementations decide whether it is recomputed.

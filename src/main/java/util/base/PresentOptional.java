@@ -1,4 +1,4 @@
-package h9;
+package util.base;
 
 /**
  * Always-present variant; equality and hash depend on value, so value must be non-null.
