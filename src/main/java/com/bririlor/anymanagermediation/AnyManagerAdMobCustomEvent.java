@@ -5,15 +5,6 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import c3.a_2;
-import c3.c_2;
-import c3.d_2;
-import c3.e;
-import c3.f_2;
-import c3.g_2;
-import c3.i_2;
-import c3.j_2;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;

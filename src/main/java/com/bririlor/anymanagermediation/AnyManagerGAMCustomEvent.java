@@ -5,15 +5,6 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import c3.k_2;
-import c3.m_2;
-import c3.n_2;
-import c3.o_2;
-import c3.p_2;
-import c3.q;
-import c3.t_2;
-import c3.u_2;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;

@@ -1,4 +1,4 @@
-package c3;
+package com.bririlor.anymanagermediation;
 
 /** The Ad Manager adapter's native-ad listener for failures and events (as e). */
 public final class o_2 extends e {

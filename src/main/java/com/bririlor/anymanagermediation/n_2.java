@@ -1,33 +1,33 @@
-package c3;
+package com.bririlor.anymanagermediation;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
-import com.google.android.gms.ads.mediation.MediationRewardedAd;
-import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
-import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
-import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
-/** A mediated rewarded ad: shows the loaded ad and reports its events and reward. */
-public class j_2 implements MediationRewardedAd {
-    public final MediationRewardedAdConfiguration d;
-    public final MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> e;
+/** A mediated Ad Manager interstitial: shows the loaded ad and reports its events to the mediation callback. */
+public final class n_2 implements MediationInterstitialAd {
+    public final MediationInterstitialAdConfiguration d;
+    public final MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> f;
     public boolean g;
-    public RewardedAd ad;
-    public MediationRewardedAdCallback callback;
+    public InterstitialAd ad;
+    public MediationInterstitialAdCallback callback;
 
-    public j_2(MediationRewardedAdConfiguration d, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> e) {
+    public n_2(MediationInterstitialAdConfiguration d, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> f) {
         this.d = d;
-        this.e = e;
+        this.f = f;
     }
 
     /** Called by the load callback with the loaded ad. */
-    public void loaded(RewardedAd loadedAd) {
+    public void loaded(InterstitialAd loadedAd) {
         ad = loadedAd;
-        callback = e.onSuccess(this);
+        callback = f.onSuccess(this);
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
@@ -53,6 +53,6 @@ public class j_2 implements MediationRewardedAd {
 
     @Override
     public void showAd(Context context) {
-        ad.show((Activity) context, rewardItem -> callback.onUserEarnedReward(rewardItem));
+        ad.show((Activity) context);
     }
 }

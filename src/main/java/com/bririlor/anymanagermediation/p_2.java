@@ -1,4 +1,4 @@
-package c3;
+package com.bririlor.anymanagermediation;
 
 /** The Ad Manager adapter's native-ad listener (as f_2). */
 public final class p_2 extends f_2 {

@@ -1,4 +1,4 @@
-package c3;
+package com.bririlor.anymanagermediation;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package c3;
+package com.bririlor.anymanagermediation;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -1,4 +1,4 @@
-package c3;
+package com.bririlor.anymanagermediation;
 
 /** The Ad Manager adapter's rewarded-ad load result (as i_2). */
 public final class t_2 extends i_2 {
