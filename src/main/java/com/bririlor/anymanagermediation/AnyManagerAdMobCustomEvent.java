@@ -77,7 +77,7 @@ public class AnyManagerAdMobCustomEvent extends Adapter {
     public void loadBannerAd(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationAdLoadCallback) {
         // The wrapper holds the configuration and the load callback. Every result of this request,
         // success or failure, goes back through it.
-        final a_2 bannerAd = new a_2(mediationBannerAdConfiguration, mediationAdLoadCallback);
+        final AdMobBannerAd bannerAd = new AdMobBannerAd(mediationBannerAdConfiguration, mediationAdLoadCallback);
         // This stays empty unless the JSON parses and holds "adID", so any parse problem ends up
         // at the missing-id check below.
         String adKey = "";
@@ -139,7 +139,7 @@ public class AnyManagerAdMobCustomEvent extends Adapter {
 
     @Override
     public void loadInterstitialAd(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> mediationAdLoadCallback) {
-        final d_2 interstitialAd = new d_2(mediationInterstitialAdConfiguration, mediationAdLoadCallback);
+        final AdMobInterstitialAd interstitialAd = new AdMobInterstitialAd(mediationInterstitialAdConfiguration, mediationAdLoadCallback);
         String adKey = "";
         String serverParameter = mediationInterstitialAdConfiguration.getServerParameters().getString("parameter", "");
 
@@ -171,12 +171,12 @@ public class AnyManagerAdMobCustomEvent extends Adapter {
         AdRequest request = new AdRequest.Builder().build();
         // Loading is asynchronous. The result arrives in the callback object, which receives the
         // wrapper; this method returns before the load finishes.
-        InterstitialAd.load(interstitialAd.c.getContext(), adKey, request, new c_2(interstitialAd));
+        InterstitialAd.load(interstitialAd.c.getContext(), adKey, request, new AdMobInterstitialLoadCallback(interstitialAd));
     }
 
     @Override
     public void loadNativeAd(MediationNativeAdConfiguration mediationNativeAdConfiguration, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> mediationAdLoadCallback) {
-        final g_2 nativeAd = new g_2(mediationNativeAdConfiguration, mediationAdLoadCallback);
+        final AdMobNativeAdMapper nativeAd = new AdMobNativeAdMapper(mediationNativeAdConfiguration, mediationAdLoadCallback);
         String adKey = "";
         String serverParameter = mediationNativeAdConfiguration.getServerParameters().getString("parameter", "");
 
@@ -208,8 +208,8 @@ public class AnyManagerAdMobCustomEvent extends Adapter {
         // The same wrapper backs the native-ad handler and the listener. The native options come
         // unchanged from the mediation configuration.
         AdLoader adLoader = (new AdLoader.Builder(nativeAd.a.getContext(), adKey))
-                .forNativeAd(new f_2(nativeAd))
-                .withAdListener(new e(nativeAd))
+                .forNativeAd(new AdMobNativeAdLoadedListener(nativeAd))
+                .withAdListener(new AdMobNativeAdListener(nativeAd))
                 .withNativeAdOptions(nativeAd.a.getNativeAdOptions()).build();
         AdRequest request = new AdRequest.Builder().build();
         adLoader.loadAd(request);
@@ -217,7 +217,7 @@ public class AnyManagerAdMobCustomEvent extends Adapter {
 
     @Override
     public void loadRewardedAd(MediationRewardedAdConfiguration mediationRewardedAdConfiguration, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationAdLoadCallback) {
-        final j_2 rewardedAd = new j_2(mediationRewardedAdConfiguration, mediationAdLoadCallback);
+        final AdMobRewardedAd rewardedAd = new AdMobRewardedAd(mediationRewardedAdConfiguration, mediationAdLoadCallback);
         String adKey = "";
         String serverParameter = mediationRewardedAdConfiguration.getServerParameters().getString("parameter", "");
 
@@ -249,7 +249,7 @@ public class AnyManagerAdMobCustomEvent extends Adapter {
         AdRequest request = new AdRequest.Builder().build();
         // Loading is asynchronous. The outcome is delivered through the callback built around the
         // wrapper.
-        RewardedAd.load(rewardedAd.d.getContext(), adKey, request, new i_2(rewardedAd));
+        RewardedAd.load(rewardedAd.d.getContext(), adKey, request, new AdMobRewardedLoadCallback(rewardedAd));
     }
 
     /**

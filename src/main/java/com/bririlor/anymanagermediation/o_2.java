@@ -1,7 +1,7 @@
 package com.bririlor.anymanagermediation;
 
-/** The Ad Manager adapter's native-ad listener for failures and events (as e). */
-public final class o_2 extends e {
+/** The Ad Manager adapter's native-ad listener for failures and events (as AdMobNativeAdListener). */
+public final class o_2 extends AdMobNativeAdListener {
     public o_2(q a) {
         super(a);
     }

@@ -1,7 +1,7 @@
 package com.bririlor.anymanagermediation;
 
-/** The Ad Manager adapter's rewarded-ad load result (as i_2). */
-public final class t_2 extends i_2 {
+/** The Ad Manager adapter's rewarded-ad load result (as AdMobRewardedLoadCallback). */
+public final class t_2 extends AdMobRewardedLoadCallback {
     public t_2(u_2 a) {
         super(a);
     }

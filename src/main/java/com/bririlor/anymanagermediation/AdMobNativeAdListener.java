@@ -3,11 +3,11 @@ package com.bririlor.anymanagermediation;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-/** Reports a mediated native ad's failure, clicks and impressions (g_2). */
-public class e extends AdListener {
-    private final g_2 a;
+/** Reports a mediated native ad's failure, clicks and impressions (AdMobNativeAdMapper). */
+public class AdMobNativeAdListener extends AdListener {
+    private final AdMobNativeAdMapper a;
 
-    public e(g_2 a) {
+    public AdMobNativeAdListener(AdMobNativeAdMapper a) {
         this.a = a;
     }
 

@@ -7,13 +7,13 @@ import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** A mediated native ad: maps the loaded ad's texts for the mediation layer. */
-public class g_2 extends UnifiedNativeAdMapper {
+public class AdMobNativeAdMapper extends UnifiedNativeAdMapper {
     public final MediationNativeAdConfiguration a;
     public final MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> b;
     public MediationNativeAdCallback c;
     public boolean e;
 
-    public g_2(MediationNativeAdConfiguration a, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> b) {
+    public AdMobNativeAdMapper(MediationNativeAdConfiguration a, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> b) {
         this.a = a;
         this.b = b;
     }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-/** Load result of a mediated rewarded ad (j_2). */
-public class i_2 extends RewardedAdLoadCallback {
-    private final j_2 a;
+/** Load result of a mediated rewarded ad (AdMobRewardedAd). */
+public class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
+    private final AdMobRewardedAd a;
 
-    public i_2(j_2 a) {
+    public AdMobRewardedLoadCallback(AdMobRewardedAd a) {
         this.a = a;
     }
 

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/** Load result of a mediated AdMob interstitial (d_2). */
-public final class c_2 extends InterstitialAdLoadCallback {
-    private final d_2 a;
+/** Load result of a mediated AdMob interstitial (AdMobInterstitialAd). */
+public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    private final AdMobInterstitialAd a;
 
-    public c_2(d_2 a) {
+    public AdMobInterstitialLoadCallback(AdMobInterstitialAd a) {
         this.a = a;
     }
 

@@ -11,14 +11,14 @@ import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 
 /** A mediated AdMob banner: its view's events go to the mediation callbacks. */
-public final class a_2 extends AdListener implements MediationBannerAd {
+public final class AdMobBannerAd extends AdListener implements MediationBannerAd {
     public final MediationBannerAdConfiguration c;
     public final MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> d;
     public MediationBannerAdCallback e;
     public AdView f;
     public boolean g;
 
-    public a_2(MediationBannerAdConfiguration c, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> d) {
+    public AdMobBannerAd(MediationBannerAdConfiguration c, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> d) {
         this.c = c;
         this.d = d;
     }
