@@ -74,7 +74,7 @@ public class AnyManagerGAMCustomEvent extends Adapter {
     public void loadBannerAd(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationAdLoadCallback) {
         // The wrapper carries the configuration and the load callback. All outcomes of this banner
         // request go through it.
-        final k_2 bannerAd = new k_2(mediationBannerAdConfiguration, mediationAdLoadCallback);
+        final GAMBannerAd bannerAd = new GAMBannerAd(mediationBannerAdConfiguration, mediationAdLoadCallback);
         String adKey = "";
         // A missing "parameter" key yields an empty string, not null.
         String serverParameter = mediationBannerAdConfiguration.getServerParameters().getString("parameter", "");
@@ -132,7 +132,7 @@ public class AnyManagerGAMCustomEvent extends Adapter {
 
     @Override
     public void loadInterstitialAd(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> mediationAdLoadCallback) {
-        final n_2 interstitialAd = new n_2(mediationInterstitialAdConfiguration, mediationAdLoadCallback);
+        final GAMInterstitialAd interstitialAd = new GAMInterstitialAd(mediationInterstitialAdConfiguration, mediationAdLoadCallback);
         String adKey = "";
         String serverParameter = mediationInterstitialAdConfiguration.getServerParameters().getString("parameter", "");
 
@@ -164,12 +164,12 @@ public class AnyManagerGAMCustomEvent extends Adapter {
         // This returns at once, and the load result arrives later in the callback built around the
         // wrapper.
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
-        AdManagerInterstitialAd.load(interstitialAd.d.getContext(), adKey, request, new m_2(interstitialAd));
+        AdManagerInterstitialAd.load(interstitialAd.d.getContext(), adKey, request, new GAMInterstitialLoadCallback(interstitialAd));
     }
 
     @Override
     public void loadNativeAd(MediationNativeAdConfiguration mediationNativeAdConfiguration, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> mediationAdLoadCallback) {
-        final q nativeAd = new q(mediationNativeAdConfiguration, mediationAdLoadCallback);
+        final GAMNativeAdMapper nativeAd = new GAMNativeAdMapper(mediationNativeAdConfiguration, mediationAdLoadCallback);
         String adKey = "";
         String serverParameter = mediationNativeAdConfiguration.getServerParameters().getString("parameter", "");
 
@@ -201,8 +201,8 @@ public class AnyManagerGAMCustomEvent extends Adapter {
         // The native handler and the listener both wrap the same object. The native options are
         // taken as given from the configuration.
         AdLoader adLoader = (new AdLoader.Builder(nativeAd.a.getContext(), adKey))
-                .forNativeAd(new p_2(nativeAd))
-                .withAdListener(new o_2(nativeAd))
+                .forNativeAd(new GAMNativeAdLoadedListener(nativeAd))
+                .withAdListener(new GAMNativeAdListener(nativeAd))
                 .withNativeAdOptions(nativeAd.a.getNativeAdOptions()).build();
         // An Ad Manager request is passed to this loader, although the loader is built the same
         // way as in the AdMob adapter.
@@ -212,7 +212,7 @@ public class AnyManagerGAMCustomEvent extends Adapter {
 
     @Override
     public void loadRewardedAd(MediationRewardedAdConfiguration mediationRewardedAdConfiguration, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationAdLoadCallback) {
-        final u_2 rewardedAd = new u_2(mediationRewardedAdConfiguration, mediationAdLoadCallback);
+        final GAMRewardedAd rewardedAd = new GAMRewardedAd(mediationRewardedAdConfiguration, mediationAdLoadCallback);
         String adKey = "";
         String serverParameter = mediationRewardedAdConfiguration.getServerParameters().getString("parameter", "");
 
@@ -244,7 +244,7 @@ public class AnyManagerGAMCustomEvent extends Adapter {
         // This is asynchronous. Success or failure reaches the mediation layer through the
         // callback wrapping the rewarded object.
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
-        RewardedAd.load(rewardedAd.d.getContext(), adKey, request, new t_2(rewardedAd));
+        RewardedAd.load(rewardedAd.d.getContext(), adKey, request, new GAMRewardedLoadCallback(rewardedAd));
 
     }
 }

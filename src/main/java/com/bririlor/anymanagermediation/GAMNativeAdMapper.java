@@ -6,8 +6,8 @@ import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 /** The Ad Manager adapter's native ad: the same as the AdMob one (AdMobNativeAdMapper). */
-public final class q extends AdMobNativeAdMapper {
-    public q(MediationNativeAdConfiguration a, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> b) {
+public final class GAMNativeAdMapper extends AdMobNativeAdMapper {
+    public GAMNativeAdMapper(MediationNativeAdConfiguration a, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> b) {
         super(a, b);
     }
 }

@@ -1,8 +1,8 @@
 package com.bririlor.anymanagermediation;
 
 /** The Ad Manager adapter's native-ad listener (as AdMobNativeAdLoadedListener). */
-public final class p_2 extends AdMobNativeAdLoadedListener {
-    public p_2(q a) {
+public final class GAMNativeAdLoadedListener extends AdMobNativeAdLoadedListener {
+    public GAMNativeAdLoadedListener(GAMNativeAdMapper a) {
         super(a);
     }
 }

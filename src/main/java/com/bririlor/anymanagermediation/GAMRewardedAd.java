@@ -6,8 +6,8 @@ import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 
 /** The Ad Manager adapter's rewarded ad: the same as the AdMob one (AdMobRewardedAd). */
-public final class u_2 extends AdMobRewardedAd {
-    public u_2(MediationRewardedAdConfiguration d, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> e) {
+public final class GAMRewardedAd extends AdMobRewardedAd {
+    public GAMRewardedAd(MediationRewardedAdConfiguration d, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> e) {
         super(d, e);
     }
 }

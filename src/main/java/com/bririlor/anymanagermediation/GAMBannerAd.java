@@ -11,14 +11,14 @@ import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 
 /** A mediated Ad Manager banner: its view's events go to the mediation callbacks. */
-public final class k_2 extends AdListener implements MediationBannerAd {
+public final class GAMBannerAd extends AdListener implements MediationBannerAd {
     public final MediationBannerAdConfiguration c;
     public final MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> d;
     public MediationBannerAdCallback e;
     public AdManagerAdView f;
     public boolean g;
 
-    public k_2(MediationBannerAdConfiguration c, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> d) {
+    public GAMBannerAd(MediationBannerAdConfiguration c, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> d) {
         this.c = c;
         this.d = d;
     }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-/** Load result of a mediated Ad Manager interstitial (n_2). */
-public final class m_2 extends AdManagerInterstitialAdLoadCallback {
-    private final n_2 a;
+/** Load result of a mediated Ad Manager interstitial (GAMInterstitialAd). */
+public final class GAMInterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
+    private final GAMInterstitialAd a;
 
-    public m_2(n_2 a) {
+    public GAMInterstitialLoadCallback(GAMInterstitialAd a) {
         this.a = a;
     }
 

@@ -12,14 +12,14 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
 /** A mediated Ad Manager interstitial: shows the loaded ad and reports its events to the mediation callback. */
-public final class n_2 implements MediationInterstitialAd {
+public final class GAMInterstitialAd implements MediationInterstitialAd {
     public final MediationInterstitialAdConfiguration d;
     public final MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> f;
     public boolean g;
     public InterstitialAd ad;
     public MediationInterstitialAdCallback callback;
 
-    public n_2(MediationInterstitialAdConfiguration d, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> f) {
+    public GAMInterstitialAd(MediationInterstitialAdConfiguration d, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> f) {
         this.d = d;
         this.f = f;
     }
