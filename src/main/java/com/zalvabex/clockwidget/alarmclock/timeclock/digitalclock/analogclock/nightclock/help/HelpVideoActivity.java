@@ -1,8 +1,6 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
-import A5.ActivityClickListener;
-
-import Y5.ActivityHelpVideoBinding;
+import ui.binding.ActivityHelpVideoBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,18 +10,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.BindingProvider;
-
-import e5.ActivityAction;
-
-import e6.HelpVideo;
-import e6.HelpVideoList;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-
-import O5.HelpVideoAdapter;
 
 public final class HelpVideoActivity extends AppCompatActivity {
     public final Lazy binding = LazyKt.lazy(new BindingProvider(this, 0));

@@ -1,16 +1,12 @@
 package com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.help;
 
-import A5.ActivityClickListener;
-
-import Y5.ActivityHelpVideoShowBinding;
+import ui.binding.ActivityHelpVideoShowBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-
-import c6.BindingProvider;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 

@@ -1,8 +1,0 @@
-package h9;
-
-/**
- * Converts one item of type F_ into a value of type T_.
- */
-public interface Mapper<F_,T_> {
-	public T_ apply(F_ item_);
-}
