@@ -62,7 +62,7 @@ public final class ViewPopulateTask implements Runnable {
                 arrayList2.add(new AnimationClockItem(R.drawable.anim_twentyfive, 142, false));
                 arrayList2.add(new AnimationClockItem(R.drawable.anim_twentyfour, 143, false));
                 arrayList.addAll(arrayList2);
-                loader.activity.runOnUiThread(new androidx.activity.d_2(loader, 3));
+                loader.activity.runOnUiThread(new androidx.activity.CountryAnimationGalleryTask(loader, 3));
             }
             case 3 -> {
                 ClockTickTask clockTickTask = (ClockTickTask) target;

@@ -77,7 +77,7 @@ public class CountryClocksActivity extends AppCompatActivity {
         Loader loader = new Loader(binding, this);
         // A fresh executor per onCreate, never shut down; the loader fills items off the main
         // thread.
-        Executors.newSingleThreadExecutor().execute(new androidx.activity.d_2(loader, 2));
+        Executors.newSingleThreadExecutor().execute(new androidx.activity.CountryAnimationGalleryTask(loader, 2));
     }
 
     public static final class Loader {

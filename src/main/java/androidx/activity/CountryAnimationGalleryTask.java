@@ -15,11 +15,11 @@ import models.CountryClockItem;
  * off the UI thread, then sets CountryClockAdapter on the grid on the UI thread. 3: on the UI thread,
  * sets the animation clocks grid adapter once ViewPopulateTask (kind 2) has filled the list.
  */
-public final class d_2 implements Runnable {
+public final class CountryAnimationGalleryTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public CountryAnimationGalleryTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
