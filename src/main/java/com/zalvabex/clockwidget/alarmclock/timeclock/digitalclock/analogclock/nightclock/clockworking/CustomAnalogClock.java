@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.CustomAnalogClockTick;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
@@ -241,7 +241,7 @@ public class CustomAnalogClock extends View {
 
         // While autoUpdate is on, a redraw callback is posted one second later.
         if (this.autoUpdate)
-            new Handler().postDelayed(new j_2(this, 6), 1000);
+            new Handler().postDelayed(new CustomAnalogClockTick(this, 6), 1000);
     }
 
     /**

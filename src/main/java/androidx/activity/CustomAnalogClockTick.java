@@ -5,11 +5,11 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import java.util.Calendar;
 
 /** Delayed runnable (kind 6: the one-second self-tick of CustomAnalogClock). */
-public final class j_2 implements Runnable {
+public final class CustomAnalogClockTick implements Runnable {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public CustomAnalogClockTick(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
