@@ -78,7 +78,7 @@ public class SmartClocksActivity extends AppCompatActivity {
                         // The clock list is loaded off the main thread
                         final LoadState loadState = new LoadState(binding, this);
                         final Executor e = Executors.newSingleThreadExecutor();
-                        e.execute(new androidx.activity.k_2(loadState, 5));
+                        e.execute(new androidx.activity.SmartGalleryAndWallpaperFrameTask(loadState, 5));
                         return;
                     }
                 }

@@ -13,7 +13,7 @@ import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
-import androidx.activity.k_2;
+import androidx.activity.SmartGalleryAndWallpaperFrameTask;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
@@ -55,7 +55,7 @@ public class AnalogueClockWallpaperService extends WallpaperService {
     public final class ClockEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
         public static final int DEFAULT_INDEX = 0;
         public final Handler handler;
-        public final k_2 drawRunnable;
+        public final SmartGalleryAndWallpaperFrameTask drawRunnable;
         public final Paint paint;
         /**
          * Starts as -1 for each hand and is handed to the analog drawable on every frame, so that
@@ -75,7 +75,7 @@ public class AnalogueClockWallpaperService extends WallpaperService {
         public ClockEngine() {
             super();
             handler = new Handler();
-            drawRunnable = new k_2(this,3);
+            drawRunnable = new SmartGalleryAndWallpaperFrameTask(this,3);
             handAngles = new int[]{-1, -1, -1};
             visible = true;
             prefs = PreferenceManager.getDefaultSharedPreferences(AnalogueClockWallpaperService.this);

@@ -17,25 +17,26 @@ import belvetec.SmartClocksAdapter;
 import java.util.ArrayList;
 
 /**
- * Runnable that dispatches on x to one of several unrelated tasks; y holds the target object and
- * its cast type depends on x, so a mismatched pair throws ClassCastException when run.
+ * Runnable that dispatches on kind to one of several unrelated tasks; target's cast type depends
+ * on kind, so a mismatched pair throws ClassCastException when run. 5 and 2: the smart clocks
+ * gallery; any other kind: one frame of the analog live wallpaper.
  */
-public final class k_2 implements Runnable {
-    public final int x;
-    public final Object y;
+public final class SmartGalleryAndWallpaperFrameTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public k_2(Object target, int kind) {
-        this.x = kind;
-        this.y = target;
+    public SmartGalleryAndWallpaperFrameTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.x) {
+        switch (this.kind) {
             case 5: {
                 // Off the UI thread: the twelve smart clocks in gallery order (positions 1, 2, 5, 6,
                 // 9 and 10 are the locked ones), then the adapter is set on the UI thread.
-                SmartClocksActivity.LoadState state = (SmartClocksActivity.LoadState) this.y;
+                SmartClocksActivity.LoadState state = (SmartClocksActivity.LoadState) this.target;
                 state.items.add(new ClockItem3(R.drawable.smart_dial_2, 121));
                 state.items.add(new ClockItem3(R.drawable.smart_dial_1, 120));
                 state.items.add(new ClockItem3(R.drawable.smart_dial_6, 122));
@@ -48,11 +49,11 @@ public final class k_2 implements Runnable {
                 state.items.add(new ClockItem3(R.drawable.smart_dial_10, 129));
                 state.items.add(new ClockItem3(R.drawable.smart_dial_11, 130));
                 state.items.add(new ClockItem3(R.drawable.smart_dial_12, 131));
-                state.activity.runOnUiThread(new k_2(state, 2));
+                state.activity.runOnUiThread(new SmartGalleryAndWallpaperFrameTask(state, 2));
                 return;
             }
             case 2:
-                SmartClocksActivity.LoadState loadState = (SmartClocksActivity.LoadState) this.y;
+                SmartClocksActivity.LoadState loadState = (SmartClocksActivity.LoadState) this.target;
                 Activity activity = loadState.activity;
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                 ArrayList<ClockItem3> clockItems = loadState.items;
@@ -64,7 +65,7 @@ public final class k_2 implements Runnable {
                 ((RecyclerView) loadState.binding.recyclerView).setAdapter(loadState.adapter);
                 return;
             default:
-                AnalogueClockWallpaperService.ClockEngine clockEngine = (AnalogueClockWallpaperService.ClockEngine) this.y;
+                AnalogueClockWallpaperService.ClockEngine clockEngine = (AnalogueClockWallpaperService.ClockEngine) this.target;
                 int defaultIndex = AnalogueClockWallpaperService.ClockEngine.DEFAULT_INDEX;
                 SurfaceHolder surfaceHolder = clockEngine.getSurfaceHolder();
                 Canvas canvas = new Canvas();
