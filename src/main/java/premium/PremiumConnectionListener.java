@@ -1,6 +1,6 @@
 package premium;
 
-import androidx.activity.m_2;
+import androidx.activity.PremiumPriceDisplayTask;
 
 import app.ads2.AppConstants;
 import app.clock4.PurchaseUpdateHandler;
@@ -44,7 +44,7 @@ public final class PremiumConnectionListener implements BillingClientStateListen
         boolean found = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                 && skuDetailsList != null && !skuDetailsList.isEmpty();
         AppConstants.price = found ? skuDetailsList.get(0).getPrice() : "$2.50";
-        activity.runOnUiThread(new m_2(activity, 2));
+        activity.runOnUiThread(new PremiumPriceDisplayTask(activity, 2));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.clock4;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.m_2;
+import androidx.activity.PremiumPriceDisplayTask;
 
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;
 
@@ -33,7 +33,7 @@ public final class ProgressCounterRunnable implements Runnable {
             }
             // One post per step, so up to 20 posts reach the main looper, each 250 ms after its
             // step.
-            new Handler(Looper.getMainLooper()).postDelayed(new m_2(inAppPremiumActivity, 2), 250L);
+            new Handler(Looper.getMainLooper()).postDelayed(new PremiumPriceDisplayTask(inAppPremiumActivity, 2), 250L);
         }
     }
 

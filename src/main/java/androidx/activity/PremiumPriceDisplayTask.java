@@ -12,27 +12,28 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 
 /**
- * Runnable that dispatches on x; any value other than 1 treats y as an InAppPremiumActivity.
+ * Runnable that dispatches on kind; any value other than 1 treats target as an InAppPremiumActivity
+ * and shows the loaded price on it.
  */
-public final class m_2 implements Runnable {
-    public final int x;
-    public final Object y;
+public final class PremiumPriceDisplayTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public m_2(Object target, int kind) {
-        this.x = kind;
-        this.y = target;
+    public PremiumPriceDisplayTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.x) {
+        switch (this.kind) {
             case 1:
-                this.y.getClass();
+                this.target.getClass();
                 Collections.emptyList();
                 // This branch always ends by throwing a NullPointerException from throw null.
                 throw null;
             default:
-                InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.y;
+                InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.target;
                 int n = InAppPremiumActivity.ZERO_VALUE;
                 // Each throwUninitializedPropertyAccessException call followed by throw null aborts the run when a required field is
                 // still unset.
