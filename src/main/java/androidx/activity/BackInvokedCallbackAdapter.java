@@ -7,18 +7,18 @@ import ve.j_2;
 
 /**
  * Adapts a back-invoked callback to the platform OnBackInvokedCallback, forwarding each back event
- * to a.
+ * to callback.
  */
-public final class u_2 implements OnBackInvokedCallback {
-    public final a_2 a;
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
+    public final a_2 callback;
 
-    public u_2(a_2 callback) {
-        this.a = callback;
+    public BackInvokedCallbackAdapter(a_2 callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onBackInvoked() {
-        a_2 callback = this.a;
+        a_2 callback = this.callback;
         j_2.e("$onBackInvoked", callback);
         callback.invoke();
     }
