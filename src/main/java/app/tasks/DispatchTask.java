@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.p1_2;
+import androidx.appcompat.widget.AnalogDigitalTrendingGalleryTask;
 import androidx.lifecycle.Lifecycle;
 
 import app.clock.MultiClickListener;
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 arrayList2.add(new ClockItem(R.drawable.m_dial_6_light_green));
 
                 arrayList.addAll(arrayList2);
-                clockState.activity.runOnUiThread(new p1_2(clockState, 1));
+                clockState.activity.runOnUiThread(new AnalogDigitalTrendingGalleryTask(clockState, 1));
                 break;
             case 5:
                 DigitalClocksActivity.Loader loader = (DigitalClocksActivity.Loader) target;
@@ -132,7 +132,7 @@ public final class DispatchTask implements Runnable {
                 arrayList5.add(new ClockItem2(R.drawable.preview_digital_11, 108, 18));
 
                 arrayList4.addAll(arrayList5);
-                loader.activity.runOnUiThread(new p1_2(loader, 2));
+                loader.activity.runOnUiThread(new AnalogDigitalTrendingGalleryTask(loader, 2));
                 break;
             case 6:
                 TrendingClocksActivity.Loader trendingLoader = (TrendingClocksActivity.Loader) target;
@@ -185,7 +185,7 @@ public final class DispatchTask implements Runnable {
                 arrayList8.add(new ClockItem4(R.drawable.new_51));
 
                 arrayList7.addAll(arrayList8);
-                trendingLoader.activity.runOnUiThread(new p1_2(trendingLoader, 3));
+                trendingLoader.activity.runOnUiThread(new AnalogDigitalTrendingGalleryTask(trendingLoader, 3));
                 break;
             default:
                 InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) target;

@@ -16,8 +16,8 @@ import app.tasks.DispatchTask;
 import ui.binding.AnalogClocksBinding;
 
 /**
- * The analog clocks gallery: DispatchTask kind 4 fills the list off the UI thread and posts p1_2
- * kind 1, which sets ClockListAdapter on the grid.
+ * The analog clocks gallery: DispatchTask kind 4 fills the list off the UI thread and posts
+ * AnalogDigitalTrendingGalleryTask kind 1, which sets ClockListAdapter on the grid.
  */
 public class AnalogClocksActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;

@@ -20,7 +20,7 @@ import models.ClockItem4;
 
 /**
  * The trending clocks gallery: DispatchTask kind 6 fills the list off the UI thread and posts
- * p1_2 kind 3, which sets TrendingClocksAdapter on the grid.
+ * AnalogDigitalTrendingGalleryTask kind 3, which sets TrendingClocksAdapter on the grid.
  */
 public class TrendingClocksActivity extends AppCompatActivity {
 

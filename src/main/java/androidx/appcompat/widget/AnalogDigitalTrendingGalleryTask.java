@@ -11,11 +11,11 @@ import app.clock.DigitalClockAdapter;
 import app.clock3.TrendingClocksAdapter;
 
 /** Runnable posted to the UI thread (kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
-public final class p1_2 implements Runnable {
+public final class AnalogDigitalTrendingGalleryTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public p1_2(Object target, int kind) {
+    public AnalogDigitalTrendingGalleryTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
