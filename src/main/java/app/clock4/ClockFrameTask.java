@@ -1,6 +1,6 @@
 package app.clock4;
 
-import androidx.appcompat.widget.v1_2;
+import androidx.appcompat.widget.ClockFrameTimeRefresh;
 
 import java.util.TimerTask;
 
@@ -17,6 +17,6 @@ public final class ClockFrameTask extends TimerTask {
 
     @Override
     public final void run() {
-        activity.runOnUiThread(new v1_2(this, 4));
+        activity.runOnUiThread(new ClockFrameTimeRefresh(this, 4));
     }
 }

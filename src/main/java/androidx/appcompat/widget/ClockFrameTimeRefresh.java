@@ -5,11 +5,11 @@ import android.text.format.Time;
 import app.clock4.ClockFrameTask;
 
 /** Runnable posted to the UI thread (kind 4: one frame of ClockFrameTask). */
-public final class v1_2 implements Runnable {
+public final class ClockFrameTimeRefresh implements Runnable {
     public final Object target;
     public final int kind;
 
-    public v1_2(Object target, int kind) {
+    public ClockFrameTimeRefresh(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
