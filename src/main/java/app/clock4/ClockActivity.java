@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.format.Time;
 
-import androidx.appcompat.widget.w1;
+import androidx.appcompat.widget.ClockTickerTimeRefresh;
 
 import app.clock3.ClockRunnable;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
@@ -335,7 +335,7 @@ public class ClockActivity extends androidx.appcompat.app.AppCompatActivity {
         newTimer().schedule(new TimerTask() {
             @Override
             public final void run() {
-                runOnUiThread(new w1(ClockActivity.this, 3));
+                runOnUiThread(new ClockTickerTimeRefresh(ClockActivity.this, 3));
             }
         }, 0, 1000);
     }

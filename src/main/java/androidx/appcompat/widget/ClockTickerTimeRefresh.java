@@ -5,11 +5,11 @@ import android.text.format.Time;
 import app.clock4.ClockActivity;
 
 /** Per-second tick posted to the UI thread (kind 3: ClockActivity.startUiTicker). */
-public final class w1 implements Runnable {
+public final class ClockTickerTimeRefresh implements Runnable {
     public final Object target;
     public final int kind;
 
-    public w1(Object target, int kind) {
+    public ClockTickerTimeRefresh(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
