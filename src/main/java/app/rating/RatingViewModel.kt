@@ -1,7 +1,7 @@
 package app.rating
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 class RatingViewModel : ViewModel() {
 
@@ -9,9 +9,9 @@ class RatingViewModel : ViewModel() {
      * Starts at 0, meaning no star selected; the dialog reacts only to 1 to 5.
      */
     @JvmField
-    val rating: s_2<Int> = s_2(0)
+    val rating: MutableLiveData<Int> = MutableLiveData(0)
 
     fun setRating(value: Int) {
-        rating.j(value)
+        rating.setValue(value)
     }
 }
