@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.WallpaperFlagAndBillingTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -493,7 +493,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
 
         final Handler handler = new Handler(getMainLooper());
         // Runs the delayed action on the main thread 1.5 seconds after every resume.
-        handler.postDelayed(new v_2(AnalogClocksDisplayActivity.this, 2), 1500);
+        handler.postDelayed(new WallpaperFlagAndBillingTask(AnalogClocksDisplayActivity.this, 2), 1500);
 
         // onResume only ever hides the button. The button is shown by onCreate, so granting the
         // permission while the app is away hides it on return.

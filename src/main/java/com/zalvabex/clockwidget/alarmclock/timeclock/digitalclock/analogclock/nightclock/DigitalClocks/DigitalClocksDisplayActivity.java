@@ -42,7 +42,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.WallpaperFlagAndBillingTask;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,7 +128,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
         // A background colour or image picked meanwhile (settings, gallery) shows on return.
         applyBackground();
         // 1.5 seconds after each resume, clears the wallpaper-screen flag if this app's live wallpaper is set.
-        new Handler(getMainLooper()).postDelayed(new v_2(this, 2), 1500);
+        new Handler(getMainLooper()).postDelayed(new WallpaperFlagAndBillingTask(this, 2), 1500);
 
         // The permission button only matters on MIUI, where it is hidden once overlay permission
         // is granted and PERMISSION_GRANTED is stored; on other systems it is always hidden.

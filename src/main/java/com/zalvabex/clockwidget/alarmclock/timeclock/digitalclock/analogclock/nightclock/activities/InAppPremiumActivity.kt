@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.WallpaperFlagAndBillingTask
 import app.ads2.AdHolder
 import app.clock4.ProgressCounterRunnable
 import app.clock4.PurchaseUpdateHandler
@@ -293,7 +293,7 @@ class InAppPremiumActivity : AppCompatActivity(), View.OnClickListener {
         binding.primaryText.setText(underlinedSkip)
         val mainLooper = Looper.getMainLooper()
         // Runs the posted task 100 ms after onCreate, on the main thread.
-        Handler(mainLooper).postDelayed(v_2(this@InAppPremiumActivity, 3), 100L)
+        Handler(mainLooper).postDelayed(WallpaperFlagAndBillingTask(this@InAppPremiumActivity, 3), 100L)
     }
 
     override fun onResume() {

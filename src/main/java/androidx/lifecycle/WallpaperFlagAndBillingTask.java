@@ -12,22 +12,24 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that dispatches on x; the type of y must match the branch chosen.
+ * Runnable that dispatches on kind; the type of target must match the branch chosen. 2: clears the
+ * wallpaper-screen flag when this app's live wallpaper is set; kinds other than 0 and 2: starts the
+ * premium screen's billing connection.
  */
-public final class v_2 implements Runnable {
-    public final int x;
-    public final Object y;
+public final class WallpaperFlagAndBillingTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public v_2(Object target, int kind) {
-        this.x = kind;
-        this.y = target;
+    public WallpaperFlagAndBillingTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.x) {
+        switch (this.kind) {
             case 0:
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.y;
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
                 Intrinsics.checkNotNullParameter(processLifecycleOwner, "this$0");
                 // ON_PAUSE is sent only when no activity is resumed, and ON_STOP only after a
                 // pause was sent with none started, so stop never comes before pause.
@@ -35,7 +37,7 @@ public final class v_2 implements Runnable {
                 processLifecycleOwner.dispatchStopIfNeeded();
                 return;
             case 2:
-                Context activity = (Context) this.y;
+                Context activity = (Context) this.target;
                 activity.getClass();
                 WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(activity).getWallpaperInfo();
                 // If the live wallpaper belongs to this package, the wallpaper-screen flag is
@@ -46,7 +48,7 @@ public final class v_2 implements Runnable {
                 }
                 return;
             default:
-                InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.y;
+                InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.target;
                 int n = InAppPremiumActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
                 BillingClient billingClient = inAppPremiumActivity.billingClient;
