@@ -42,7 +42,7 @@ import ads.banner.BannerAdLoader;
 
 import databinding.FragmentAlarmBinding;
 
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
@@ -265,7 +265,7 @@ public class AlarmFragment extends Fragment implements AlarmFragmentHost {
                                     this.recyclerView.setAdapter(alarmAdapter);
 
                                     // Adds a new alarm from the floating button.
-                                    binding.fragmentListalarmsAddAlarm.setOnClickListener(new s_2(this, 9));
+                                    binding.fragmentListalarmsAddAlarm.setOnClickListener(new MultiScreenClickListener(this, 9));
                                     return view;
                                 }
                             }

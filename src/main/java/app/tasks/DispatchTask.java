@@ -253,7 +253,7 @@ public final class DispatchTask implements Runnable {
                                         appCompatTextView3.setOnClickListener(new MultiClickListener(inAppPremiumActivity, 3));
                                         appCompatTextView.setOnClickListener(new ActivityClickListener(inAppPremiumActivity, 4));
                                         appCompatImageView.setOnClickListener(new ActionClickListener(inAppPremiumActivity, 7));
-                                        materialCardView.setOnClickListener(new com.google.android.material.datepicker.s_2(inAppPremiumActivity, 8));
+                                        materialCardView.setOnClickListener(new com.google.android.material.datepicker.MultiScreenClickListener(inAppPremiumActivity, 8));
                                         Dialog dialog4 = inAppPremiumActivity.dialog;
                                         if (dialog4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -25,7 +25,7 @@ import color.ShowColorClickListener;
 
 import com.bumptech.glide.Glide;
 
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 
 import nav.BackClickListener;
 
@@ -185,7 +185,7 @@ public class WidgetActivity extends AppCompatActivity {
                                                                     binding.digitalTwo.setOnClickListener(new ClickListener(this , 3));
                                                                     binding.digitalThree.setOnClickListener(new BackClickListener(this , 3));
                                                                     binding.digitalFour.setOnClickListener(new WidgetClickListenerEight( this , 3));
-                                                                    binding.digitalFive.setOnClickListener(new s_2(this , 7));
+                                                                    binding.digitalFive.setOnClickListener(new MultiScreenClickListener(this , 7));
                                                                     // Returning here is the only way to skip the
                                                                     // exception below. Every failed lookup falls out of
                                                                     // the nesting to it.

@@ -62,7 +62,7 @@ import app.listeners.SharedPrefsUtil;
 import app.listeners.DialogClickListener;
 
 import com.arbelkilani.clock.Clock;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
@@ -452,7 +452,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
 
 
 
-        binding.previewLayout.setOnClickListener(new s_2(this, 3));
+        binding.previewLayout.setOnClickListener(new MultiScreenClickListener(this, 3));
         // The clock number comes from the "item" extra, defaulting to 0. It is read again in
         // onResume and in enableClockForWallpaper, so all three depend on the launching intent.
         clockNumber = getIntent().getIntExtra("item", 0);

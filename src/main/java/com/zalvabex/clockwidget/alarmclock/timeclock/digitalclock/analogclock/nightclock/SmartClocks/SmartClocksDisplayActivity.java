@@ -27,7 +27,7 @@ import app.ads2.ActivityDialogBinding;
 
 import ui.binding.PreviewBinding;
 
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
@@ -321,7 +321,7 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         }
 
         this.binding.previewLayout.setOnClickListener(new ActionClickListener(this, 3));
-        this.binding.applyClockLayout.setOnClickListener(new s_2(this, 5));
+        this.binding.applyClockLayout.setOnClickListener(new MultiScreenClickListener(this, 5));
     }
 
     @Override

@@ -61,7 +61,7 @@ import app.listeners.DialogClickListener;
 import app.listeners.SharedPrefsUtil;
 
 import com.arbelkilani.clock.Clock;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogPreviewScreenActivity;
@@ -266,7 +266,7 @@ public class TrendingClocksDisplayActivity extends ClockActivity implements Wall
         // The click handlers are small listener classes that receive this activity and an int
         // selector.
         binding.settingButton.setOnClickListener(new ActionClickListener(this, 4));
-        binding.backArrow.setOnClickListener(new s_2(this, 6));
+        binding.backArrow.setOnClickListener(new MultiScreenClickListener(this, 6));
 
         binding.uploadLayout.setOnClickListener(new DialogClickListener(this, 4));
 

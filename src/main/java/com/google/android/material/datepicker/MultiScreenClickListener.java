@@ -20,11 +20,11 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
  * 6: trending display's back arrow, 7: the widget screen's fifth digital preview (how-to dialog),
  * 8: the premium congratulations card (return to the app), 9: the alarm list's add button.
  */
-public final class s_2 implements View.OnClickListener {
+public final class MultiScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public s_2(Object target, int kind) {
+    public MultiScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
