@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.WallpaperFlagAndBillingTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,7 @@ import app.listeners.SharedPrefsUtil;
 import app.listeners.DialogClickListener;
 
 import com.arbelkilani.clock.Clock;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
@@ -452,7 +452,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
 
 
 
-        binding.previewLayout.setOnClickListener(new s_2(this, 3));
+        binding.previewLayout.setOnClickListener(new MultiScreenClickListener(this, 3));
         // The clock number comes from the "item" extra, defaulting to 0. It is read again in
         // onResume and in enableClockForWallpaper, so all three depend on the launching intent.
         clockNumber = getIntent().getIntExtra("item", 0);
@@ -493,7 +493,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
 
         final Handler handler = new Handler(getMainLooper());
         // Runs the delayed action on the main thread 1.5 seconds after every resume.
-        handler.postDelayed(new v_2(AnalogClocksDisplayActivity.this, 2), 1500);
+        handler.postDelayed(new WallpaperFlagAndBillingTask(AnalogClocksDisplayActivity.this, 2), 1500);
 
         // onResume only ever hides the button. The button is shown by onCreate, so granting the
         // permission while the app is away hides it on return.
