@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ads.AdHelper;
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import app.ads3.ClockAdPresenter;
 import app.listeners.SharedPrefsUtil;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

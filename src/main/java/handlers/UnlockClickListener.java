@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ads.AdHelper;
-import app.ads2.ActivityDialogBinding;
-import app.ads2.DialogBinding;
+import ui.binding.ActivityDialogBinding;
+import ui.binding.DialogBinding;
 import app.listeners.SharedPrefsUtil;
 import display.DialogActionListener;
 import display.DownloadStartListener;

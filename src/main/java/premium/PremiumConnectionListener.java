@@ -2,7 +2,7 @@ package premium;
 
 import androidx.activity.m_2;
 
-import app.ads2.AppConstants;
+import util.AppConstants;
 import app.clock4.PurchaseUpdateHandler;
 import billing.SubscriptionLauncher;
 

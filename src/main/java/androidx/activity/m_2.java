@@ -2,7 +2,7 @@ package androidx.activity;
 
 import com.android.billingclient.api.BillingClient;
 
-import app.ads2.AppConstants;
+import util.AppConstants;
 import premium.PremiumConnectionListener;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.InAppPremiumActivity;

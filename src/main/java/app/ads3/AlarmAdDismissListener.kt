@@ -3,7 +3,7 @@ package app.ads3
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.ads2.AdHolder
+import app.ads.AdHolder
 
 /**
  * Clears AdHolder.alarmInterstitial on show and on dismiss so a used ad is not reused; a failed

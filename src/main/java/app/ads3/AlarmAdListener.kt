@@ -3,7 +3,7 @@ package app.ads3
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.ads2.AdHolder
+import app.ads.AdHolder
 
 /**
  * Drops the stored alarm ad once shown or dismissed so the same interstitial is never shown twice;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.ads.AdHelper
 import com.google.android.gms.ads.LoadAdError
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.ads2.AdHolder
+import app.ads.AdHolder
 
 class AlarmInterstitialAdLoader(
     private val activity: Activity,

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.LoadAdError
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.ads2.AdHolder
+import app.ads.AdHolder
 
 class AlarmInterstitialLoader {
 

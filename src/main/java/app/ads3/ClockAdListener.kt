@@ -1,6 +1,6 @@
 package app.ads3
 
-import app.ads2.AdHolder
+import app.ads.AdHolder
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef

@@ -1,6 +1,6 @@
 package app.ads3
 
-import app.ads2.AdHolder
+import app.ads.AdHolder
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.LoadAdError

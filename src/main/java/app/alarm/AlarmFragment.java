@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 
 import app.ads3.AlarmInterstitialAdLoader;
 

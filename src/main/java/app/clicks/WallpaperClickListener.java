@@ -8,7 +8,7 @@ import android.widget.Button;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.CountryClocks.CountryClocksDisplayActivity;
 
-import app.ads2.ActivityDialogBinding;
+import ui.binding.ActivityDialogBinding;
 import app.listeners.SharedPrefsUtil;
 import util.BundleUtils;
 

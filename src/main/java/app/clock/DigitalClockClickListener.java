@@ -8,7 +8,7 @@ import app.ads.AdHelper;
 import app.ads3.ClockAdPresenter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import models.ClockItem2;
 import app.listeners.SharedPrefsUtil;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 
-import app.ads2.ActivityDialogBinding;
+import ui.binding.ActivityDialogBinding;
 
 /**
  * Close button of the confirmation dialog; re-enables Apply and dismisses the dialog.

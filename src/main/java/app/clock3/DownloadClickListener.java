@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads2.ActivityDialogBinding;
-import app.ads2.DialogBinding;
+import ui.binding.ActivityDialogBinding;
+import ui.binding.DialogBinding;
 import app.clicks.WallpaperClickListener;
 import app.listeners.SharedPrefsUtil;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;

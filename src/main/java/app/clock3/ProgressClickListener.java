@@ -3,7 +3,7 @@ package app.clock3;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads2.ActivityDialogBinding;
+import ui.binding.ActivityDialogBinding;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 import app.download.DownloadHelper;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.AdCallback;
 import app.ads.AdHelper;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import app.ads3.ClockAdPresenter;
 import app.listeners.SharedPrefsUtil;
 

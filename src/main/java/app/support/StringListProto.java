@@ -1,6 +1,6 @@
 package app.support;
 
-import app.ads2.ModeNumbers;
+import app.ads.sdk.ModeNumbers;
 
 import java.util.List;
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import app.listeners.SharedPrefsUtil;
 
 /**

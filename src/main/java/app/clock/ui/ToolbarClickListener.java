@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import app.ads.AdHelper;
 import app.ads3.AlarmCreateAdListener;
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import app.alarmdata.AlarmRepository;
 import app.alarmdata.AlarmRepositoryTask;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.alarm.model.Alarm;

@@ -40,11 +40,11 @@ import app.ads3.WallpaperInterstitialAdLoader;
 
 import app.clock4.ClockActivity;
 
-import app.ads2.ActivityDialogBinding;
+import ui.binding.ActivityDialogBinding;
 
 import ui.binding.PreviewBinding;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import app.clock.DialogDismissListener;
 
 import com.airbnb.lottie.LottieAnimationView;

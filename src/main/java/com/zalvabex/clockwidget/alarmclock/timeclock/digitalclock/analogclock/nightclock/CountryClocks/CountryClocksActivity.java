@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 
 import ui.binding.AnalogClocksBinding;
 

@@ -44,7 +44,7 @@ import app.ads3.WallpaperInterstitialAdLoader;
 
 import app.clock4.ClockActivity;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 
 import app.clock.ui.CloseClickListener;
 

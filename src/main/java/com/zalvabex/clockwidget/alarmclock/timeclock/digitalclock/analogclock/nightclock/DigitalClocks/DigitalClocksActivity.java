@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 
 import ui.binding.DigitalClocksBinding;
 

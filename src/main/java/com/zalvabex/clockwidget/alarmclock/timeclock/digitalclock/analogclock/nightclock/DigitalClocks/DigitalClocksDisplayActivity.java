@@ -86,8 +86,8 @@ import models.ClockItem2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads2.ActivityDialogBinding;
-import app.ads2.AdHolder;
+import ui.binding.ActivityDialogBinding;
+import app.ads.AdHolder;
 
 import display.WidgetClickListenerEight;
 

@@ -36,7 +36,7 @@ import app.clock4.ClockActivity;
 import app.clicks.CountryClockConfig;
 
 import util.BundleUtils;
-import app.ads2.AppConstants;
+import util.AppConstants;
 
 import app.listeners.DialogClickListener;
 import app.listeners.SharedPrefsUtil;

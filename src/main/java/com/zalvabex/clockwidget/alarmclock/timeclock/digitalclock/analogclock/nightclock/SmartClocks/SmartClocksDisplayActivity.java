@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads2.ActivityDialogBinding;
+import ui.binding.ActivityDialogBinding;
 
 import ui.binding.PreviewBinding;
 

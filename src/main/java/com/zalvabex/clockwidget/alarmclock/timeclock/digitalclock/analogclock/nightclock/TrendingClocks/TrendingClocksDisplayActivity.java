@@ -36,8 +36,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.ActivityDialogBinding;
-import app.ads2.AdHolder;
+import ui.binding.ActivityDialogBinding;
+import app.ads.AdHolder;
 
 import app.ads3.WallpaperInterstitialAdLoader;
 

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.v_2
-import app.ads2.AdHolder
+import app.ads.AdHolder
 import app.clock4.ProgressCounterRunnable
 import app.clock4.PurchaseUpdateHandler
 import com.android.billingclient.api.AcknowledgePurchaseParams

@@ -31,8 +31,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.AdHolder;
-import app.ads2.AppConstants;
+import app.ads.AdHolder;
+import util.AppConstants;
 
 import ads.banner.BannerAdLoader;
 

@@ -14,8 +14,8 @@ import android.view.animation.AnimationUtils;
 
 import com.bumptech.glide.Glide;
 
-import app.ads2.AdHolder;
-import app.ads2.AppConstants;
+import app.ads.AdHolder;
+import util.AppConstants;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -1,4 +1,4 @@
-package app.ads2
+package app.ads
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.CoroutineScope

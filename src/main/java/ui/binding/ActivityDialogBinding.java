@@ -1,4 +1,4 @@
-package app.ads2;
+package ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package app.ads2;
+package util;
 
 /** Constants and shared values of the app. */
 public final class AppConstants {

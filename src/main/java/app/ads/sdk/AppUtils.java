@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads.sdk;
 
 import android.os.Build;
 import android.os.RemoteException;
@@ -14,32 +14,32 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ads2.bf1;
-import app.ads2.d02;
-import app.ads2.dw1;
-import app.ads2.e02;
-import app.ads2.f30;
-import app.ads2.fe1;
-import app.ads2.h02;
-import app.ads2.i52;
-import app.ads2.i_2;
-import app.ads2.iy1;
-import app.ads2.jy1;
-import app.ads2.ky1;
-import app.ads2.l12;
-import app.ads2.l72;
-import app.ads2.le1;
-import app.ads2.ln0;
-import app.ads2.m32;
-import app.ads2.p02;
-import app.ads2.p42;
-import app.ads2.pj2;
-import app.ads2.qj0;
-import app.ads2.rk0;
-import app.ads2.w7_2;
-import app.ads2.x32;
-import app.ads2.y32;
-import app.ads2.y7_2;
+import app.ads.sdk.bf1;
+import app.ads.sdk.d02;
+import app.ads.sdk.dw1;
+import app.ads.sdk.e02;
+import app.ads.sdk.f30;
+import app.ads.sdk.fe1;
+import app.ads.sdk.h02;
+import app.ads.sdk.i52;
+import app.ads.sdk.i_2;
+import app.ads.sdk.iy1;
+import app.ads.sdk.jy1;
+import app.ads.sdk.ky1;
+import app.ads.sdk.l12;
+import app.ads.sdk.l72;
+import app.ads.sdk.le1;
+import app.ads.sdk.ln0;
+import app.ads.sdk.m32;
+import app.ads.sdk.p02;
+import app.ads.sdk.p42;
+import app.ads.sdk.pj2;
+import app.ads.sdk.qj0;
+import app.ads.sdk.rk0;
+import app.ads.sdk.w7_2;
+import app.ads.sdk.x32;
+import app.ads.sdk.y32;
+import app.ads.sdk.y7_2;
 
 public class AppUtils implements rk0, e02, h02, pj2, k7.p2_2, nf.k_2, qb.k_2 {
 

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads.sdk;
 
 import java.util.List;
 import app.ads.AppHelpers;
@@ -12,6 +12,7 @@ import lists.ViewFinder;
 import status.StatusFactory;
 import storage.StorageModule;
 import timing.ClockModule;
+import util.AppConstants;
 import wiring.FormatFactory;
 import wiring.ReaderFactory;
 import wiring.TimeoutFactory;
