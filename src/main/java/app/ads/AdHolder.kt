@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** The loaded interstitials of the app and the launch of the ad loaders (app.ads3, ads.banner). */
+/** The loaded interstitials of the app and the launch of the ad loaders (app.ads.loaders, ads.banner). */
 object AdHolder {
     /** The clock interstitial: stored by the clock loaders, shown by every ad-gated click. */
     @JvmField

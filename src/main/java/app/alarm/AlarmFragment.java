@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHolder;
 
-import app.ads3.AlarmInterstitialAdLoader;
+import app.ads.loaders.AlarmInterstitialAdLoader;
 
 import app.alarm.ui.AlarmAdapter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.AdCallback;
 import app.ads.AdHelper;
-import app.ads3.ClockAdPresenter;
+import app.ads.loaders.ClockAdPresenter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdHolder;

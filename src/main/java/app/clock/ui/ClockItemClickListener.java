@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.AdCallback;
 import app.ads.AdHelper;
 import app.ads.AdHolder;
-import app.ads3.ClockAdPresenter;
+import app.ads.loaders.ClockAdPresenter;
 import app.listeners.SharedPrefsUtil;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

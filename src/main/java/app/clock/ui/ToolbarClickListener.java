@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.ads.AdHelper;
-import app.ads3.AlarmCreateAdListener;
+import app.ads.loaders.AlarmCreateAdListener;
 import app.ads.AdHolder;
 import app.alarmdata.AlarmRepository;
 import app.alarmdata.AlarmRepositoryTask;

@@ -48,7 +48,7 @@ import ui.binding.AnalogShowBinding;
 
 import app.clock.DialogDismissListener;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import app.rating.ClockPresetApplier;
 

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.WallpaperAdapter;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import app.clock4.ClockActivity;
 

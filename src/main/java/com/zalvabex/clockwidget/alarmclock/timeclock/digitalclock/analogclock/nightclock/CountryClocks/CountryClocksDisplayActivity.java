@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import app.clock4.ClockActivity;
 

@@ -69,7 +69,7 @@ import ui.binding.PreviewBinding;
 
 import app.ads.AdHelper;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import java.io.File;
 import java.io.IOException;

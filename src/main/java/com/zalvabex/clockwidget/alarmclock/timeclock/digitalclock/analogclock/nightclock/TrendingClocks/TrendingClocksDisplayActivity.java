@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.ActivityDialogBinding;
 import app.ads.AdHolder;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import ui.binding.AnalogShowBinding;
 

@@ -33,7 +33,7 @@ import app.listeners.SharedPrefsUtil
 import billing.SubscriptionLauncher
 import callbacks.PurchaseAckListener
 import kotlin.jvm.internal.Ref
-import app.ads3.ClockAdPresenter
+import app.ads.loaders.ClockAdPresenter
 import app.ads.AdCallback
 import app.ads.AdHelper
 import ui.binding.ProgressDialogBinding

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 
-import app.ads3.ClockInterstitialAdLoader;
+import app.ads.loaders.ClockInterstitialAdLoader;
 
 import app.clock4.ClockActivity;
 import app.clock4.SecondAnimationStarter;

@@ -1,17 +1,17 @@
-package app.ads3
+package app.ads.loaders
 
+import app.ads.AdHolder
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.ads.AdHolder
 
 /**
- * Clears AdHolder.alarmInterstitial on show and on dismiss so a used ad is not reused; a failed
- * show only sets done.
+ * Clears AdHolder.interstitialAd once the ad is shown or dismissed; a failed show keeps it and
+ * only sets done.
  */
-class AlarmAdDismissListener(val done: BooleanRef) : FullScreenContentCallback() {
+class ClockAdListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        AdHolder.alarmInterstitial = null
+        AdHolder.interstitialAd = null
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -19,6 +19,6 @@ class AlarmAdDismissListener(val done: BooleanRef) : FullScreenContentCallback()
     }
 
     override fun onAdShowedFullScreenContent() {
-        AdHolder.alarmInterstitial = null
+        AdHolder.interstitialAd = null
     }
 }

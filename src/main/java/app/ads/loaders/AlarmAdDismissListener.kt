@@ -1,14 +1,17 @@
-package app.ads3
+package app.ads.loaders
 
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef
+import app.ads.AdHolder
 
 /**
- * Wallpaper ads are never stored, so show and dismiss have nothing to clear.
+ * Clears AdHolder.alarmInterstitial on show and on dismiss so a used ad is not reused; a failed
+ * show only sets done.
  */
-class WallpaperAdListener(val done: BooleanRef) : FullScreenContentCallback() {
+class AlarmAdDismissListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
+        AdHolder.alarmInterstitial = null
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -16,5 +19,6 @@ class WallpaperAdListener(val done: BooleanRef) : FullScreenContentCallback() {
     }
 
     override fun onAdShowedFullScreenContent() {
+        AdHolder.alarmInterstitial = null
     }
 }

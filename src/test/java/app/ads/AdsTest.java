@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
-import app.ads.AdHolder;
 import app.listeners.SharedPrefsUtil;
 
 /**

@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads.loaders
 
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +11,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.ads.AdHelper
 import com.google.android.gms.ads.LoadAdError
 import kotlin.jvm.internal.Ref.BooleanRef
+import app.ads.AdHolder
 
-class WallpaperInterstitialAdLoader(
+class AlarmInterstitialAdLoader(
     private val activity: Activity,
     private val id: String,
     continuation: Continuation<Unit>?
@@ -21,32 +22,11 @@ class WallpaperInterstitialAdLoader(
     override suspend fun invoke(scope: CoroutineScope) =
         withContext(Dispatchers.Main) { loadInterstitialAd(activity, id) }
 
-    /**
-     * Shows the ad as soon as it loads instead of storing it; done is set on both success and
-     * failure.
-     */
-    class WallpaperInterstitialLoadCallback(val done: BooleanRef, private val activity: Activity) : InterstitialAdLoadCallback() {
-        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            done.element = true
-        }
-
-        override fun onAdLoaded(interstitialAd: InterstitialAd) {
-
-            interstitialAd.setFullScreenContentCallback(WallpaperAdListener(done))
-
-            // done is set before show, so it does not mean the ad has been displayed.
-            done.element = true
-
-            // Show the ad right away instead of keeping it for later
-            interstitialAd.show(activity)
-        }
-
-
-    }
 
 
     /**
-     * Offline, no request is made and no ad is shown.
+     * Loads only when AdHelper reports the device online; offline, nothing is requested and done
+     * stays unset.
      */
     fun loadInterstitialAd(activity: Activity, id: String) {
         val done = BooleanRef()
@@ -56,10 +36,30 @@ class WallpaperInterstitialAdLoader(
 
             InterstitialAd.load(
                 activity, id, adRequest,
-                WallpaperInterstitialLoadCallback(done, activity)
+                AlarmInterstitialAdLoadCallback(done)
             )
         }
     }
 
+    /**
+     * Stores a loaded ad in AdStore with a dismiss listener attached, and sets done on success and
+     * on failure alike.
+     */
+    class AlarmInterstitialAdLoadCallback(val done: BooleanRef) : InterstitialAdLoadCallback() {
 
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+            done.element = true
+        }
+
+        override fun onAdLoaded(interstitialAd: InterstitialAd) {
+
+            AdHolder.alarmInterstitial = interstitialAd
+
+            // The listener must be attached before showing, or the stored reference is never
+            // cleared after display.
+            interstitialAd.setFullScreenContentCallback(AlarmAdDismissListener(done))
+
+            done.element = true
+        }
+    }
 }

@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads.loaders
 
 import util.BundleUtils
 import android.app.Activity

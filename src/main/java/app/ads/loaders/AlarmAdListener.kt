@@ -1,17 +1,17 @@
-package app.ads3
+package app.ads.loaders
 
-import app.ads.AdHolder
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef
+import app.ads.AdHolder
 
 /**
- * Clears the stored clock ad on show and on dismiss so it is shown at most once; a failed show
- * only sets done.
+ * Drops the stored alarm ad once shown or dismissed so the same interstitial is never shown twice;
+ * a failed show leaves it stored.
  */
-class ClockAdDismissListener(val done: BooleanRef) : FullScreenContentCallback() {
+class AlarmAdListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        AdHolder.interstitialAd = null
+        AdHolder.alarmInterstitial = null
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -19,6 +19,6 @@ class ClockAdDismissListener(val done: BooleanRef) : FullScreenContentCallback()
     }
 
     override fun onAdShowedFullScreenContent() {
-        AdHolder.interstitialAd = null
+        AdHolder.alarmInterstitial = null
     }
 }

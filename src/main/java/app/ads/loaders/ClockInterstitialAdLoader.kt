@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads.loaders
 
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope

@@ -1,17 +1,14 @@
-package app.ads3
+package app.ads.loaders
 
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.ads.AdHolder
 
 /**
- * Drops the stored alarm ad once shown or dismissed so the same interstitial is never shown twice;
- * a failed show leaves it stored.
+ * Wallpaper ads are never stored, so show and dismiss have nothing to clear.
  */
-class AlarmAdListener(val done: BooleanRef) : FullScreenContentCallback() {
+class WallpaperAdListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        AdHolder.alarmInterstitial = null
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -19,6 +16,5 @@ class AlarmAdListener(val done: BooleanRef) : FullScreenContentCallback() {
     }
 
     override fun onAdShowedFullScreenContent() {
-        AdHolder.alarmInterstitial = null
     }
 }

@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads.loaders
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

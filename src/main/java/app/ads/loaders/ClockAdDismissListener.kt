@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads.loaders
 
 import app.ads.AdHolder
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
- * Clears AdHolder.interstitialAd once the ad is shown or dismissed; a failed show keeps it and
+ * Clears the stored clock ad on show and on dismiss so it is shown at most once; a failed show
  * only sets done.
  */
-class ClockAdListener(val done: BooleanRef) : FullScreenContentCallback() {
+class ClockAdDismissListener(val done: BooleanRef) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         AdHolder.interstitialAd = null
     }
