@@ -1,4 +1,4 @@
-package app.ads4;
+package app.ads.signals;
 
 import android.content.Context;
 
