@@ -9,8 +9,8 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import app.clock2.ClockTextPaints;
-import app.clock2.ThemedClockPaints;
+import app.clock.paint.ClockTextPaints;
+import app.clock.paint.ThemedClockPaints;
 
 /**
  * Digital clock live wallpaper: once a second it paints the digital background colour

@@ -1,4 +1,4 @@
-package app.clock2
+package app.clock.paint
 
 import android.content.Context
 import android.graphics.Paint
