@@ -7,7 +7,7 @@ import android.text.format.Time;
 
 import androidx.appcompat.widget.w1;
 
-import app.clock3.ClockRunnable;
+import app.clock.ClockRunnable;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.clockworking.CustomAnalogClock;
 

@@ -8,7 +8,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksActivity;
 
 import app.clock.DigitalClockAdapter;
-import app.clock3.TrendingClocksAdapter;
+import app.trending.TrendingClocksAdapter;
 
 /** Runnable posted to the UI thread (kind 3: show the trending clocks list that DispatchTask kind 6 filled). */
 public final class p1_2 implements Runnable {

@@ -34,7 +34,7 @@ import app.clicks.CountryClockConfig;
 import app.clock.GreenTextStyler;
 import app.clock.RedTextStyler;
 import app.clock.ui.CloseClickListener;
-import app.clock3.ClockThemeApplier;
+import app.clock.ClockThemeApplier;
 import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import app.rating.ClockPresetApplier;

@@ -43,7 +43,7 @@ import app.listeners.SharedPrefsUtil;
 
 import app.executor.IconUpdateTask;
 
-import app.clock3.ClockThemeApplier;
+import app.clock.ClockThemeApplier;
 
 import app.clock.GreenTextStyler;
 import app.clock.RedTextStyler;

@@ -43,12 +43,12 @@ import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import ui.binding.AnalogShowBinding;
 
-import app.clock3.BackgroundDownloadTask;
-import app.clock3.ClockRunnable;
-import app.clock3.ClockThemeApplier;
-import app.clock3.DismissClickListener;
-import app.clock3.DownloadClickListener;
-import app.clock3.PermissionClickListener;
+import app.trending.BackgroundDownloadTask;
+import app.clock.ClockRunnable;
+import app.clock.ClockThemeApplier;
+import app.trending.DismissClickListener;
+import app.trending.DownloadClickListener;
+import app.trending.PermissionClickListener;
 
 import app.clock4.ClockActivity;
 

@@ -21,7 +21,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
 import app.clicks.CountryClockDrawable;
-import app.clock3.TrendingClockDrawable;
+import analogclock.TrendingClockDrawable;
 import rating.PreferenceHelper;
 import analogclock.AnalogClockDrawable;
 

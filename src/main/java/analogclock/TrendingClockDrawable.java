@@ -1,4 +1,4 @@
-package app.clock3;
+package analogclock;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-package app.clock3;
+package app.clock;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package app.clock3;
+package app.trending;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
