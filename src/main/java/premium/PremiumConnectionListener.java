@@ -3,7 +3,6 @@ package premium;
 import androidx.activity.m_2;
 
 import util.AppConstants;
-import app.clock4.PurchaseUpdateHandler;
 import billing.SubscriptionLauncher;
 
 import com.android.billingclient.api.BillingClient;

@@ -4,7 +4,6 @@ import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.text.format.Time;
 
-import app.clock4.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 
 /**

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.p1_2;
 import androidx.lifecycle.Lifecycle;
 
 import app.clock.MultiClickListener;
-import app.clock4.PremiumDismissListener;
+import premium.PremiumDismissListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.SharedPrefsUtil;

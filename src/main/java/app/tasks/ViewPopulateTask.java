@@ -3,7 +3,7 @@ package app.tasks;
 import android.text.format.Time;
 
 
-import app.clock4.ClockTickTask;
+import app.clock.ClockTickTask;
 import models.AnimationClockItem;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;

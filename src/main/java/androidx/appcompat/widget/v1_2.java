@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import android.text.format.Time;
 
-import app.clock4.ClockFrameTask;
+import app.clock.ClockFrameTask;
 
 /** Runnable posted to the UI thread (kind 4: one frame of ClockFrameTask). */
 public final class v1_2 implements Runnable {

@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import android.text.format.Time;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 /** Per-second tick posted to the UI thread (kind 3: ClockActivity.startUiTicker). */
 public final class w1 implements Runnable {

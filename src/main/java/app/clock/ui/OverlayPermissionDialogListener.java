@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.Settings;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;

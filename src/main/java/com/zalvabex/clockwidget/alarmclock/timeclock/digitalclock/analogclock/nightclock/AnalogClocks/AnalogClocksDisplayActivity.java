@@ -42,7 +42,7 @@ import app.ads.AdHelper;
 
 import adapters.WallpaperAdapter;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import ui.binding.AnalogShowBinding;
 

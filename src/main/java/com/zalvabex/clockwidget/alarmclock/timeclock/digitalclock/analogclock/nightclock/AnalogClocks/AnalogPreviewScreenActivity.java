@@ -35,7 +35,7 @@ import app.clock.GreenTextStyler;
 import app.clock.RedTextStyler;
 import app.clock.ui.CloseClickListener;
 import app.clock.ClockThemeApplier;
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import app.rating.ClockPresetApplier;
 import androidx.core.view.GestureDetectorCompat;

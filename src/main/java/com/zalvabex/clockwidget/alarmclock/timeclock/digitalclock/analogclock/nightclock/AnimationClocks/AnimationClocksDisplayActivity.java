@@ -38,7 +38,7 @@ import adapters.WallpaperAdapter;
 
 import app.ads.loaders.WallpaperInterstitialAdLoader;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import ui.binding.ActivityDialogBinding;
 

@@ -42,7 +42,7 @@ import app.ads.AdHelper;
 
 import app.ads.loaders.WallpaperInterstitialAdLoader;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import app.ads.AdHolder;
 

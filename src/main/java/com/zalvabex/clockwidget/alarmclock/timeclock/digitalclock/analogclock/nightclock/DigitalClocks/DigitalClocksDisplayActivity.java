@@ -47,7 +47,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import util.BundleUtils;
 

@@ -31,7 +31,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import app.clicks.CountryClockConfig;
 

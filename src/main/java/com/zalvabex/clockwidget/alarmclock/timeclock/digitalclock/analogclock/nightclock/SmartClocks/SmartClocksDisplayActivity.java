@@ -57,7 +57,7 @@ import belvetec.ServiceStartDialogListener;
 
 import java.util.Iterator;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -50,7 +50,7 @@ import app.trending.DismissClickListener;
 import app.trending.DownloadClickListener;
 import app.trending.PermissionClickListener;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import app.clock.ui.LockScreenButtonListener;
 import app.clock.ui.OverlayPermissionDialogListener;

@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.v_2
 import app.ads.AdHolder
-import app.clock4.ProgressCounterRunnable
-import app.clock4.PurchaseUpdateHandler
+import premium.ProgressCounterRunnable
+import premium.PurchaseUpdateHandler
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase

@@ -11,8 +11,8 @@ import com.rm.rmswitch.RMSwitch;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 
 import app.clock.ui.CancelClickListener;
-import app.clock4.PermissionSwitchListener;
-import app.clock4.YoutubeLinkClickListener;
+import app.permissions.PermissionSwitchListener;
+import app.permissions.YoutubeLinkClickListener;
 
 /**
  * Permissions screen: a switch for drawing over other apps, the MIUI permission editor and a link

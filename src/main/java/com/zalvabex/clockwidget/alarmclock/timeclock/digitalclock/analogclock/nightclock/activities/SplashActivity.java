@@ -25,8 +25,8 @@ import java.util.Locale;
 
 import app.ads.loaders.ClockInterstitialAdLoader;
 
-import app.clock4.ClockActivity;
-import app.clock4.SecondAnimationStarter;
+import app.clock.ClockActivity;
+import app.tasks.SecondAnimationStarter;
 
 import app.executor.BottomToTopStarter;
 

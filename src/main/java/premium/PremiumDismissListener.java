@@ -1,4 +1,4 @@
-package app.clock4;
+package premium;
 
 import util.BundleUtils;
 

@@ -1,4 +1,4 @@
-package app.clock4;
+package app.permissions;
 
 import android.content.Context;
 import android.content.Intent;

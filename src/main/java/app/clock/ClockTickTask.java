@@ -1,4 +1,4 @@
-package app.clock4;
+package app.clock;
 
 import java.util.TimerTask;
 

@@ -1,4 +1,4 @@
-package app.clock4;
+package app.clock;
 
 import androidx.appcompat.widget.v1_2;
 

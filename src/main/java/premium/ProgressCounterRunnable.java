@@ -1,4 +1,4 @@
-package app.clock4;
+package premium;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package app.clock4;
+package premium;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;

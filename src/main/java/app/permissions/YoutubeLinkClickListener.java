@@ -1,4 +1,4 @@
-package app.clock4;
+package app.permissions;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;

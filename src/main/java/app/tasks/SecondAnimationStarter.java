@@ -1,4 +1,4 @@
-package app.clock4;
+package app.tasks;
 
 import android.view.animation.Animation;
 

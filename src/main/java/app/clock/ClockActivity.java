@@ -1,4 +1,4 @@
-package app.clock4;
+package app.clock;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -7,7 +7,6 @@ import android.text.format.Time;
 
 import androidx.appcompat.widget.w1;
 
-import app.clock.ClockRunnable;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.clockworking.CustomAnalogClock;
 
