@@ -2,8 +2,7 @@ package premium;
 
 import androidx.activity.PremiumPriceDisplayTask;
 
-import app.ads2.AppConstants;
-import app.clock4.PurchaseUpdateHandler;
+import util.AppConstants;
 import billing.SubscriptionLauncher;
 
 import com.android.billingclient.api.BillingClient;

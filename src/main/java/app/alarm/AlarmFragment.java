@@ -28,9 +28,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 
-import app.ads3.AlarmInterstitialAdLoader;
+import app.ads.loaders.AlarmInterstitialAdLoader;
 
 import app.alarm.ui.AlarmAdapter;
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.ads.AdCallback;
 import app.ads.AdHelper;
-import app.ads3.ClockAdPresenter;
+import app.ads.loaders.ClockAdPresenter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import models.ClockItem2;
 import app.listeners.SharedPrefsUtil;
 

@@ -42,13 +42,13 @@ import app.ads.AdHelper;
 
 import adapters.WallpaperAdapter;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import ui.binding.AnalogShowBinding;
 
 import app.clock.DialogDismissListener;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import app.rating.ClockPresetApplier;
 

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads2.AppConstants;
+import util.AppConstants;
 
 import com.arbelkilani.clock.Clock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
@@ -34,8 +34,8 @@ import app.clicks.CountryClockConfig;
 import app.clock.GreenTextStyler;
 import app.clock.RedTextStyler;
 import app.clock.ui.CloseClickListener;
-import app.clock3.ClockThemeApplier;
-import app.clock4.ClockActivity;
+import app.clock.ClockThemeApplier;
+import app.clock.ClockActivity;
 import app.listeners.SharedPrefsUtil;
 import app.rating.ClockPresetApplier;
 import androidx.core.view.GestureDetectorCompat;

@@ -36,15 +36,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.WallpaperAdapter;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
-import app.ads2.ActivityDialogBinding;
+import ui.binding.ActivityDialogBinding;
 
 import ui.binding.PreviewBinding;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 import app.clock.DialogDismissListener;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -34,17 +34,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.clock3.ClockRunnable;
+import app.clock.ClockRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
-import app.ads2.AdHolder;
+import app.ads.AdHolder;
 
 import app.clock.ui.CloseClickListener;
 

@@ -47,7 +47,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import util.BundleUtils;
 
@@ -69,7 +69,7 @@ import ui.binding.PreviewBinding;
 
 import app.ads.AdHelper;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,8 +86,8 @@ import models.ClockItem2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads2.ActivityDialogBinding;
-import app.ads2.AdHolder;
+import ui.binding.ActivityDialogBinding;
+import app.ads.AdHolder;
 
 import display.WidgetClickListenerEight;
 

@@ -31,19 +31,19 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import app.clicks.CountryClockConfig;
 
 import util.BundleUtils;
-import app.ads2.AppConstants;
+import util.AppConstants;
 
 import app.listeners.DialogClickListener;
 import app.listeners.SharedPrefsUtil;
 
 import app.executor.IconUpdateTask;
 
-import app.clock3.ClockThemeApplier;
+import app.clock.ClockThemeApplier;
 
 import app.clock.GreenTextStyler;
 import app.clock.RedTextStyler;

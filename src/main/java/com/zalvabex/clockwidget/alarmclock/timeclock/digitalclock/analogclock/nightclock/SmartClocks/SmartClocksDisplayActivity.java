@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads2.ActivityDialogBinding;
+import ui.binding.ActivityDialogBinding;
 
 import ui.binding.PreviewBinding;
 
@@ -57,7 +57,7 @@ import belvetec.ServiceStartDialogListener;
 
 import java.util.Iterator;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -36,21 +36,21 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.ActivityDialogBinding;
-import app.ads2.AdHolder;
+import ui.binding.ActivityDialogBinding;
+import app.ads.AdHolder;
 
-import app.ads3.WallpaperInterstitialAdLoader;
+import app.ads.loaders.WallpaperInterstitialAdLoader;
 
 import ui.binding.AnalogShowBinding;
 
-import app.clock3.BackgroundDownloadTask;
-import app.clock3.ClockRunnable;
-import app.clock3.ClockThemeApplier;
-import app.clock3.DismissClickListener;
-import app.clock3.DownloadClickListener;
-import app.clock3.PermissionClickListener;
+import app.trending.BackgroundDownloadTask;
+import app.clock.ClockRunnable;
+import app.clock.ClockThemeApplier;
+import app.trending.DismissClickListener;
+import app.trending.DownloadClickListener;
+import app.trending.PermissionClickListener;
 
-import app.clock4.ClockActivity;
+import app.clock.ClockActivity;
 
 import app.clock.ui.LockScreenButtonListener;
 import app.clock.ui.OverlayPermissionDialogListener;

@@ -19,9 +19,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.WallpaperFlagAndBillingTask
-import app.ads2.AdHolder
-import app.clock4.ProgressCounterRunnable
-import app.clock4.PurchaseUpdateHandler
+import app.ads.AdHolder
+import premium.ProgressCounterRunnable
+import premium.PurchaseUpdateHandler
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -33,7 +33,7 @@ import app.listeners.SharedPrefsUtil
 import billing.SubscriptionLauncher
 import callbacks.PurchaseAckListener
 import kotlin.jvm.internal.Ref
-import app.ads3.ClockAdPresenter
+import app.ads.loaders.ClockAdPresenter
 import app.ads.AdCallback
 import app.ads.AdHelper
 import ui.binding.ProgressDialogBinding

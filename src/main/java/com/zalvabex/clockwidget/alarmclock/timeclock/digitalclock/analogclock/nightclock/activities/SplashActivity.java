@@ -14,8 +14,8 @@ import android.view.animation.AnimationUtils;
 
 import com.bumptech.glide.Glide;
 
-import app.ads2.AdHolder;
-import app.ads2.AppConstants;
+import app.ads.AdHolder;
+import util.AppConstants;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -23,10 +23,10 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 
-import app.ads3.ClockInterstitialAdLoader;
+import app.ads.loaders.ClockInterstitialAdLoader;
 
-import app.clock4.ClockActivity;
-import app.clock4.SecondAnimationStarter;
+import app.clock.ClockActivity;
+import app.tasks.SecondAnimationStarter;
 
 import app.executor.BottomToTopStarter;
 
