@@ -150,7 +150,12 @@ public class AlarmJobTest {
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         AlarmDB.executor.submit(() -> { }).get();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+        // the database pool has four threads, so the update may still be running: read until it lands
         List<Alarm> left = AlarmDB.executor.submit(() -> new AlarmRepository(app).alarmDao.getAllAlarms()).get();
+        for (int i = 0; i < 100 && left.get(0).started; i++) {
+            Thread.sleep(20);
+            left = AlarmDB.executor.submit(() -> new AlarmRepository(app).alarmDao.getAllAlarms()).get();
+        }
         assertFalse(left.get(0).started);
         assertEquals("content://media/alarm/7", left.get(0).tone);
     }
