@@ -28,6 +28,5 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             return;
         }
-        adapter.getClass();
     }
 }

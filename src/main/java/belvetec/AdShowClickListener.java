@@ -50,8 +50,6 @@ public final class AdShowClickListener implements View.OnClickListener {
         int position = this.position;
         String source = this.source;
 
-        int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
-        activity.getClass();
 
         // Disable the status icon and hide the confirmation dialog
         ((ImageView)binding.closeImage).setEnabled(false);

@@ -27,7 +27,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         ActivityDialogBinding binding = this.binding;
         Dialog dialog = this.dialog;
 
-        int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
 
         // Enable and make the download button clickable
         ((Button)binding.downloadButton).setEnabled(true);

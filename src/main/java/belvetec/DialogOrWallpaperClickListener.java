@@ -32,7 +32,6 @@ public final class DialogOrWallpaperClickListener implements View.OnClickListene
             case 0: {
                 Dialog dialog = (Dialog) target;
                 ActivityDialogBinding binding = (ActivityDialogBinding) data;
-                int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
                 // Cancelling the confirmation dismisses it and re-enables the download button that
                 // was disabled before it opened.
                 dialog.dismiss();
@@ -44,8 +43,6 @@ public final class DialogOrWallpaperClickListener implements View.OnClickListene
             default: {
                 TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) target;
                 View clockView = (View) data;
-                Bitmap backgroundBitmap = TrendingClocksDisplayActivity.backgroundBitmap;
-                activity.getClass();
 
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
 

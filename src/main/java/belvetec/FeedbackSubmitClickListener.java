@@ -39,8 +39,6 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 // Close the dialog and leave the screen
                 SmartClocksDisplayActivity activity = (SmartClocksDisplayActivity) this.activity;
                 Dialog dialog = (Dialog) data;
-                int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
-                activity.getClass();
                 dialog.dismiss();
                 // The dialog is dismissed first, then the display screen goes back.
                 activity.onBackPressed();

@@ -46,8 +46,6 @@ public final class NetworkCheckClickListener implements View.OnClickListener {
         ActivityDialogBinding binding = this.binding;
         Dialog dialog = this.dialog;
         String label = this.label;
-        int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
-        activity.getClass();
 
         // Both a connected interface and real internet access are required; either failing keeps
         // the button usable and stops here.

@@ -19,8 +19,6 @@ public final class ServiceStartDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SmartClocksDisplayActivity activity = this.activity;
-        int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
-        activity.getClass();
         dialogInterface.cancel();
         // From API 26 a background start can be refused, so that path goes through a
         // foreground-start helper.

@@ -48,7 +48,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = this.dialog;
                 ActivityDialogBinding activityDialogBinding = (ActivityDialogBinding) this.target;
-                Bitmap bitmap2 = AnimationClocksDisplayActivity.bitmap;
                 // The button is re-enabled only after the dialog is gone, so it cannot be pressed
                 // again while the dialog still shows.
                 dialog.dismiss();
@@ -58,7 +57,6 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 TrendingClocksDisplayActivity trendingClocksDisplayActivity = (TrendingClocksDisplayActivity) this.target;
                 Dialog dialog2 = this.dialog;
-                Bitmap bitmap3 = TrendingClocksDisplayActivity.backgroundBitmap;
                 // The premium activity is started before the dialog is dismissed, using the
                 // application context of the current screen.
                 trendingClocksDisplayActivity.startActivity(new Intent(trendingClocksDisplayActivity.getApplicationContext(), InAppPremiumActivity.class));

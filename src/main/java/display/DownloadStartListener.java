@@ -46,7 +46,6 @@ public final class DownloadStartListener implements View.OnClickListener {
         Dialog progressDialog = this.dialog;
         int index = this.index;
         String url = this.url;
-        Bitmap bitmap = AnimationClocksDisplayActivity.bitmap;
         ((ImageView) binding.closeImage).setEnabled(false);
         dialog.dismiss();
         ((Button) binding.downloadButton).setVisibility(8);

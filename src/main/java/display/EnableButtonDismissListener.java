@@ -28,12 +28,11 @@ public final class EnableButtonDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Both branches do the same work; only the screen whose static bitmap is read differs.
+        // Both branches do the same work.
         switch (this.mode) {
             case 0:
                 ActivityDialogBinding activityDialogBinding = this.binding;
                 Dialog dialog = this.dialog;
-                Bitmap bitmap2 = AnimationClocksDisplayActivity.bitmap;
                 ((Button) activityDialogBinding.downloadButton).setEnabled(true);
                 ((Button) activityDialogBinding.downloadButton).setClickable(true);
                 // Here the button is re-enabled before the dismiss, the reverse of
@@ -43,7 +42,6 @@ public final class EnableButtonDismissListener implements View.OnClickListener {
             default:
                 ActivityDialogBinding activityDialogBinding2 = this.binding;
                 Dialog dialog2 = this.dialog;
-                Bitmap bitmap3 = TrendingClocksDisplayActivity.backgroundBitmap;
                 ((Button) activityDialogBinding2.downloadButton).setEnabled(true);
                 ((Button) activityDialogBinding2.downloadButton).setClickable(true);
                 dialog2.dismiss();

@@ -66,7 +66,6 @@ public final class SmartGalleryAndWallpaperFrameTask implements Runnable {
                 return;
             default:
                 AnalogueClockWallpaperService.ClockEngine clockEngine = (AnalogueClockWallpaperService.ClockEngine) this.target;
-                int defaultIndex = AnalogueClockWallpaperService.ClockEngine.DEFAULT_INDEX;
                 SurfaceHolder surfaceHolder = clockEngine.getSurfaceHolder();
                 Canvas canvas = new Canvas();
                 try {

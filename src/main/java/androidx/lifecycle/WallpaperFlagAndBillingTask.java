@@ -38,7 +38,6 @@ public final class WallpaperFlagAndBillingTask implements Runnable {
                 return;
             case 2:
                 Context activity = (Context) this.target;
-                activity.getClass();
                 WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(activity).getWallpaperInfo();
                 // If the live wallpaper belongs to this package, the wallpaper-screen flag is
                 // cleared.

@@ -22,7 +22,6 @@ public final class ClockPositionListener implements RadioGroup.OnCheckedChangeLi
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int id) {
 		DigitalClockSettingActivity activity = this.activity;
-		int index = DigitalClockSettingActivity.INITIAL_INDEX;
 		// Bottom and top ids come from one R class and center from another; any other id saves
 		// nothing.
 		if (id != R.id.bottom) {

@@ -21,7 +21,6 @@ public final class DateToggleListener implements CompoundButton.OnCheckedChangeL
 	@Override
 	public final void onCheckedChanged(CompoundButton p, boolean newValue) {
 		DigitalClockSettingActivity activity = this.activity;
-		int index = DigitalClockSettingActivity.INITIAL_INDEX;
 		SharedPreferences.Editor editor;
 		if (newValue) {
 			editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();

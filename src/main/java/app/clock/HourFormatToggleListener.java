@@ -23,7 +23,6 @@ public final class HourFormatToggleListener implements CompoundButton.OnCheckedC
 	public final void onCheckedChanged(CompoundButton button, boolean newValue) {
 		DigitalClockSettingActivity activity = this.activity;
 		int position = this.position;
-		int index = DigitalClockSettingActivity.INITIAL_INDEX;
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();
 		editor.putBoolean("HOUR_24_FORMET", newValue);
 		editor.apply();

@@ -21,7 +21,6 @@ public final class SecondsToggleListener implements CompoundButton.OnCheckedChan
 	@Override
 	public final void onCheckedChanged(CompoundButton pref, boolean newValue) {
 		DigitalClockSettingActivity activity = this.activity;
-		int index = DigitalClockSettingActivity.INITIAL_INDEX;
 		SharedPreferences.Editor editor;
 		if (newValue) {
 			editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();

@@ -23,7 +23,6 @@ public final class ZeroToggleListener implements CompoundButton.OnCheckedChangeL
 	public final void onCheckedChanged(CompoundButton p, boolean newValue) {
 		DigitalClockSettingActivity activity = this.activity;
 		int position = this.position;
-		int index = DigitalClockSettingActivity.INITIAL_INDEX;
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext()).edit();
 		editor.putBoolean("SHOW_ZERO", newValue);
 		editor.apply();

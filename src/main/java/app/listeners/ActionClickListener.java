@@ -51,8 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActivitySettings activitySettings = (ActivitySettings) this.target;
-                int i = ActivitySettings.DEFAULT_VALUE;
-                activitySettings.getClass();
                 // The whole branch is inside the try, including analytics. Any exception ends the
                 // click silently, whether it comes from Uri.parse or from a missing ringtone
                 // picker.
@@ -77,8 +75,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 6:
                 AllClocksActivity allClocksActivity = (AllClocksActivity) this.target;
-                int allClocksValue = AllClocksActivity.DEFAULT_VALUE;
-                allClocksActivity.getClass();
                 SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(allClocksActivity).edit();
                 // Sets the same WALLPAPER_AD value of 5 as the country-clocks button, this time
                 // before opening the trending clocks screen.
@@ -88,8 +84,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AnalogClocksDisplayActivity analogClocksDisplayActivity = (AnalogClocksDisplayActivity) this.target;
-                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
-                analogClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(analogClocksDisplayActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(context)");
                 Bundle bundle2 = BundleUtils.stringBundle("ANALOG_UPLOAD", "ANALOG_UPLOAD");
@@ -100,13 +94,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AnimationClocksActivity animationClocksActivity = (AnimationClocksActivity) this.target;
-                int animationValue = AnimationClocksActivity.INITIAL_VALUE;
                 animationClocksActivity.onBackPressed();
                 return;
             case 3:
                 SmartClocksDisplayActivity smartClocksDisplayActivity = (SmartClocksDisplayActivity) this.target;
-                int smartIndex = SmartClocksDisplayActivity.DEFAULT_INDEX;
-                smartClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics4 = FirebaseAnalytics.getInstance(smartClocksDisplayActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics4, "getInstance(context)");
                 Bundle bundle3 = BundleUtils.stringBundle("PREVIEW_SMART", "PREVIEW_SMART");
@@ -116,8 +107,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TrendingClocksDisplayActivity trendingClocksDisplayActivity = (TrendingClocksDisplayActivity) this.target;
-                Bitmap bitmap2 = TrendingClocksDisplayActivity.backgroundBitmap;
-                trendingClocksDisplayActivity.getClass();
                 Intent intent2 = new Intent(trendingClocksDisplayActivity, AnalogClockSettingActivity.class);
                 // The receiving screen reads CLOCK_NUMBER and FROM_ACTIVITY. The "TRENDING_CLCOK"
                 // value must match its check character for character.
@@ -127,8 +116,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 WidgetActivity widgetActivity = (WidgetActivity) this.target;
-                int widgetIndex = WidgetActivity.DEFAULT_INDEX;
-                widgetActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(widgetActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics5, "getInstance(context)");
                 Bundle bundle4 = BundleUtils.stringBundle("WIDGET_ACTIVITY_BACK_PRESS_BUTTON", "WIDGET_ACTIVITY_BACK_PRESS_BUTTON");
@@ -137,7 +124,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.target;
-                int ZERO_VALUE = InAppPremiumActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
                 FirebaseAnalytics firebaseAnalytics6 = FirebaseAnalytics.getInstance(inAppPremiumActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics6, "getInstance(context)");
@@ -168,7 +154,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 AlarmFragment alarmFragment = (AlarmFragment) this.target;
-                int fragmentValue = AlarmFragment.DEFAULT_INT;
                 // Closes the whole host activity, not just the fragment.
                 alarmFragment.getActivity().finish();
                 return;

@@ -48,8 +48,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 3:
                 AllClocksActivity allClocksActivity = (AllClocksActivity) this.target;
-                int allClocksValue = AllClocksActivity.DEFAULT_VALUE;
-                allClocksActivity.getClass();
                 SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(allClocksActivity).edit();
                 // Writes WALLPAPER_AD as 5 before opening the country clocks screen. The
                 // wallpaper-apply branch writes 1 to the same key, so whichever runs last wins.
@@ -59,8 +57,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 0:
                 ActivitySettings activitySettings = (ActivitySettings) this.target;
-                int DEFAULT_VALUE = ActivitySettings.DEFAULT_VALUE;
-                activitySettings.getClass();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                 Bundle bundle2 = BundleUtils.stringBundle("SETTING_ACTIVITY_WIDGET_BUTTON", "SETTING_ACTIVITY_WIDGET_BUTTON");
@@ -71,15 +67,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             // AlarmFragment.
             default:
                 AlarmFragment alarmFragment = (AlarmFragment) this.target;
-                int fragmentValue = AlarmFragment.DEFAULT_INT;
-                alarmFragment.getClass();
                 // The fragment's host activity is the Intent context, because a Fragment is not
                 // itself a Context.
                 alarmFragment.startActivity(new Intent(alarmFragment.getActivity(), AutoStartPermissions.class));
                 return;
             case 4:
                 InAppPremiumActivity inAppPremiumActivity = (InAppPremiumActivity) this.target;
-                int ZERO_VALUE = InAppPremiumActivity.ZERO_VALUE;
                 // Throws if the target is null, before anything is opened or logged.
                 Intrinsics.checkNotNullParameter(inAppPremiumActivity, "this$0");
                 // The policy is opened before the event is logged. If opening throws, no event is
@@ -92,14 +85,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AnalogClocksDisplayActivity analogClocksDisplayActivity = (AnalogClocksDisplayActivity) this.target;
-                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
                 // Only navigates back. Nothing is logged for this button.
                 analogClocksDisplayActivity.onBackPressed();
                 return;
             case 2:
                 DigitalClocksDisplayActivity digitalClocksDisplayActivity = (DigitalClocksDisplayActivity) this.target;
-                TextClock textClock = DigitalClocksDisplayActivity.timeClock;
-                digitalClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(digitalClocksDisplayActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(context)");
                 Bundle bundle4 = BundleUtils.stringBundle("WALLPAPER_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY", "WALLPAPER_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY");

@@ -57,8 +57,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 // Mode 0 expects an ActivitySettings; it logs the feedback click and opens the
                 // support screen.
                 ActivitySettings settingsActivity = (ActivitySettings) target;
-                // Read only for the class load it triggers; the value is never used.
-                int permissionCode = ActivitySettings.DEFAULT_VALUE;
 
                 Context context = (Context)settingsActivity;
                 FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -77,7 +75,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
             case 1:
                 // Mode 1 expects a DigitalClocksDisplayActivity and opens the gallery picker.
                 DigitalClocksDisplayActivity digitalActivity = (DigitalClocksDisplayActivity) target;
-                TextClock clock_timeClock = DigitalClocksDisplayActivity.timeClock;
 
                 context = (Context)digitalActivity;
                 FirebaseAnalytics uploadAnalytics = FirebaseAnalytics.getInstance(context);
@@ -94,7 +91,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 // Mode 2 expects a TrendingClocksDisplayActivity and asks where to apply the
                 // clock.
                 TrendingClocksDisplayActivity trendingActivity = (TrendingClocksDisplayActivity) target;
-                Bitmap clock_backgroundBitmap = TrendingClocksDisplayActivity.backgroundBitmap;
 
                 context = (Context)trendingActivity;
                 FirebaseAnalytics trendingAnalytics = FirebaseAnalytics.getInstance(context);
@@ -149,7 +145,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 // The widget screen only logs the click and explains how to add the widget from
                 // the home screen.
                 WidgetActivity widgetActivity = (WidgetActivity) target;
-                int DEFAULT_INDEX = WidgetActivity.DEFAULT_INDEX;
 
                 context = (Context)widgetActivity;
                 FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(context);

@@ -55,8 +55,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActivitySettings activitySettings = (ActivitySettings) this.target;
-                int i = ActivitySettings.DEFAULT_VALUE;
-                activitySettings.getClass();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                 Bundle bundle2 = BundleUtils.stringBundle("SETTING_ACTIVITY_PRIVACY_POLICY_BUTTON", "SETTING_ACTIVITY_PRIVACY_POLICY_BUTTON");
@@ -71,8 +69,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 4:
                 TrendingClocksDisplayActivity trendingClocksDisplayActivity = (TrendingClocksDisplayActivity) this.target;
-                Bitmap bitmap = TrendingClocksDisplayActivity.backgroundBitmap;
-                trendingClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(trendingClocksDisplayActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
                 Bundle bundle3 = BundleUtils.stringBundle("UPLOAD_TRENDING", "UPLOAD_TRENDING");
@@ -83,8 +79,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AnalogClocksDisplayActivity analogClocksDisplayActivity = (AnalogClocksDisplayActivity) this.target;
-                Bitmap bitmap2 = AnalogClocksDisplayActivity.backgroundBitmap;
-                analogClocksDisplayActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(analogClocksDisplayActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(context)");
                 Bundle bundle4 = BundleUtils.stringBundle("APPLIED_ANALOG", "APPLIED_ANALOG");
@@ -121,21 +115,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PreviewScreenActivity previewScreenActivity = (PreviewScreenActivity) this.target;
-                int previewValue = PreviewScreenActivity.DEFAULT_VALUE;
                 previewScreenActivity.finish();
                 return;
             case 2:
                 DigitalClocksDisplayActivity digitalClocksDisplayActivity = (DigitalClocksDisplayActivity) this.target;
-                TextClock textClock = DigitalClocksDisplayActivity.timeClock;
-                digitalClocksDisplayActivity.getClass();
                 digitalClocksDisplayActivity.startActivity(new Intent(digitalClocksDisplayActivity, DigitalClockSettingActivity.class));
                 return;
             // Catches every kind outside 0 to 4, so any unexpected kind is treated as a
             // WidgetActivity.
             default:
                 WidgetActivity widgetActivity = (WidgetActivity) this.target;
-                int widgetIndex = WidgetActivity.DEFAULT_INDEX;
-                widgetActivity.getClass();
                 FirebaseAnalytics firebaseAnalytics4 = FirebaseAnalytics.getInstance(widgetActivity);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics4, "getInstance(context)");
                 Bundle bundle5 = BundleUtils.stringBundle("ALARM_ACTIVITY_ANALOG_CLOCK_1_BUTTON", "ALARM_ACTIVITY_ANALOG_CLOCK_1_BUTTON");

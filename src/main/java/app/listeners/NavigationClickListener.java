@@ -46,7 +46,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ActivitySettings settingsActivity = (ActivitySettings) target;
-                int permissionCode = ActivitySettings.DEFAULT_VALUE;
 
                 Context context = (Context)settingsActivity;
                 FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -63,20 +62,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DigitalClockSettingActivity settingActivity = (DigitalClockSettingActivity) target;
-                // Read only for the class load it triggers; the value is unused.
-                int clock_INITIAL_INDEX = DigitalClockSettingActivity.INITIAL_INDEX;
                 // Modes 1 and 2 are back buttons that forward to the activity's own back handling.
                 settingActivity.onBackPressed();
                 break;
             case 2:
                 DigitalClocksDisplayActivity digitalActivity = (DigitalClocksDisplayActivity) target;
-                TextClock clock_timeClock = DigitalClocksDisplayActivity.timeClock;
                 digitalActivity.onBackPressed();
                 break;
             case 3:
                 // Mode 3 logs the third analog widget button and shows how to add the widget.
                 WidgetActivity widgetActivity = (WidgetActivity) target;
-                int DEFAULT_INDEX = WidgetActivity.DEFAULT_INDEX;
 
                 context = (Context)widgetActivity;
                 FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(context);
@@ -94,7 +89,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 // Mode 4 logs the toolbar premium click, then opens the purchase screen.
                 MainActivity mainActivity = (MainActivity) target;
-                int ZERO = MainActivity.ZERO;
 
                 Context clock_context = (Context) mainActivity;
                 FirebaseAnalytics mainAnalytics = FirebaseAnalytics.getInstance(clock_context);
@@ -110,7 +104,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // most once through the stored flag.
                 AutoStartPermissions autoStartActivity = (AutoStartPermissions) target;
 
-                int initialValue = AutoStartPermissions.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(autoStartActivity, "this$0");
                 // This reads the default shared preferences, not the "MY_PREF" file used by

@@ -31,8 +31,6 @@ public final class ServiceToggleListener implements RMSwitch.RMSwitchObserver {
     public final void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
         ActivitySettings activitySettings = this.activity;
         Intent serviceIntent = this.serviceIntent;
-        int DEFAULT_VALUE = ActivitySettings.DEFAULT_VALUE;
-        activitySettings.getClass();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activitySettings);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = BundleUtils.stringBundle("SETTING_ACTIVITY_ENABLE_DISABLE_SWITCH_BUTTON", "SETTING_ACTIVITY_ENABLE_DISABLE_SWITCH_BUTTON");

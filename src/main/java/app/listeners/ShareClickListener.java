@@ -50,7 +50,6 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ActivitySettings settingsActivity = (ActivitySettings) target;
-                int permissionCode = ActivitySettings.DEFAULT_VALUE;
 
                 Context clock_context = (Context)settingsActivity;
                 FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(clock_context);
@@ -74,19 +73,16 @@ public final class ShareClickListener implements View.OnClickListener {
 
             case 1:
                 AnimationClocksDisplayActivity animationActivity = (AnimationClocksDisplayActivity) target;
-                Bitmap clock_bitmap = AnimationClocksDisplayActivity.bitmap;
 
                 // Mode 1 goes straight to the purchase screen without logging.
                 animationActivity.startActivity(new Intent(animationActivity.getApplicationContext(), InAppPremiumActivity.class));
                 break;
             case 2:
                 CountryClocksActivity countryActivity = (CountryClocksActivity) target;
-                int clock_INITIAL_VALUE = CountryClocksActivity.INITIAL_VALUE;
                 countryActivity.onBackPressed();
                 break;
             case 3:
                 DigitalClockSettingActivity settingActivity = (DigitalClockSettingActivity) target;
-                int clock_INITIAL_INDEX = DigitalClockSettingActivity.INITIAL_INDEX;
 
                 // red unless a text color was saved before
                 int textColor = -65536;
@@ -106,7 +102,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             case 4:
                 WidgetActivity widgetActivity = (WidgetActivity) target;
-                int DEFAULT_INDEX = WidgetActivity.DEFAULT_INDEX;
 
                 Context widgetContext = (Context)widgetActivity;
                 FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(widgetContext);
@@ -125,7 +120,6 @@ public final class ShareClickListener implements View.OnClickListener {
             // optimization.
             default:
                 AutoStartPermissions clock_autoStartPermissions = (AutoStartPermissions) target;
-                int initialValue = AutoStartPermissions.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(clock_autoStartPermissions, "this$0");
                 Intent intent = new Intent();

@@ -14,7 +14,6 @@ public final class PermissionSwitchListener implements RMSwitch.RMSwitchObserver
     @Override
     public final void onCheckStateChange(final RMSwitch rmSwitch, final boolean b) {
         final PermissionsActivity permissionsActivity = this.activity;
-        final int default_FLAG = PermissionsActivity.DEFAULT_FLAG;
         // Settings open only when switching on while overlay drawing is not yet allowed; the
         // package: URI points the screen at this app.
         if (b) {
@@ -24,7 +23,6 @@ public final class PermissionSwitchListener implements RMSwitch.RMSwitchObserver
         }
         else {
             // Switching off starts no activity.
-            permissionsActivity.getClass();
         }
     }
 

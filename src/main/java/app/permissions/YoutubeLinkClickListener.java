@@ -12,8 +12,6 @@ public final class YoutubeLinkClickListener implements DialogInterface.OnClickLi
 
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final PermissionsActivity activity = this.activity;
-        final int default_FLAG = PermissionsActivity.DEFAULT_FLAG;
-        activity.getClass();
         // Dismissed before any launch, so the dialog closes whichever intent ends up starting.
         dialogInterface.dismiss();
         // Both intents carry the same video id, so either route leads to the same video.

@@ -17,13 +17,11 @@ public final class UnityAdsInitializer {
         UnityAds.initialize(context, "UNITY_GAME_ID", testModeEnabled, new IUnityAdsInitializationListener() {
             @Override
             public final void onInitializationComplete() {
-                UnityAdsInitializer.this.getClass();
                 Log.d("UnityAdsClass", "onInitializationComplete: Initialization Success");
             }
 
             @Override
             public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-                UnityAdsInitializer.this.getClass();
                 Log.d("UnityAdsClass", "Unity Ads initialization failed with error: [" + error + "] " + message);
             }
         });

@@ -45,32 +45,25 @@ public final class CancelClickListener implements android.view.View.OnClickListe
             case 0:
             {
                 AnalogClocksActivity activity = (AnalogClocksActivity) target;
-                int i = AnalogClocksActivity.DEFAULT_VALUE;
                 activity.onBackPressed();
                 break;
             } case 1:{
                 EmptyViewHolder holder = (EmptyViewHolder) target;
-                holder.getClass();
                 throw null;
             } case 2:{
                 DigitalClocksActivity activity = (DigitalClocksActivity) target;
-                int i = DigitalClocksActivity.INITIAL_VALUE;
                 activity.onBackPressed();
                 break;
             } case 3:{
                 SmartClocksDisplayActivity activity = (SmartClocksDisplayActivity) target;
-                int i = SmartClocksDisplayActivity.DEFAULT_INDEX;
                 activity.onBackPressed();
                 break;
             } case 4:{
                 AllClocksActivity activity = (AllClocksActivity) target;
-                int i = AllClocksActivity.DEFAULT_FLAG;
                 WallpapersDialog(activity);
                 break;
             } case 5:{
                 PermissionsActivity activity = (PermissionsActivity) target;
-                int i = PermissionsActivity.DEFAULT_FLAG;
-                activity.getClass();
                 //open the miui app permission editor
                 if (Build.MANUFACTURER.equals("Xiaomi")) {
                     // The granted flag is saved and the switch state refreshed before either
@@ -109,8 +102,6 @@ public final class CancelClickListener implements android.view.View.OnClickListe
                 break;
             }case 6:{
                 CreateAlarmFrag frag = (CreateAlarmFrag) target;
-                int i = CreateAlarmFrag.NO_FLAGS;
-                frag.getClass();
                 // Logs one analytics event, using the same string for the event name and the
                 // bundle value, before the picker opens.
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(frag);
@@ -135,7 +126,6 @@ public final class CancelClickListener implements android.view.View.OnClickListe
                 break;
             }default: {
                 HelpVideoActivity activity = (HelpVideoActivity) target;
-                int i = HelpVideoActivity.initialIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, HelpInfoActivity.class));
                 break;

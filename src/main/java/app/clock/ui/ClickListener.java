@@ -51,8 +51,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
             }
             case 1:{
                 DigitalClocksDisplayActivity activity = (DigitalClocksDisplayActivity) target;
-                TextClock textClock = DigitalClocksDisplayActivity.timeClock;
-                activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 Bundle bundle = BundleUtils.stringBundle("APPLIED_BUTTON_DIGITAL_CLOCKS_DISPLAYED_ACTIVITY",
@@ -86,15 +84,12 @@ public final class ClickListener implements android.view.View.OnClickListener {
             }
             case 2:{
                 SmartClocksActivity activity = (SmartClocksActivity) target;
-                int i = SmartClocksActivity.DEFAULT_MODE;
                 activity.onBackPressed();
                 break;
             } default:{
                 // Any type other than 0 to 2 is the widget screen. It logs the click and shows an
                 // instruction AlertDialog with no buttons, closed by back or an outside tap.
                 WidgetActivity activity = (WidgetActivity) target;
-                int i = WidgetActivity.DEFAULT_INDEX;
-                activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 Bundle bundle = BundleUtils.stringBundle("ALARM_ACTIVITY_DIGITAL_CLOCK_2_BUTTON",

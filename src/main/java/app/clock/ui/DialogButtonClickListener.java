@@ -45,8 +45,6 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
             case 0: {
                 AnalogClocksDisplayActivity activity = (AnalogClocksDisplayActivity) this.target;
                 View view2 = (View) this.extra;
-                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
-                activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 Bundle bundle = BundleUtils.stringBundle("WALLPAPER_ANALOG", "WALLPAPER_ANALOG");
@@ -62,9 +60,7 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
             case 1:{
                 DigitalClocksDisplayActivity activity = (DigitalClocksDisplayActivity) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                TextClock textClock = DigitalClocksDisplayActivity.timeClock;
 
-                activity.getClass();
                 dialog.dismiss();
                 activity.onBackPressed();
                 break;
@@ -72,8 +68,6 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
             case 2:{
                 TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) this.target;
                 View view2 = (View) this.extra;
-                Bitmap bitmap = TrendingClocksDisplayActivity.backgroundBitmap;
-                activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 Bundle bundle = BundleUtils.stringBundle("LOCKSCREEN_TRENDING", "LOCKSCREEN_TRENDING");
@@ -89,9 +83,7 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
             default:{
                 AlarmFragmentHost alarmFrag = (AlarmFragmentHost) this.target;
                 Alarm alarm = (Alarm) this.extra;
-                int i = AlarmViewHolder.ITEM_TYPE;
                 AlarmFragment fragment = (AlarmFragment) alarmFrag;
-                fragment.getClass();
                 // Only enabled alarms are cancelled first. Deleting by alarmId is then queued on
                 // AlarmDB.executor instead of running inside onClick.
                 if (alarm.started) {

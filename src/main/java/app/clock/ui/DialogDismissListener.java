@@ -27,13 +27,11 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
         switch (type) {
             case 0: {
                 Dialog dialog1 = dialog;
-                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
                 dialog1.dismiss();
                 break;
             } default:
             {
                 Dialog dialog1 = dialog;
-                int i = SmartClocksDisplayActivity.DEFAULT_INDEX;
                 dialog1.dismiss();
             }
         }

@@ -40,8 +40,6 @@ public final class LockScreenButtonListener implements android.view.View.OnClick
             case 0: {
                 AnalogClocksDisplayActivity activity = (AnalogClocksDisplayActivity) this.target;
                 View view2 = (View) this.extra;
-                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
-                activity.getClass();
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 Bundle bundle = BundleUtils.stringBundle("LOCK_SCREEN_ANALOG", "LOCK_SCREEN_ANALOG");
@@ -57,17 +55,13 @@ public final class LockScreenButtonListener implements android.view.View.OnClick
             case 1:{
                 TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                Bitmap bitmap = TrendingClocksDisplayActivity.backgroundBitmap;
-                activity.getClass();
                 dialog.dismiss();
                 activity.onBackPressed();
                 break;
             }default:{
                 AlarmFragmentHost alarmFrag = (AlarmFragmentHost) this.target;
                 Alarm alarm = (Alarm) this.extra;
-                int i = AlarmViewHolder.ITEM_TYPE;
                 AlarmFragment fragment = (AlarmFragment) alarmFrag;
-                fragment.getClass();
                 // Enabled alarms are cancelled first and stored off, so the list matches. The alarm is
                 // then stored under the key from R.string.arg_alarm_obj, which requires Alarm to be Serializable.
                 if (alarm.started) {

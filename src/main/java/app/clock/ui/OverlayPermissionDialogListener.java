@@ -39,8 +39,6 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
         switch (type) {
             case 0: {
                 AnalogClocksDisplayActivity activity = (AnalogClocksDisplayActivity) target;
-                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
-                activity.getClass();
                 dialog.cancel();
                 // Type 0 requests phone state, then turns the clock on and starts ServiceClock in
                 // the same click, whatever the user answers to the request.
@@ -51,7 +49,6 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
             }
             case 1:{
                 DigitalClocksDisplayActivity activity = (DigitalClocksDisplayActivity) target;
-                activity.getClass();
                 dialog.cancel();
                 // Uses the same "package:" settings URI as the default branch. Each screen
                 // launches it through its own launcher field, so the result returns to that
@@ -62,7 +59,6 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 break;
             }default:{
                 TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) target;
-                activity.getClass();
                 dialog.cancel();
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));

@@ -37,7 +37,6 @@ public final class PermissionDialogListener implements android.content.DialogInt
         switch (type){
             case 0: {
                 AnalogClocksDisplayActivity activity = (AnalogClocksDisplayActivity) target;
-                activity.getClass();
                 dialog.cancel();
                 // A "package:" URI naming this app makes the overlay settings page open on this
                 // app rather than the full app list.
@@ -48,8 +47,6 @@ public final class PermissionDialogListener implements android.content.DialogInt
             } default:
             {
                 SmartClocksDisplayActivity activity = (SmartClocksDisplayActivity) target;
-                int i = SmartClocksDisplayActivity.DEFAULT_INDEX;
-                activity.getClass();
                 dialog.cancel(); //dismiss dialog
                 phonePermissionRequest(activity);
             }

@@ -1118,7 +1118,6 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         }
         finish();
 
-        float azimuth = ServiceClock.orientationAzimuth;
         Log.d("ClockServiceClass", "onScroll: ");
         ServiceClock.scrollOffset = 0;
         ServiceClock.scrollStep = 0;

@@ -288,7 +288,6 @@ public class ServiceClock extends Service implements SensorEventListener {
                 ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ServiceClock.class));
             }
             boolean offScreen = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("offscreen", true);
-            float valueSaveValueX = ServiceClock.orientationAzimuth;
             Log.d("ClockServiceClass", "onReceive: Screen Counter: " + ServiceClock.screenEventCount + " a= " + ServiceClock.serviceRunningCount);
             // Worked example, starting from both counters at 0. Event 1 gives screenEventCount 1
             // and serviceRunningCount 1, so the activity launches and the event count resets.

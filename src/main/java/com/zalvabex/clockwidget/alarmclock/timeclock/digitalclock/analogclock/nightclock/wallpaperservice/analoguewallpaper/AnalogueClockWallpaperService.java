@@ -271,7 +271,6 @@ public class AnalogueClockWallpaperService extends WallpaperService {
             {
                 clockPosition = PreferenceHelper.getString(getApplicationContext(),"ANALOG_CLOCK_POSITION", "ANALOG_CLOCK_POSITION_CENTER");
                 clockSize= PreferenceHelper.getInt(800,getApplicationContext(),"ANALOG_CLOCK_SIZE");
-                int updaitedPositon=AnalogueClockWallpaperService.selectedDial;
                 Log.d("AnalogueClockWallpaperService",  "setClocks: "+clockPosition);
             }
             else if (fromActivity.equals("TRENDING_CLCOK"))
