@@ -67,7 +67,6 @@ import app.alarm.callback.AlarmFragmentHost;
 
 public class AlarmFragment extends Fragment implements AlarmFragmentHost {
 
-    public static final int DEFAULT_INT;
     public AlarmViewModel alarmViewModel;
     public FragmentAlarmBinding binding;
     public RecyclerView recyclerView;
@@ -75,10 +74,6 @@ public class AlarmFragment extends Fragment implements AlarmFragmentHost {
     public String ringtoneUri;
 
     public String LOG_TAG = "Fragment_Alarm_Activity";
-
-    static {
-        DEFAULT_INT = 0;
-    }
 
     /**
      * Resumes before refreshing the permission button, which picks up a permission granted outside

@@ -16,10 +16,6 @@ import databinding.AlarmItemBinding;
  */
 public final class AlarmViewHolder extends RecyclerView.ViewHolder {
 
-    /**
-     * Only one view type is used for alarm rows.
-     */
-    public static final int ITEM_TYPE = 0;
     public TextView timeView;
 
     public TextView dayView;

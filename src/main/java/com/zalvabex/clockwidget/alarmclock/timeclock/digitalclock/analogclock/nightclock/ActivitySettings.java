@@ -27,8 +27,6 @@ import app.listeners.ShareClickListener;
  * privacy policy, more apps and share. Each row's handler lives in app.listeners.
  */
 public final class ActivitySettings extends AppCompatActivity {
-    public static int DEFAULT_VALUE;
-
     /** The alarm sound the picker opens on; a picked sound is kept in default prefs ALARM_TONE_URI. */
     public String ringtoneUri;
 

@@ -41,11 +41,6 @@ import display.WidgetClickListenerEight;
  */
 public class WidgetActivity extends AppCompatActivity {
 
-    /**
-     * Declared but not read anywhere in this class.
-     */
-    public static final int DEFAULT_INDEX = 0;
-
     public  ActivityWidgetBinding  binding;
 
 

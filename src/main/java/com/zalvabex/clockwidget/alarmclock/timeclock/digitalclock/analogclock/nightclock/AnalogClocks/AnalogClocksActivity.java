@@ -20,7 +20,6 @@ import ui.binding.AnalogClocksBinding;
  * AnalogDigitalTrendingGalleryTask kind 1, which sets ClockListAdapter on the grid.
  */
 public class AnalogClocksActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public AnalogClocksBinding binding;
 
     @Override

@@ -38,7 +38,6 @@ import ui.binding.ClockSettingsBinding;
 import java.util.Calendar;
 
 public class DigitalClockSettingActivity extends AppCompatActivity {
-    public static final int INITIAL_INDEX = 0;
     public  String logTag ="Clock_Setting_Act";
     public ClockSettingsBinding views;
 

@@ -73,8 +73,6 @@ import java.util.Locale;
  * scroll closes it, and a long press speaks the current time.
  */
 public class PreviewScreenActivity extends ClockActivity implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener, TextToSpeech.OnInitListener {
-    public static final int DEFAULT_VALUE = 0;
-
     public View clockView;
     public ImageView closeButton;
     public View clocksLayout;

@@ -36,8 +36,6 @@ import ui.binding.SmartClocksBinding;
 import viewbinding.ViewBindings;
 
 public class SmartClocksActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
-
     public SmartClocksBinding binding;
 
     @Override

@@ -62,7 +62,6 @@ import app.clock.ClockActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public class SmartClocksDisplayActivity extends ClockActivity {
-    public static final int DEFAULT_INDEX = 0;
     public int unsetValue = -1;
     public ClockItem3 clockItem;
     public FrameLayout previewLayout;

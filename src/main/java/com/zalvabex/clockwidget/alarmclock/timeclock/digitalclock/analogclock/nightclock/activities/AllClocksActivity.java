@@ -15,9 +15,6 @@ import app.listeners.ActivityClickListener;
 
 /** The all-clocks hub: one button per clock gallery, each handled by its existing click listener. */
 public class AllClocksActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -99,7 +99,6 @@ public class MainActivity extends AppCompatActivity {
     public String TAG = "Main_Activity_1";
     public RatingViewModel viewModel;
     public Dialog exitDialog;
-    public static final int ZERO = 0;
     public ArrayList<ThemeItem> items = new ArrayList<>();
 
     public Toolbar toolbar;

@@ -19,8 +19,6 @@ import app.permissions.YoutubeLinkClickListener;
  * to a how-to video.
  */
 public final class PermissionsActivity extends AppCompatActivity {
-    public static int DEFAULT_FLAG;
-
     public RMSwitch permissionSwitch;
 
     @Override

@@ -66,6 +66,4 @@ public final class HelpVideoActivity extends AppCompatActivity {
         // what this list displays.
         helpBinding.recyclerView.setAdapter(new HelpVideoAdapter(this, arrayList, new ActivityAction(this, 29)));
     }
-
-    public static final int initialIndex = 0;
 }

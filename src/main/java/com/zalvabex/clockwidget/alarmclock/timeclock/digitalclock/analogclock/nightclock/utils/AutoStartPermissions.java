@@ -14,8 +14,6 @@ import ui.binding.AutoStartBinding;
  * to exempt the app from battery optimisation, so the always-on clock keeps running.
  */
 public final class AutoStartPermissions extends AppCompatActivity {
-    public static int DEFAULT_VALUE;
-
     public final String brandName = "xiaomi";
     public final String alternateBrandName = "redmi";
     public final String autoStartPackageName = "com.miui.securitycenter";

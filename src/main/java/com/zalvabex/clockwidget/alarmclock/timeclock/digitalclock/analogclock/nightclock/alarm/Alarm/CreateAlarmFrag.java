@@ -37,7 +37,6 @@ import viewmodel.CreateAlarmViewModel;
  */
 public class CreateAlarmFrag extends AppCompatActivity {
 
-    public static final int NO_FLAGS = 0;
     /**
      * Only changed by the vibrate switch callback, so it stays false unless the user toggles the
      * switch.

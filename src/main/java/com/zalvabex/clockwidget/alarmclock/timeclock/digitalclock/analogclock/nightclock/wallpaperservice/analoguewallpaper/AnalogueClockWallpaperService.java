@@ -53,7 +53,6 @@ public class AnalogueClockWallpaperService extends WallpaperService {
 
     /* ********************************************** Engine Class ********************************************** */
     public final class ClockEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
-        public static final int DEFAULT_INDEX = 0;
         public final Handler handler;
         public final SmartGalleryAndWallpaperFrameTask drawRunnable;
         public final Paint paint;
