@@ -6,7 +6,6 @@ import android.widget.Button;
 
 import ui.binding.ActivityDialogBinding;
 
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
 
 /**
  * Closes the confirm dialog and re-enables the download button so the user can try again.

@@ -1,7 +1,6 @@
 package belvetec;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +10,6 @@ import app.listeners.SharedPrefsUtil;
 import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
 /* DialogOrWallpaperClickListener handles user interactions for either dismissing a dialog

@@ -1,7 +1,6 @@
 package display;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

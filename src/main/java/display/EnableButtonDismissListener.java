@@ -1,14 +1,11 @@
 package display;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 
 import ui.binding.ActivityDialogBinding;
 
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
 public final class EnableButtonDismissListener implements View.OnClickListener {
     // 0: animation clocks screen, otherwise trending clocks screen

@@ -1,15 +1,12 @@
 package app.clock.ui;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextClock;
 
 import app.alarm.AlarmFragment;
 import app.alarm.callback.AlarmFragmentHost;
-import app.alarm.ui.AlarmViewHolder;
 import app.listeners.SharedPrefsUtil;
 import util.BundleUtils;
 

@@ -1,11 +1,8 @@
 package app.clock.ui;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
 
 /**
  * Every type only dismisses the dialog this listener was built with. Type 0 and the default branch

@@ -1,14 +1,12 @@
 package app.clock.ui;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
 import app.alarm.AlarmFragment;
 import app.alarm.callback.AlarmFragmentHost;
-import app.alarm.ui.AlarmViewHolder;
 import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
