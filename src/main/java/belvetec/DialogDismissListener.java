@@ -6,7 +6,6 @@ import android.widget.Button;
 
 import ui.binding.ActivityDialogBinding;
 
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
 
 /**
  * Closes the confirm dialog and re-enables the download button so the user can try again.
@@ -27,7 +26,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         ActivityDialogBinding binding = this.binding;
         Dialog dialog = this.dialog;
 
-        int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
 
         // Enable and make the download button clickable
         ((Button)binding.downloadButton).setEnabled(true);

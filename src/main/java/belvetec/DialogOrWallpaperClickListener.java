@@ -1,7 +1,6 @@
 package belvetec;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +10,6 @@ import app.listeners.SharedPrefsUtil;
 import util.BundleUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
 /* DialogOrWallpaperClickListener handles user interactions for either dismissing a dialog
@@ -32,7 +30,6 @@ public final class DialogOrWallpaperClickListener implements View.OnClickListene
             case 0: {
                 Dialog dialog = (Dialog) target;
                 ActivityDialogBinding binding = (ActivityDialogBinding) data;
-                int DEFAULT_INDEX = SmartClocksDisplayActivity.DEFAULT_INDEX;
                 // Cancelling the confirmation dismisses it and re-enables the download button that
                 // was disabled before it opened.
                 dialog.dismiss();
@@ -44,8 +41,6 @@ public final class DialogOrWallpaperClickListener implements View.OnClickListene
             default: {
                 TrendingClocksDisplayActivity activity = (TrendingClocksDisplayActivity) target;
                 View clockView = (View) data;
-                Bitmap backgroundBitmap = TrendingClocksDisplayActivity.backgroundBitmap;
-                activity.getClass();
 
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
 

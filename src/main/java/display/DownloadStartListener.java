@@ -1,7 +1,6 @@
 package display;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -46,7 +45,6 @@ public final class DownloadStartListener implements View.OnClickListener {
         Dialog progressDialog = this.dialog;
         int index = this.index;
         String url = this.url;
-        Bitmap bitmap = AnimationClocksDisplayActivity.bitmap;
         ((ImageView) binding.closeImage).setEnabled(false);
         dialog.dismiss();
         ((Button) binding.downloadButton).setVisibility(8);

@@ -1,14 +1,11 @@
 package display;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 
 import ui.binding.ActivityDialogBinding;
 
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnimationClocks.AnimationClocksDisplayActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.TrendingClocks.TrendingClocksDisplayActivity;
 
 public final class EnableButtonDismissListener implements View.OnClickListener {
     // 0: animation clocks screen, otherwise trending clocks screen
@@ -28,12 +25,11 @@ public final class EnableButtonDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Both branches do the same work; only the screen whose static bitmap is read differs.
+        // Both branches do the same work.
         switch (this.mode) {
             case 0:
                 ActivityDialogBinding activityDialogBinding = this.binding;
                 Dialog dialog = this.dialog;
-                Bitmap bitmap2 = AnimationClocksDisplayActivity.bitmap;
                 ((Button) activityDialogBinding.downloadButton).setEnabled(true);
                 ((Button) activityDialogBinding.downloadButton).setClickable(true);
                 // Here the button is re-enabled before the dismiss, the reverse of
@@ -43,7 +39,6 @@ public final class EnableButtonDismissListener implements View.OnClickListener {
             default:
                 ActivityDialogBinding activityDialogBinding2 = this.binding;
                 Dialog dialog2 = this.dialog;
-                Bitmap bitmap3 = TrendingClocksDisplayActivity.backgroundBitmap;
                 ((Button) activityDialogBinding2.downloadButton).setEnabled(true);
                 ((Button) activityDialogBinding2.downloadButton).setClickable(true);
                 dialog2.dismiss();

@@ -7,7 +7,6 @@ import util.BundleUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
@@ -15,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -57,8 +55,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 // Mode 0 expects an ActivitySettings; it logs the feedback click and opens the
                 // support screen.
                 ActivitySettings settingsActivity = (ActivitySettings) target;
-                // Read only for the class load it triggers; the value is never used.
-                int permissionCode = ActivitySettings.DEFAULT_VALUE;
 
                 Context context = (Context)settingsActivity;
                 FirebaseAnalytics clock_firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -77,7 +73,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
             case 1:
                 // Mode 1 expects a DigitalClocksDisplayActivity and opens the gallery picker.
                 DigitalClocksDisplayActivity digitalActivity = (DigitalClocksDisplayActivity) target;
-                TextClock clock_timeClock = DigitalClocksDisplayActivity.timeClock;
 
                 context = (Context)digitalActivity;
                 FirebaseAnalytics uploadAnalytics = FirebaseAnalytics.getInstance(context);
@@ -94,7 +89,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 // Mode 2 expects a TrendingClocksDisplayActivity and asks where to apply the
                 // clock.
                 TrendingClocksDisplayActivity trendingActivity = (TrendingClocksDisplayActivity) target;
-                Bitmap clock_backgroundBitmap = TrendingClocksDisplayActivity.backgroundBitmap;
 
                 context = (Context)trendingActivity;
                 FirebaseAnalytics trendingAnalytics = FirebaseAnalytics.getInstance(context);
@@ -149,7 +143,6 @@ public final class ClockButtonClickListener implements View.OnClickListener {
                 // The widget screen only logs the click and explains how to add the widget from
                 // the home screen.
                 WidgetActivity widgetActivity = (WidgetActivity) target;
-                int DEFAULT_INDEX = WidgetActivity.DEFAULT_INDEX;
 
                 context = (Context)widgetActivity;
                 FirebaseAnalytics widgetAnalytics = FirebaseAnalytics.getInstance(context);

@@ -1,11 +1,8 @@
 package app.clock.ui;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.AnalogClocks.AnalogClocksDisplayActivity;
-import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.SmartClocks.SmartClocksDisplayActivity;
 
 /**
  * Every type only dismisses the dialog this listener was built with. Type 0 and the default branch
@@ -27,13 +24,11 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
         switch (type) {
             case 0: {
                 Dialog dialog1 = dialog;
-                Bitmap bitmap = AnalogClocksDisplayActivity.backgroundBitmap;
                 dialog1.dismiss();
                 break;
             } default:
             {
                 Dialog dialog1 = dialog;
-                int i = SmartClocksDisplayActivity.DEFAULT_INDEX;
                 dialog1.dismiss();
             }
         }

@@ -73,8 +73,6 @@ import java.util.Locale;
  * scroll closes it, and a long press speaks the current time.
  */
 public class PreviewScreenActivity extends ClockActivity implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener, TextToSpeech.OnInitListener {
-    public static final int DEFAULT_VALUE = 0;
-
     public View clockView;
     public ImageView closeButton;
     public View clocksLayout;
@@ -1118,7 +1116,6 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
         }
         finish();
 
-        float azimuth = ServiceClock.orientationAzimuth;
         Log.d("ClockServiceClass", "onScroll: ");
         ServiceClock.scrollOffset = 0;
         ServiceClock.scrollStep = 0;

@@ -53,7 +53,6 @@ public class AnalogueClockWallpaperService extends WallpaperService {
 
     /* ********************************************** Engine Class ********************************************** */
     public final class ClockEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
-        public static final int DEFAULT_INDEX = 0;
         public final Handler handler;
         public final SmartGalleryAndWallpaperFrameTask drawRunnable;
         public final Paint paint;
@@ -271,7 +270,6 @@ public class AnalogueClockWallpaperService extends WallpaperService {
             {
                 clockPosition = PreferenceHelper.getString(getApplicationContext(),"ANALOG_CLOCK_POSITION", "ANALOG_CLOCK_POSITION_CENTER");
                 clockSize= PreferenceHelper.getInt(800,getApplicationContext(),"ANALOG_CLOCK_SIZE");
-                int updaitedPositon=AnalogueClockWallpaperService.selectedDial;
                 Log.d("AnalogueClockWallpaperService",  "setClocks: "+clockPosition);
             }
             else if (fromActivity.equals("TRENDING_CLCOK"))
