@@ -102,8 +102,8 @@ public class AnalogPreviewScreenActivity extends ClockActivity implements Gestur
 
 
 
-        // 268435456 is 0x10000000, which is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the
-        // screen stays lit while this preview is shown.
+        // 268435456 is 0x10000000, which is WindowManager.LayoutParams.FLAG_LOCAL_FOCUS_MODE (not
+        // FLAG_KEEP_SCREEN_ON, which is 128).
         getWindow().addFlags(268435456);
 
         settings = getSharedPreferences("Settings", MODE_PRIVATE);
