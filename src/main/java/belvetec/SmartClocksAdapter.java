@@ -27,8 +27,7 @@ import java.util.ArrayList;
  */
 public final class SmartClocksAdapter extends RecyclerView.Adapter {
 
-    // Declare activity, binding and data list
-    public SmartLayoutBinding binding;
+    // Declare activity and data list
     public Activity activity;
     public ArrayList<ClockItem3> items;
 
@@ -145,7 +144,7 @@ public final class SmartClocksAdapter extends RecyclerView.Adapter {
                     ImageView  smartdail = v.findViewById(i);
                     if (smartdail != null) {
 
-                        binding = new SmartLayoutBinding((RelativeLayout)v,bgdailer,
+                        SmartLayoutBinding binding = new SmartLayoutBinding((RelativeLayout)v,bgdailer,
                                 premiumIV,
                                 relativeLayoutMain, smartdail);
                         ViewHolder viewHolder = new ViewHolder((RelativeLayout) binding.root);

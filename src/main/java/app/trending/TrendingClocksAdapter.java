@@ -29,12 +29,6 @@ public final class TrendingClocksAdapter extends RecyclerView.Adapter {
      */
     public static ArrayList<ClockItem4> items;
     public Activity activity;
-    /**
-     * Holds only the binding from the latest onCreateViewHolder call; onBindViewHolder uses the
-     * binding stored in the holder it receives.
-     */
-    public ItemBinding binding;
-
     public static final class ClockViewHolder extends RecyclerView.ViewHolder {
         public ItemBinding binding;
 
@@ -261,7 +255,7 @@ public final class TrendingClocksAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The parent is passed only to supply layout parameters. The new binding is kept in the
         // holder for onBindViewHolder.
-        binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         ClockViewHolder clockViewHolder = new ClockViewHolder((ConstraintLayout) binding.root);
         clockViewHolder.binding = binding;
         return clockViewHolder;
