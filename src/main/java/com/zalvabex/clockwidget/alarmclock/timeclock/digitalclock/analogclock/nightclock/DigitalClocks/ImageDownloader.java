@@ -103,8 +103,7 @@ public final class ImageDownloader implements Runnable {
                                 }
                                 ImageDownloader.this.activity.wallpaperAdapter.d();
                             } else {
-                                ImageDownloader.this.activity.downloadDialog.dismiss();
-                                Toast.makeText(ImageDownloader.this.activity, "Download failed", Toast.LENGTH_SHORT).show();
+                                reportFailure();
                             }
                         }
                     });
@@ -113,16 +112,16 @@ public final class ImageDownloader implements Runnable {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            this.activity.runOnUiThread(new Runnable() {
-                @Override
-                public final void run() {
-                    Dialog dialog = ImageDownloader.this.activity.downloadDialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    Toast.makeText(ImageDownloader.this.activity, "Download failed", Toast.LENGTH_SHORT).show();
-                }
-            });
+            this.activity.runOnUiThread(this::reportFailure);
         }
+    }
+
+    /** On the UI thread: closes the download dialog and says the download failed. */
+    private void reportFailure() {
+        Dialog dialog = this.activity.downloadDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Toast.makeText(this.activity, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -64,6 +64,19 @@ public class AlarmService extends Service {
         stopRinging();
         Uri tone = alarm == null || alarm.tone == null
                 ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM) : Uri.parse(alarm.tone);
+        // A tone that cannot be played falls back to the default alarm tone; the screen still shows.
+        if (!play(tone)) {
+            play(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+        }
+        if (alarm != null && alarm.vibrate) {
+            vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+            vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0, 800, 800}, 0));
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Plays the tone in a loop on the alarm stream; false, with no player left, when it cannot. */
+    private boolean play(Uri tone) {
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
@@ -72,28 +85,14 @@ public class AlarmService extends Service {
             mediaPlayer.setLooping(true);
             mediaPlayer.prepare();
             mediaPlayer.start();
+            return true;
         } catch (Exception e) {
-            // A tone that cannot be played falls back to the default alarm tone; the screen still shows.
             if (mediaPlayer != null) {
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
-            try {
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
-                        .setUsage(AudioAttributes.USAGE_ALARM).build());
-                mediaPlayer.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
-                mediaPlayer.setLooping(true);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-            } catch (Exception ignored) {
-            }
+            return false;
         }
-        if (alarm != null && alarm.vibrate) {
-            vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0, 800, 800}, 0));
-        }
-        return START_NOT_STICKY;
     }
 
     private void stopRinging() {
