@@ -3,10 +3,12 @@ package analog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -69,6 +72,12 @@ public class AlwaysOnDisplayTest {
         AnalogClocksActivity gallery = MainTiles.open(1, AnalogClocksActivity.class);
         AnalogClocksDisplayActivity display = Robolectric.buildActivity(AnalogClocksDisplayActivity.class,
                 MainTiles.tap(gallery, R.id.clockList, 3)).setup().get();
+        display.binding.applyClockLayout.performClick();
+        display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
+        // first it asks for the phone-state permission (to close the clock on a call)
+        assertEquals("Permission Required", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertNull(shadowOf(app).getNextStartedService());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         display.binding.applyClockLayout.performClick();
         display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
         Intent start = shadowOf(app).getNextStartedService();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +107,12 @@ public class BackgroundsTest {
 
             // applied on the lock screen; on screen off the service opens the always-on screen, which shows it
             ShadowSettings.setCanDrawOverlays(true);
+            display.binding.applyClockLayout.performClick();
+            display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
+            // first it asks for the phone-state permission (to close the clock on a call)
+            assertEquals("Permission Required", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+            assertFalse(SharedPrefsUtil.isClockApplied(app));
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             display.binding.applyClockLayout.performClick();
             display.dialog.findViewById(R.id.dialog_lockScreen_button).performClick();
             assertTrue(SharedPrefsUtil.isClockApplied(app));

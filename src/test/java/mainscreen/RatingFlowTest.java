@@ -58,8 +58,15 @@ public class RatingFlowTest {
         // the review request ran and ended on the code's no-Play-Store path
         assertTrue(ShadowLog.getLogsForTag("ReviewService").stream().anyMatch(l -> l.msg.startsWith("in-app review failed")));
         RatingDialogKtCaller.show(activity);
+        long logged = starFiveEvents();
         rate(activity, R.id.star5);
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://details?id="));
+        // only the sheet on screen hears the rating: the two earlier sheets log nothing more
+        assertEquals(logged + 1, starFiveEvents());
+    }
+
+    private static long starFiveEvents() {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(l -> l.msg.startsWith("logEvent RATTING_DIALOG_STAR_5 ")).count();
     }
 
     /** The drawer's "Rate us" item shows the sheet again. */

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -27,6 +30,7 @@ import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.ni
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.PermissionsActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.feedback.FeedbackCustomerSupport;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.screen_on_off_admin.ScreenOffAdminReceiver;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.services.ServiceClock;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.utils.AutoStartPermissions;
 
@@ -41,6 +45,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowView;
 
@@ -93,8 +98,13 @@ public class SettingsJobsTest {
         Intent started = shadowOf(settings).getNextStartedService();
         assertEquals(ServiceClock.class.getName(), started.getComponent().getClassName());
         ServiceController<ServiceClock> service = Robolectric.buildService(ServiceClock.class, started);
-        shadowOf(service.get().getSystemService(android.hardware.SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        shadowOf(service.get().getSystemService(android.hardware.SensorManager.class)).addSensor(gyroscope);
         service.create();
+        // with the app's screen-off admin active, moving the phone in use does not lock it
+        shadowOf(settings.getSystemService(DevicePolicyManager.class)).setActiveAdmin(new ComponentName(settings, ScreenOffAdminReceiver.class));
+        shadowOf(service.get().sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, new float[]{0.5f, 0.5f, 0f}).build());
+        assertFalse(settings.getSystemService(KeyguardManager.class).isKeyguardLocked());
         // opened again while the service runs, the screen shows the switch on; off stops it
         ActivitySettings again = next(mainDrawer(R.id.nav_settings), ActivitySettings.class);
         serviceSwitch = again.findViewById(R.id.serviceSwitch);

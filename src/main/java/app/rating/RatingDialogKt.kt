@@ -77,6 +77,9 @@ fun Activity.showRatingDialog(lifecycleOwner: LifecycleOwner, starValue: RatingV
     val star5State = Ref.IntRef()
     val selectionState = Ref.BooleanRef()
 
+    // The observers of an earlier sheet on this screen go first, so they neither hold that sheet
+    // nor log each rating change once more.
+    starValue.rating.removeObservers(lifecycleOwner)
     // Runs for the initial value as well; with the starting value 0 no branch matches, so nothing
     // is logged and the texts and listeners stay as the layout inflated them.
     starValue.rating.observe(lifecycleOwner) {

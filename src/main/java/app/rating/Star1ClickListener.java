@@ -54,6 +54,7 @@ public final class Star1ClickListener implements View.OnClickListener {
         ratingViewModel.setRating(1);
         // A new observer is added on every tap, so each tap adds another logging callback for the
         // owner's lifetime.
+        // The owner's next rating sheet removes them all (RatingDialogKt).
         ratingViewModel.rating.observe(ownerLifeCycle, new FunctionReference(RatingValueLogger1.INSTANCE));
 
         // Tapping the first star again clears all stars.

@@ -52,6 +52,7 @@ public final class Star2ClickListener  implements View.OnClickListener {
 
         // Like the first star, each tap adds another observer to the rating for the owner's
         // lifetime.
+        // The owner's next rating sheet removes them all (RatingDialogKt).
         ratingViewModel.rating.observe(ownerLifeCycle, new FunctionReference(RatingValueLogger2.INSTANCE));
         int ref = ref2.element;
 

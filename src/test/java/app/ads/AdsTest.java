@@ -31,9 +31,11 @@ import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.DigitalClocksDisplayActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.DigitalClocks.PreviewScreenActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.R;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.MainActivity;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.activities.SplashActivity;
+import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.adsmanager.AppOpenManagerClass;
 import com.zalvabex.clockwidget.alarmclock.timeclock.digitalclock.analogclock.nightclock.adsmanager.app.AppClass;
 
 import org.junit.After;
@@ -150,6 +152,19 @@ public class AdsTest {
         settle(100);
         assertEquals(DigitalClocksDisplayActivity.class.getName(),
                 shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(application = AppClass.class)
+    public void failedAppOpenLoadWithoutTheSplashLeavesTheScreenOpen() {
+        online();
+        // a start that is not the launcher's (no splash flag): the always-on screen, while app-open ads fail to load
+        ActivityController<PreviewScreenActivity> alwaysOn = Robolectric.buildActivity(PreviewScreenActivity.class).create().start();
+        StandInControl.failLoads = true;
+        new AppOpenManagerClass((AppClass) app);
+        alwaysOn.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(alwaysOn.get().isFinishing());
     }
 
     @Test

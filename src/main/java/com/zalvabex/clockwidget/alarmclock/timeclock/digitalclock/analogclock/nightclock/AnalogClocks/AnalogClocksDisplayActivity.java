@@ -1090,6 +1090,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
     /**
      * The overlay permission is checked first. Without it, the user is sent to grant it and
      * nothing is applied. With it, the clock is applied and the ad counter is reset.
+     * Both need the phone-state permission too; without it, the dialog asking for it shows.
      */
     public void enableClockForLockScreen(View view) {
         // The clock number is written to the private "Settings" file here, separately from
@@ -1111,7 +1112,7 @@ public class AnalogClocksDisplayActivity extends ClockActivity implements Wallpa
 
         if (granted) {
 
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required");
                 builder.setMessage("We need PHONE STATE permission to turn off Always On Display screen in case of a new incoming call.Please Allow it .");

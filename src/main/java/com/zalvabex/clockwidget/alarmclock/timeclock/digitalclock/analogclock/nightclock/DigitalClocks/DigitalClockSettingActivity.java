@@ -371,6 +371,12 @@ public class DigitalClockSettingActivity extends AppCompatActivity {
           views.clockTextPreview.setFormat24Hour("EEEE");
             views.clockTextTime.setFormat24Hour("dd:MMM:yyyy");
             views.clockPreviewText.setFormat24Hour("a");
+            // A device on 12-hour time reads only the 12-hour formats, so they get the same
+            // patterns; the date's 12-hour format is set from DATE_FORMET below.
+            views.clockTextOne.setFormat12Hour("mm");
+            views.clockTextTwo.setFormat12Hour("ss");
+            views.clockTextPreview.setFormat12Hour("EEEE");
+            views.clockPreviewText.setFormat12Hour("a");
 
         }
         boolean dayCheck =  PreferenceHelper.getBoolean(getApplicationContext(), "SHOW_DAY", true);

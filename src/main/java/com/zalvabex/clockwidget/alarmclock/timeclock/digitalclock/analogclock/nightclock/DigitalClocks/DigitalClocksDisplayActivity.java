@@ -486,7 +486,7 @@ public class DigitalClocksDisplayActivity extends ClockActivity implements Wallp
 
         // Overlay permission check
         if (checkOverlayPermission()) {
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 showPhoneStatePermissionDialog();
             } else {
                 binding.applyButton.setText("Applied");

@@ -581,6 +581,11 @@ public class PreviewScreenActivity extends ClockActivity implements GestureDetec
                     timeFormatClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, txtSize / 3);
                     dateClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, txtSize / 3);
                     this.timeView.setText(hourText);
+                    // That hour is worked out once, so the screen is built again at the top of the
+                    // next hour to show the new one (onDestroy drops the pending call).
+                    Calendar now = Calendar.getInstance();
+                    handler.postDelayed(this::recreate, 3600000L - now.get(Calendar.MINUTE) * 60000L
+                            - now.get(Calendar.SECOND) * 1000L - now.get(Calendar.MILLISECOND));
 
                     if (dotView != null) {
                         dotView.setTextSize(TypedValue.COMPLEX_UNIT_SP, txtSize / 3);

@@ -177,6 +177,7 @@ public class SmartClocksDisplayActivity extends ClockActivity {
         } else {
             ClockItem2 item = this.getIntent().getParcelableExtra("digital");
             item.getClass();
+            this.clockItem = new ClockItem3(item.image, item.clockId);
         }
 
         this.getSharedPreferences("Settings", Context.MODE_PRIVATE);

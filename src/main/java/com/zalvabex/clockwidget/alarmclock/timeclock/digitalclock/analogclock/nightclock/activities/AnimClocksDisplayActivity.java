@@ -118,7 +118,7 @@ public class AnimClocksDisplayActivity extends BaseActivity {
             booleanValue = Settings.canDrawOverlays(this);
         }
         if (booleanValue) {
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Permission Required");
                 builder.setMessage("We need PHONE STATE permission to turn off Always On Display screen in case of a new incoming call.Please Allow it .");

@@ -611,8 +611,9 @@ public class DigitalClocksDisplayActivity extends BaseActivity {
         }
         // Reached only when the first dialog was not shown. On API 23 and above that means overlay
         // permission is already granted, so the later check normally takes the apply branch.
+        // That check is the phone-state permission's: without it, its request dialog shows.
         if (canDisplay)
-            if (!Settings.canDrawOverlays(this)) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
 
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 builder2.setTitle("Permission Required");

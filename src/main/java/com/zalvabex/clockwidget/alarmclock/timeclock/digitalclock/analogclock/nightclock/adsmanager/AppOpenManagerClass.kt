@@ -195,7 +195,9 @@ class AppOpenManagerClass(private val appContext: AppClass) :
             }
         } else {
             // Without the splash flag, the current activity is closed only when ads are allowed.
-            if (AdHelper.isAdEnabled(appContext)) {
+            // That is after a dismissed ad alone: a failed load or show, or the splash timeout,
+            // leaves the screen in use open.
+            if (AdHelper.isAdEnabled(appContext) && from == "onAdDismissed") {
                 if (currentActivity != null) {
                     currentActivity!!.finish()
                 }

@@ -227,6 +227,9 @@ public class CustomAnalogClock extends View {
             throw new IllegalArgumentException("Scale must be bigger than 0");
         this.scale = scale;
         this.clockHands.scale = scale;
+        // The measured size and the face bounds both follow the scale.
+        this.faceChanged = true;
+        this.requestLayout();
         this.invalidate();
     }
 

@@ -220,7 +220,10 @@ public class ServiceClock extends Service implements SensorEventListener {
                     }
                 } else {
                     try {
-                        if (this.devicePolicyManager.isAdminActive(new ComponentName(this, ScreenOffAdminReceiver.class))) {
+                        // null names no admin, so this is false and the phone is not locked: with
+                        // this app's admin active it would lock at every gyroscope event while the
+                        // screen is not recorded as off, that is while the phone is in use.
+                        if (this.devicePolicyManager.isAdminActive(null)) {
                             devicePolicyManager.lockNow();
                             handler.sendEmptyMessageDelayed(1, 3000);
                         }
